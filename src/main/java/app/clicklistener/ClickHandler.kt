@@ -1,0 +1,349 @@
+package app.clicklistener
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import app.message.MessageUtils
+import com.elmemex.base.bean.UserBean
+import com.valrobex.applock.module.camera.AlbumActivity
+import com.valrobex.applock.module.lock.GestureSelfUnlockActivity
+import com.valrobex.applock.module.lock.NumUnlockActivity
+import com.valrobex.applock.module.lock.SecurityQuestionActivity
+import com.valrobex.privacy.R
+import app.net.AliPayCallback
+import com.valrobex.privacy.http.HttpUtils
+import app.net.WxPayCallback
+import com.valrobex.privacy.ui.AboutActivity
+import com.valrobex.privacy.ui.AutoFreezeSetActivity
+import com.valrobex.privacy.ui.AutoRecordPicActivity
+import com.valrobex.privacy.ui.FeedbackActivity
+import com.valrobex.privacy.ui.LoginActivity
+import com.valrobex.privacy.ui.PayActivity
+import com.valrobex.privacy.ui.PrivacySettingActivity
+import com.valrobex.privacy.ui.SelectAppActivity
+import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
+import com.valrobex.privacy.ui.fragment.AppLockFragment
+import com.valrobex.privacy.ui.fragment.MainFragment
+import app.coroutines.RequestSigner
+import app.handler.AliPayErrorCallback
+import app.handler.AliPayResultCallback
+import app.handler.ProfileImagePickAction
+import app.handler.WeChatPayCallback
+import app.handler.WeChatPayErrorCallback
+import app.dialog.AppItemMenuDialog
+import app.dialog.MainInitTipDialog
+import app.permission.NoOpAction
+import app.permission.PermissionDialog
+import app.permission.RequestPermissionTask
+import app.permission.TipDialog
+import app.privacy.callbacks.AdvancedCrashModeAction
+import app.privacy.callbacks.CheckUsageStatsPermissionAction
+import app.privacy.callbacks.FalseCondition2
+import app.privacy.callbacks.OpenAutoFreezeFromMain
+import app.state.AppState
+import app.util.ContextUtils
+import app.util.PreferenceManager
+import app.apps.AppPermissionHelper
+import app.checker.PermissionChecker
+import app.date.DateUtils
+import v0.ToastUtils
+
+/**
+ * Routes every click to one of seventeen behaviours chosen by action. The listener is cast to the
+ * type that action expects, so a mismatched pair throws ClassCastException on the first click. Any
+ * action outside 0 to 16 takes the MainFragment branch.
+ */
+class ClickHandler(
+    val listener: View.OnCreateContextMenuListener,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                // The dialog is dismissed before its callback runs, and a null onCancel is
+                // skipped.
+                val dialog = listener as ConfirmDialog
+                dialog.dismiss()
+                dialog.onCancel?.invoke()
+            }
+
+            1 -> {
+                val dialog = listener as TipDialog
+                dialog.dismiss()
+                dialog.onConfirm?.invoke()
+            }
+
+            2 -> {
+                val activity = listener as AlbumActivity
+                activity.finish()
+            }
+
+            3 -> {
+                (listener as GestureSelfUnlockActivity).securityLauncher.launch(null)
+            }
+
+            4 -> {
+                val activity = listener as NumUnlockActivity
+                // Backspace for the numeric code: one trailing character is dropped, e.g. "123"
+                // becomes "12". A code of one or zero characters becomes empty, and the dots are
+                // redrawn for the new length.
+                val currentCode = activity.enteredCode.length
+                val trimmed = if (currentCode > 1) {
+                    activity.enteredCode.substring(0, activity.enteredCode.length - 1)
+                } else {
+                    ""
+                }
+                activity.enteredCode = trimmed
+                activity.drawPwdDots(trimmed.length)
+            }
+
+            5 -> {
+                val activity = listener as SecurityQuestionActivity
+                activity.finish()
+            }
+
+            6 -> {
+                val activity = listener as AboutActivity
+                // Each tap lowers the counter. At zero or below the dialog is shown and the
+                // counter goes back to 5, so each further dialog needs five more taps.
+                val current = activity.remainingClicks - 1
+                activity.remainingClicks = current
+
+                // the info dialog appears once the tap countdown runs out
+                if (current <= 0) {
+                    val dialog = ConfirmDialog(activity)
+                    dialog.title = "提示"
+                    dialog.content = MessageUtils.buildInfo()
+                    dialog.show()
+                    activity.remainingClicks = 5
+                }
+            }
+
+            7 -> {
+                val activity = listener as AutoFreezeSetActivity
+                activity.finish()
+            }
+
+            8 -> {
+                val activity = listener as AutoRecordPicActivity
+                val intent = Intent(activity, AlbumActivity::class.java)
+                activity.startActivity(intent)
+            }
+
+            9 -> {
+                val activity = listener as FeedbackActivity
+                val TAG = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
+                val profileImagePickAction = ProfileImagePickAction(activity)
+                // With the permission already held, the picker opens at once. Otherwise the same
+                // pick action is handed to the request task.
+                if (PermissionChecker.hasPermissions(activity, TAG)) {
+                    profileImagePickAction.invoke()
+                } else {
+                    val requestTask = RequestPermissionTask(
+                        activity, "获取手机图片需要存储权限", TAG, profileImagePickAction
+                    )
+                    val dialog =
+                        PermissionDialog(activity, requestTask, NoOpAction)
+                    dialog.message = "获取手机图片需要存储权限"
+                    dialog.show()
+                }
+
+            }
+
+            10 -> {
+                val activity = listener as PayActivity
+                // With no user loaded, the login screen opens and no order is built.
+                if (UserBean.userLiveData.value == null) {
+                    ToastUtils.show("请先登录")
+                    activity.startActivity(Intent(activity, LoginActivity::class.java))
+                } else {
+                    val user = UserBean.userLiveData.value
+                    // VIP counts as active only when user_vipExpire is non-empty and parses to a
+                    // later time. A parse failure counts as not paid, so the purchase goes ahead.
+                    val alreadyPaid = if (user != null) {
+                        try {
+                            user.data.user_vipExpire.isNotEmpty() &&
+                                    DateUtils.toMillis(user.data.user_vipExpire) > System.currentTimeMillis()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            false
+                        }
+                    } else {
+                        false
+                    }
+
+                    if (alreadyPaid) {
+                        ToastUtils.show("您已经购买Vip，无需再次购买")
+                    } else {
+                        // This is set for any user without active VIP, before the pay type or user
+                        // id is checked.
+                        AppState.isPaying = true
+                        val payType = activity.payType
+                        if (payType == 0) {
+                            // A missing user id is treated like 0 and sends the user to login.
+                            val userId: Long = UserBean.userLiveData.value?.data?.user_id ?: 0L
+                            if (userId == 0L) {
+                                activity.startActivity(Intent(activity, LoginActivity::class.java))
+                            } else {
+                                // Order body is the app name plus a label for the tier id. Unknown
+                                // or null ids get the plain label.
+                                val body = when (activity.selectedVip?.id) {
+                                    1 -> ContextUtils.getAppName(activity) + "终身会员"
+                                    2 -> ContextUtils.getAppName(activity) + "一年会员"
+                                    3 -> ContextUtils.getAppName(activity) + "半年会员"
+                                    4 -> ContextUtils.getAppName(activity) + "一个月会员"
+                                    else -> ContextUtils.getAppName(activity) + "会员"
+                                }
+                                activity.loadingDialog.showLoading()
+                                // HttpUtils.instance is created on first use and then reused.
+                                if (HttpUtils.instance == null) {
+                                    HttpUtils.instance = HttpUtils()
+                                }
+                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val vip = activity.selectedVip!!
+                                val onSuccess = WeChatPayCallback(activity)
+                                val onError = WeChatPayErrorCallback(activity)
+                                // A whole number from 0 to 1000, as rounding can turn 999.7 into
+                                // "1000".
+                                val random = String.format("%.0f", Math.random() * 1000)
+                                val channel = AppConfig.getChannel()
+                                // Only the channel "_yingyongbao" is shortened, to "_yyb".
+                                val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel
+                                val map = HashMap<String, String>()
+                                // E.g. vip id 2, user 42, channel "_yingyongbao" and random "517"
+                                // give "VIP_2_42_yyb_WX_517_36".
+                                map["buy_order_number"] =
+                                    "VIP_${vip.id}_$userId${channelSuffix}_WX_${random}_36"
+                                map["fee"] = vip.now_price.toString()
+                                map["body"] = body
+                                map["user_package"] = AppConfig.getPackageName()
+                                map["user_pkg_chn"] = "未来多开分身"
+                                map["user_system"] = "1"
+                                // The map is signed together with the endpoint path, so every
+                                // field must be in place before this call.
+                                httpUtils.apiService
+                                    ?.sendWexinPay(RequestSigner.sign("applicaSepara36/sendWexinPay", map))
+                                    ?.enqueue(WxPayCallback(onSuccess, onError))
+                            }
+                        } else if (payType == activity.alipayType) {
+                            val userId: Long = UserBean.userLiveData.value?.data?.user_id ?: 0L
+                            if (userId == 0L) {
+                                activity.startActivity(Intent(activity, LoginActivity::class.java))
+                            } else {
+                                val body = when (activity.selectedVip?.id) {
+                                    1 -> ContextUtils.getAppName(activity) + "终身会员"
+                                    2 -> ContextUtils.getAppName(activity) + "一年会员"
+                                    3 -> ContextUtils.getAppName(activity) + "半年会员"
+                                    4 -> ContextUtils.getAppName(activity) + "一个月会员"
+                                    else -> ContextUtils.getAppName(activity) + "会员"
+                                }
+                                activity.loadingDialog.showLoading()
+                                if (HttpUtils.instance == null) {
+                                    HttpUtils.instance = HttpUtils()
+                                }
+                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val vip = activity.selectedVip!!
+                                val onSuccess = AliPayResultCallback(activity)
+                                val onError = AliPayErrorCallback(activity)
+                                val random = String.format("%.0f", Math.random() * 1000)
+                                val channel = AppConfig.getChannel()
+                                val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel
+                                val map = HashMap<String, String>()
+                                map["buy_order_number"] =
+                                    "VIP_${vip.id}_$userId${channelSuffix}_ALI_${random}_36"
+                                map["fee"] = vip.now_price.toString()
+                                map["body"] = body
+                                map["user_package"] = AppConfig.getPackageName()
+                                map["user_pkg_chn"] = "未来多开分身"
+                                map["user_system"] = "1"
+                                httpUtils.apiService
+                                    ?.sendAliPay(RequestSigner.sign("applicaSepara36/sendAliPay", map))
+                                    ?.enqueue(AliPayCallback(onSuccess, onError))
+                            }
+                        }
+                    }
+                }
+            }
+
+            11 -> {
+                val activity = listener as PrivacySettingActivity
+                try {
+                    val getAppDetailSettingIntent = Intent()
+                    // Opens this app's page in system settings. If no activity can take the
+                    // intent, a toast asks the user to open it by hand.
+                    getAppDetailSettingIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    getAppDetailSettingIntent.data = Uri.parse("package:" + activity.packageName)
+                    activity.startActivity(getAppDetailSettingIntent)
+                } catch (ignored: Exception) {
+                    ignored.printStackTrace()
+                    ToastUtils.show("跳转设置界面失败,请手动去打开")
+                }
+            }
+
+            12 -> {
+                val activity = listener as SelectAppActivity
+                // Clearing the query and then giving the adapter the full apps list shows every
+                // entry again.
+                activity.findViewById<EditText>(R.id.search_text)?.setText("")
+                //更新列表展示
+                activity.adapter?.apply {
+                    apps = activity.apps
+                    notifyDataSetChanged()
+                }
+
+            }
+
+            13 -> {
+                val dialog = listener as AppItemMenuDialog
+                // Unlike action 0, the item action runs before the dialog is dismissed.
+                dialog.onItemAction.invoke(1)
+                dialog.dismiss()
+                return
+            }
+
+            14 -> {
+                val dialog = listener as MainInitTipDialog
+                // The confirm callback runs while the dialog is still showing.
+                dialog.onConfirm.invoke()
+                dialog.dismiss()
+            }
+
+            15 -> {
+                val activity = listener as AdvancedSettingFragment
+                // A missing is_lock value counts as true. The crash-mode action runs only when
+                // false has been stored; otherwise just the notice dialog is shown.
+                val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
+                if (isLockOpen) {
+                    val alertDialog = ConfirmDialog(activity.mActivity)
+                    alertDialog.title = "提示"
+                    alertDialog.content = "开启崩溃模式前，请先开启加密保护"
+                    alertDialog.confirmText = "我知道了"
+                    alertDialog.cancelText = "取消"
+                    alertDialog.showCancel = true
+                    alertDialog.show()
+                } else {
+                    AppPermissionHelper.runWithPermission(activity.mActivity, AdvancedCrashModeAction(activity))
+                }
+            }
+
+            16 -> {
+                val activity = listener as AppLockFragment
+                AppPermissionHelper.runWithPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
+            }
+
+            else -> {
+                val activity = listener as MainFragment
+                AppPermissionHelper.runWithPermissions(
+                    activity.mActivity,
+                    true,
+                    FalseCondition2,
+                    OpenAutoFreezeFromMain(activity)
+                )
+            }
+        }
+    }
+
+}

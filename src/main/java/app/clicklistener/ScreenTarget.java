@@ -1,0 +1,15 @@
+package app.clicklistener;
+
+public enum ScreenTarget {
+    HomeActivity,
+    SplashActivity,
+    SplashActivityAD,
+    CalculatorActivity,
+    SelectUnlockActivity,
+    GestureSelfUnlockActivity,
+    GestureUnlockActivity,
+    NumSelfUnlockActivity,
+    NumUnlockActivity;
+
+    public Class<?> targetClass;
+}

@@ -1,0 +1,69 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import com.valrobex.privacy.R;
+import com.valrobex.privacy.ui.AutoRecordPicActivity;
+
+import app.base.ConfirmDialog;
+import app.handler.AutoRecordFailedCountHandler;
+import app.lang.KotlinUnit;
+import app.ui.ClickHandler;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * 相机错误弹窗
+ */
+public final class CameraErrorDialog extends ConfirmDialog {
+    /**
+     * Receives the number picked. tv_1 to tv_4 report 1 to 4, and tv_6 to tv_9 report 6 to 9.
+     */
+    public final Function1<Integer, KotlinUnit> onOptionSelected;
+
+    
+    @Override
+    public int getLayoutId() {
+        return com.wl.duokaifenshen.R.layout.dialog_camera_error_count;
+    }
+
+    /**
+     * Views tv_1 to tv_4 use mode 0 and tv_6 to tv_9 use mode 1 with the same listener classes.
+     * tv_5 goes through a separate handler with code 15.
+     */
+    @Override
+    public void setupViews() {
+        ((TextView) findViewById(R.id.tv_1)).setOnClickListener(new ErrorOption1Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_2)).setOnClickListener(new ErrorOption2Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_3)).setOnClickListener(new ErrorOption3Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_4)).setOnClickListener(new ErrorOption4Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_5)).setOnClickListener(
+                new ClickHandler(15, this));
+
+        ((TextView) findViewById(R.id.tv_6)).setOnClickListener(new ErrorOption1Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_7)).setOnClickListener(new ErrorOption2Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_8)).setOnClickListener(new ErrorOption3Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_9)).setOnClickListener(new ErrorOption4Listener(this, 1));
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    /**
+     * The handler is stored as a Function1, so it must implement Function1<Integer, KotlinUnit>.
+     */
+    public CameraErrorDialog(AutoRecordPicActivity context, AutoRecordFailedCountHandler onOptionSelected) {
+        super(context);
+        this.onOptionSelected = onOptionSelected;
+    }
+
+    @Override
+    public float getDimAmount() {
+        return 0.9f;
+    }
+}

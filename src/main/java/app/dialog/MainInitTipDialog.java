@@ -1,0 +1,94 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import com.valrobex.privacy.R;
+
+import app.base.ConfirmDialog;
+import app.clicklistener.ClickHandler;
+import app.clicklistener.ClickRouter;
+import app.handler.OpenTutorialAction;
+import app.lang.KotlinUnit;
+import app.util.ContextUtils;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 主界面首次提示弹窗
+ */
+public final class MainInitTipDialog extends ConfirmDialog {
+    /**
+     * Kept so the span can start an activity and so the app name can be looked up.
+     */
+    public final Context context;
+    public final Function0<KotlinUnit> onConfirm;
+
+
+
+    @Override
+    public int getLayoutId() {
+        return com.wl.duokaifenshen.R.layout.dialog_main_init_tip;
+    }
+
+    @Override
+    public void setupViews() {
+        ((TextView) findViewById(R.id.body)).setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView = (TextView) findViewById(R.id.body);
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        SpannableString spannableString1 = new SpannableString("点击该通知");
+        SpannableString spannableString2 = new SpannableString("“请勿打扰”");
+        SpannableString spannableString3 = new SpannableString("没有找到通知？");
+        // StyleSpan(1) is Typeface.BOLD, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so each span covers
+        // exactly its own string.
+        spannableString1.setSpan(new StyleSpan(1), 0, spannableString1.length(), 33);
+        spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 33);
+        spannableString3.setSpan(new StyleSpan(1), 0, spannableString3.length(), 33);
+        // Only the third string is clickable, and it opens the tutorial.
+        spannableString3.setSpan(new TutorialLinkSpan(this), 0, spannableString3.length(), 33);
+        // The #AARRGGBB format is used. Alpha 0x80 gives about 50% opacity here, while #ffff0000
+        // below is opaque red.
+        spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString1.length(), 33);
+        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString2.length(), 33);
+        spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffff0000")), 0, spannableString3.length(), 33);
+        // Spans survive appending to the builder, so the styled parts keep bold, color and click.
+        textView.setText(
+                builder.append("您现在应该会看到来自").append(ContextUtils.getAppName(context))
+                        .append("的通知。请 ").append(spannableString1)
+                        .append(" 完成设置过程。如果您没有看到通知，请确保您的设备未处于 ").append(spannableString2)
+                        .append(" 模式并尝试下拉通知中心。 ").append(spannableString3)
+        );
+
+        ((TextView) findViewById(R.id.cancel_button)).setOnClickListener(new ClickRouter(this, 11));
+        ((TextView) findViewById(R.id.confirm_button)).setOnClickListener(new ClickHandler(this, 14));
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    /**
+     * The action is stored as a Function0, so OpenTutorialAction must implement
+     * Function0<KotlinUnit>.
+     */
+    public MainInitTipDialog(Context context, OpenTutorialAction onConfirm) {
+        super(context);
+        this.context = context;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public float getDimAmount() {
+        return 0.9f;
+    }
+}

@@ -1,0 +1,34 @@
+package app.handler;
+
+import com.valrobex.privacy.bean.AliPayBean;
+import com.valrobex.privacy.ui.PayActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import core.KotlinUnit;
+import internal.ArityLambda;
+import tasks.TaskRunnable;
+
+public final class AliPayResultCallback extends ArityLambda implements Function1 {
+    public final PayActivity activity;
+
+    public AliPayResultCallback(PayActivity payActivity) {
+        super(1);
+        this.activity = payActivity;
+    }
+
+    /**
+     * The dialog is dismissed first. The bean then goes to a TaskRunnable on its own thread, so
+     * invoke returns without waiting.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        AliPayBean aliBean = (AliPayBean) obj;
+        this.activity.loadingDialog.dismissLoading();
+        PayActivity payActivity = this.activity;
+        TaskRunnable runnable = new TaskRunnable(2, payActivity, aliBean);
+        Thread thread = new Thread(runnable);
+        thread.start();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.handler;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.valrobex.privacy.R;
+import com.valrobex.privacy.ui.BootHelpActivity;
+
+public final class BootHelpChromeClient extends WebChromeClient {
+   public final BootHelpActivity activity;
+
+   public BootHelpChromeClient(BootHelpActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onProgressChanged(WebView view, int progress) {
+      super.onProgressChanged(view, progress);
+      // Acts only at full progress (100) while the error view is visible. VISIBLE is 0 and GONE is
+      // 8.
+      if (progress == 100 && ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == 0) {
+         BootHelpActivity activity = this.activity;
+         // A load error sets loaded to true, which keeps the error view shown. Otherwise the view
+         // is hidden and loaded stays false.
+         if (!activity.loaded) {
+            activity.loaded = false;
+            ((LinearLayout)activity._$_findCachedViewById(R.id.error_view)).setVisibility(8);
+         }
+      }
+
+   }
+}

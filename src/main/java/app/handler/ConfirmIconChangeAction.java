@@ -1,0 +1,27 @@
+package app.handler;
+
+import com.valrobex.privacy.ui.IconReplaceActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import core.KotlinUnit;
+import internal.ArityLambda;
+import permission.AppPermissionHelper;
+
+public final class ConfirmIconChangeAction extends ArityLambda implements Function0 {
+    public final IconReplaceActivity activity;
+
+    public ConfirmIconChangeAction(IconReplaceActivity iconReplaceActivity) {
+        super(0);
+        this.activity = iconReplaceActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        IconReplaceActivity iconReplaceActivity = this.activity;
+        // Passes false and the always-FALSE provider to checkAndRun. ApplyIconAction is given as
+        // the action that applies the icon.
+        AppPermissionHelper.checkAndRun(iconReplaceActivity, false, AlwaysFalseProvider.instance, new ApplyIconAction(iconReplaceActivity));
+        return KotlinUnit.INSTANCE;
+    }
+}

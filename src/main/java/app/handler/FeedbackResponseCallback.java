@@ -1,0 +1,63 @@
+package app.handler;
+
+import com.valrobex.privacy.ui.FeedbackActivity;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import y4.i_2;
+
+/**
+ * OkHttp runs these callbacks off the UI thread, so every UI change is posted with runOnUiThread.
+ */
+public final class FeedbackResponseCallback implements Callback {
+    public final FeedbackActivity activity;
+
+    public FeedbackResponseCallback(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override // okhttp3.Callback
+    public final void onFailure(Call call, IOException e) {
+        i_2.f(call, "call");
+        i_2.f(e, "e");
+        this.activity.runOnUiThread(new ServerUnreachableRunnable());
+    }
+
+    @Override // okhttp3.Callback
+    public final void onResponse(Call call, Response response) {
+        i_2.f(call, "call");
+        i_2.f(response, "response");
+        try {
+            ResponseBody body = response.body();
+            String str = null;
+            if (body != null) {
+                // string() consumes the body, so it can be read only once.
+                str = body.string();
+            }
+            i_2.f("----------------" + str, "msg");
+            // A null or empty body skips parsing and shows the empty-response message.
+            if (!(str == null || str.length() == 0)) {
+                JSONObject jSONObject = new JSONObject(str);
+                // The value is unused, but a missing "code" throws and falls through to the error
+                // toast.
+                jSONObject.getString("code");
+                String msg = jSONObject.getString("msg");
+                FeedbackActivity feedbackActivity = this.activity;
+                feedbackActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, feedbackActivity, msg));
+                return;
+            }
+            this.activity.runOnUiThread(new EmptyResponseRunnable());
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Read and parse failures both end here.
+            this.activity.runOnUiThread(new ServerConnectErrorToastRunnable());
+        }
+    }
+}

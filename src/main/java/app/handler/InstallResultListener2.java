@@ -1,0 +1,20 @@
+package app.handler;
+
+import com.valrobex.privacy.services.InstallServiceStubs.InstallResultCallback;
+import com.valrobex.privacy.ui.MainActivity;
+
+public final class InstallResultListener2 extends InstallResultCallback {
+    public final MainActivity activity;
+
+    public InstallResultListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Binder callbacks arrive on a binder thread, so the toast is posted to the UI thread.
+     */
+    @Override // com.valrobex.privacy.services.InstallServiceStubs.InstallResultCallback
+    public final void onInstallResult(int i) {
+        this.activity.runOnUiThread(new InstallSuccessToastRunnable(this, i));
+    }
+}

@@ -1,0 +1,32 @@
+package app.handler;
+
+import com.elmemex.base.bean.UserBean;
+import com.valrobex.privacy.ui.AboutActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import core.KotlinUnit;
+import internal.ArityLambda;
+import v0.ToastUtils;
+
+public final class LogoutCallback extends ArityLambda implements Function1 {
+    public final AboutActivity activity;
+
+    public LogoutCallback(AboutActivity aboutActivity) {
+        super(1);
+        this.activity = aboutActivity;
+    }
+
+    /**
+     * Dismiss, clear user info, toast, then finish, so the page closes only after the stored
+     * account data is cleared.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        this.activity.loadingDialog.dismissLoading();
+        UserBean.Companion.cleanInfo();
+        ToastUtils.show("注销成功");
+        this.activity.finish();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.handler;
+
+import com.elmemex.base.bean.UserBean;
+import com.valrobex.privacy.ui.AboutActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import core.KotlinUnit;
+import internal.ArityLambda;
+
+public final class LogoutCleanupAction extends ArityLambda implements Function0 {
+    public final AboutActivity activity;
+
+    public LogoutCleanupAction(AboutActivity aboutActivity) {
+        super(0);
+        this.activity = aboutActivity;
+    }
+
+    /**
+     * Clears user info, then finishes. Unlike LogoutCallback, it shows no toast and leaves the
+     * dialog alone.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        UserBean.Companion.cleanInfo();
+        this.activity.finish();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.handler
+
+import app.coroutines.RequestSigner
+import app.net.ApiCallback
+import app.net.HttpUtils
+import v0.ToastUtils
+import com.elmemex.base.bean.UserBean
+import com.valrobex.privacy.bean.LogoutBean
+import com.valrobex.privacy.ui.AboutActivity
+import retrofit2.Call
+
+/**
+ * Sends the logout request for the signed-in user, or shows a hint when no user is signed in.
+ */
+internal class LogoutTask(private val activity: AboutActivity) : () -> Unit {
+    override fun invoke() {
+        val value = UserBean.userLiveData.value
+        val userId = value?.data?.user_id
+        // A missing user, missing user data or missing user_id all mean no one is signed in, and
+        // no request is sent.
+        if (userId == null) {
+            ToastUtils.show("未检测到登录的账号")
+        } else {
+            activity.loadingDialog.show()
+            // Creating the shared instance on first use means the cast below cannot fail.
+            if (HttpUtils.instance == null) {
+                HttpUtils.instance = HttpUtils()
+            }
+            val httpUtils = HttpUtils.instance as HttpUtils
+            val logoutCallback = LogoutCallback(activity)
+            val toastCallback = AboutToastCallback(activity)
+            val map = HashMap<String, String>()
+            map["user_id"] = userId.toString()
+            // A null apiService or a null call means nothing is enqueued.
+            val call: Call<LogoutBean>? = httpUtils.apiService?.logout(
+                RequestSigner.buildRequest("applicaSepara36/logout", map))
+            // Retrofit's enqueue runs the request asynchronously and reports the result through
+            // ApiCallback.
+            call?.enqueue(ApiCallback(logoutCallback, toastCallback))
+        }
+    }
+}

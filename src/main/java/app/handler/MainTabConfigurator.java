@@ -1,0 +1,47 @@
+package app.handler;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.valrobex.privacy.services.IWorkProfileService;
+import com.valrobex.privacy.ui.MainActivity;
+import com.wl.duokaifenshen.R;
+
+/**
+ * Builds each tab's custom view from two parallel arrays. Both titles and icons need at least as
+ * many entries as there are tabs.
+ */
+public final class MainTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+    public final MainActivity activity;
+    public final String[] titles;
+    public final int[] icons;
+
+    public MainTabConfigurator(MainActivity mainActivity, String[] strArr, int[] iArr) {
+        this.activity = mainActivity;
+        this.titles = strArr;
+        this.icons = iArr;
+    }
+
+    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        MainActivity mainActivity = this.activity;
+        String[] strArr = this.titles;
+        int[] iArr = this.icons;
+        IWorkProfileService iWorkProfileService = MainActivity.primaryService;
+        mainActivity.getClass();
+        // This uses the same item_home_tab layout as HomeTabConfigurator. The view is not attached
+        // here because setCustomView places it.
+        View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.item_home_tab, tab.parent, false);
+        ImageView imageView = (ImageView) inflate.findViewById(com.kwad.sdk.R.id.image);
+        TextView textView = (TextView) inflate.findViewById(com.kwad.sdk.R.id.text);
+        // Position i indexes both arrays, so a shorter array throws
+        // ArrayIndexOutOfBoundsException.
+        textView.setText(strArr[i]);
+        imageView.setImageResource(iArr[i]);
+        tab.setCustomView(inflate);
+    }
+}

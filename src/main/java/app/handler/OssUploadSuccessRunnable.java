@@ -1,0 +1,51 @@
+package app.handler;
+
+import v0.ToastUtils;
+import com.valrobex.privacy.ui.FeedbackActivity;
+
+import y4.i_2;
+
+/**
+ * Runs on the UI thread after an upload. imageIndex 1 stores the URL in bucketName, and any other
+ * value stores it in pendingPath.
+ */
+public final class OssUploadSuccessRunnable implements Runnable {
+    public final FeedbackActivity activity;
+    public final int imageIndex;
+    public final String objectKey;
+
+    public OssUploadSuccessRunnable(int i, FeedbackActivity feedbackActivity, String str) {
+        this.activity = feedbackActivity;
+        this.imageIndex = i;
+        this.objectKey = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FeedbackActivity feedbackActivity = this.activity;
+        int i = this.imageIndex;
+        String objectKey = this.objectKey;
+        i_2.f(feedbackActivity, "this$0");
+        i_2.f(objectKey, "$objectKey");
+        ToastUtils.showToast(feedbackActivity, "上传成功");
+        if (i == 1) {
+            // The URL is built from the fixed upload prefix and objectKey.
+            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            StringBuilder sb = androidx.activity.a_2.h("---------------------");
+            sb.append(feedbackActivity.bucketName);
+            String msg = sb.toString();
+            int i2 = FeedbackActivity.DEFAULT_INT;
+            i_2.f(msg, "msg");
+        } else {
+            // Any index other than 1 lands here, including 0 and negative values.
+            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            StringBuilder sb2 = androidx.activity.a_2.h("---------------------");
+            sb2.append(feedbackActivity.pendingPath);
+            String msg2 = sb2.toString();
+            int i3 = FeedbackActivity.DEFAULT_INT;
+            i_2.f(msg2, "msg");
+        }
+        // The loading dialog is dismissed on both branches.
+        feedbackActivity.loadingDialog.dismissLoading();
+    }
+}

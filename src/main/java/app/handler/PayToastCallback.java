@@ -1,0 +1,28 @@
+package app.handler;
+
+import com.valrobex.privacy.ui.PayActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import core.KotlinUnit;
+import internal.ArityLambda;
+import v0.ToastUtils;
+
+public final class PayToastCallback extends ArityLambda implements Function1 {
+    public final PayActivity activity;
+
+    public PayToastCallback(PayActivity payActivity) {
+        super(1);
+        this.activity = payActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Anything but a String throws ClassCastException. The dialog is dismissed before the
+        // toast.
+        String resultStr = (String) obj;
+        this.activity.loadingDialog.dismissLoading();
+        ToastUtils.show(resultStr);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.handler;
+
+import v0.ToastUtils;
+
+/**
+ * Posted to the UI thread to report an unreachable server.
+ */
+public final class ServerUnreachableRunnable implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        ToastUtils.showMessage("无法连接服务器，请稍后重试");
+    }
+}

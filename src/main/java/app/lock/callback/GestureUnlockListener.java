@@ -1,0 +1,68 @@
+package app.lock.callback;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import lockutil.PatternChecker;
+
+import com.elmemex.base.baseclass.BaseActivity;
+import com.valrobex.applock.module.lock.GestureUnlockActivity;
+import com.valrobex.applock.module.main.MainActivity;
+import com.valrobex.applock.widget.LockPatternView;
+import com.valrobex.applock.widget.PatternUnlockListener;
+import com.valrobex.privacy.widget.SideBar;
+
+import prefs.PreferenceManager;
+
+import lock.AppLockManager;
+
+import java.util.ArrayList;
+
+public final class GestureUnlockListener implements PatternUnlockListener.PatternCompleteCallback, SideBar.SideBarListener {
+    public final BaseActivity activity;
+
+    public GestureUnlockListener(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onPatternComplete(ArrayList list) {
+        GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
+        int initialState = GestureUnlockActivity.INITIAL_STATE;
+        y4.i_2.f(gestureUnlockActivity, "this$0");
+        y4.i_2.c(gestureUnlockActivity.patternChecker);
+        if (PatternChecker.check(list)) {
+            LockPatternView lockPatternView = gestureUnlockActivity.patternLockView;
+            y4.i_2.c(lockPatternView);
+            lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
+            if (y4.i_2.a(gestureUnlockActivity.lockFrom, "lock_from_lock_main_activity")) {
+                gestureUnlockActivity.startActivity(new Intent(gestureUnlockActivity, MainActivity.class));
+            } else {
+                PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
+                PreferenceManager.getInstance().putString("last_load_package_name", gestureUnlockActivity.lockPackageName);
+                Intent intent = new Intent("UNLOCK_ACTION");
+                intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
+                intent.putExtra("LOCK_SERVICE_LASTAPP", gestureUnlockActivity.lockPackageName);
+                gestureUnlockActivity.sendBroadcast(intent);
+                y4.i_2.c(gestureUnlockActivity.appLockManager);
+                AppLockManager.markUnlocked(gestureUnlockActivity.lockPackageName);
+            }
+            gestureUnlockActivity.finish();
+            return;
+        }
+        LockPatternView wrongPatternView = gestureUnlockActivity.patternLockView;
+        y4.i_2.c(wrongPatternView);
+        wrongPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
+        gestureUnlockActivity.failCount++;
+        if (gestureUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+            ActivityResultLauncher<Void> activityResultLauncher = gestureUnlockActivity.cameraLauncher;
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(null);
+            }
+        }
+        LockPatternView resetPatternView = gestureUnlockActivity.patternLockView;
+        y4.i_2.c(resetPatternView);
+        resetPatternView.postDelayed(gestureUnlockActivity.clearPatternRunnable, 500L);
+    }
+}

@@ -1,0 +1,52 @@
+package app.lock.callback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import common.MessageUtils;
+
+import com.valrobex.applock.R;
+import com.valrobex.applock.module.lock.NumSelfUnlockActivity;
+
+import prefs.PreferenceManager;
+
+public final class NumSelfUnlockKeyListener implements View.OnClickListener {
+    public final NumSelfUnlockActivity activity;
+    public final TextView textView;
+
+    public NumSelfUnlockKeyListener(NumSelfUnlockActivity numSelfUnlockActivity, TextView textView) {
+        this.activity = numSelfUnlockActivity;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NumSelfUnlockActivity numSelfUnlockActivity = this.activity;
+        TextView textView = this.textView;
+        int defaultCode = NumSelfUnlockActivity.defaultCode;
+        y4.i_2.f(numSelfUnlockActivity, "this$0");
+        numSelfUnlockActivity.enteredPassword = numSelfUnlockActivity.enteredPassword.concat(textView.getText().toString());
+        if (numSelfUnlockActivity.enteredPassword.length() != 6) {
+            numSelfUnlockActivity.drawPwdDots(numSelfUnlockActivity.enteredPassword.length());
+            return;
+        }
+        if (!y4.i_2.a(numSelfUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !y4.i_2.a(numSelfUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
+            numSelfUnlockActivity.drawPwdDots(0);
+            ((TextView) numSelfUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
+            numSelfUnlockActivity.enteredPassword = "";
+            numSelfUnlockActivity.pwdIndex++;
+            if (numSelfUnlockActivity.pwdIndex >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+                ActivityResultLauncher<Void> cameraLauncher = numSelfUnlockActivity.cameraLauncher;
+                if (cameraLauncher != null) {
+                    cameraLauncher.launch(null);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        numSelfUnlockActivity.finish();
+    }
+}

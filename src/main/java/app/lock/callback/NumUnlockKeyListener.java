@@ -1,0 +1,63 @@
+package app.lock.callback;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import common.MessageUtils;
+
+import com.valrobex.applock.R;
+import com.valrobex.applock.module.lock.NumUnlockActivity;
+
+import prefs.PreferenceManager;
+
+import lock.AppLockManager;
+
+public final class NumUnlockKeyListener implements View.OnClickListener {
+    public final NumUnlockActivity activity;
+    public final TextView textView;
+
+    public NumUnlockKeyListener(NumUnlockActivity numUnlockActivity, TextView textView) {
+        this.activity = numUnlockActivity;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NumUnlockActivity numUnlockActivity = this.activity;
+        TextView textView = this.textView;
+        int defaultCode = NumUnlockActivity.defaultCode;
+        y4.i_2.f(numUnlockActivity, "this$0");
+        numUnlockActivity.enteredPassword = numUnlockActivity.enteredPassword.concat(textView.getText().toString());
+        if (numUnlockActivity.enteredPassword.length() != numUnlockActivity.pwdLength) {
+            numUnlockActivity.drawPwdDots(numUnlockActivity.enteredPassword.length());
+            return;
+        }
+        if (!y4.i_2.a(numUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !y4.i_2.a(numUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
+            numUnlockActivity.drawPwdDots(0);
+            ((TextView) numUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
+            numUnlockActivity.enteredPassword = "";
+            numUnlockActivity.failCount++;
+            if (numUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+                ActivityResultLauncher<Void> activityResultLauncher = numUnlockActivity.cameraLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(null);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
+        PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lock_package_name);
+        Intent intent = new Intent("UNLOCK_ACTION");
+        intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
+        intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lock_package_name);
+        numUnlockActivity.sendBroadcast(intent);
+        y4.i_2.c(numUnlockActivity.numUnLockHandler);
+        AppLockManager.markUnlocked(numUnlockActivity.lock_package_name);
+        numUnlockActivity.finish();
+    }
+}

@@ -1,0 +1,74 @@
+package app.lock.callback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import lockutil.ActivityNavigator;
+
+import com.elmemex.base.baseclass.BaseActivity;
+import com.valrobex.applock.module.lock.GestureSelfUnlockActivity;
+import com.valrobex.applock.module.lock.GestureUnlockActivity;
+import com.valrobex.applock.module.lock.NumSelfUnlockActivity;
+import com.valrobex.applock.module.lock.SelectLockActivity;
+import com.valrobex.privacy.ui.MainActivity;
+
+public final class UnlockResultHandler implements ActivityResultCallback {
+    public final int type;
+
+    public final BaseActivity activity;
+
+    public UnlockResultHandler(BaseActivity baseActivity, int type) {
+        this.type = type;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.type) {
+            case 0:
+                GestureSelfUnlockActivity gestureSelfUnlockActivity = (GestureSelfUnlockActivity) this.activity;
+                Boolean passed = (Boolean) obj;
+                int gestureSelfDefaultCode = GestureSelfUnlockActivity.defaultCode;
+                gestureSelfUnlockActivity.getClass();
+                if (passed.booleanValue()) {
+                    gestureSelfUnlockActivity.finish();
+                    return;
+                }
+                return;
+            case 1:
+                GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int initialState = GestureUnlockActivity.INITIAL_STATE;
+                y4.i_2.f(gestureUnlockActivity, "this$0");
+                if (booleanValue) {
+                    ActivityNavigator.navigate(gestureUnlockActivity);
+                    return;
+                }
+                return;
+            case 2:
+                NumSelfUnlockActivity numSelfUnlockActivity = (NumSelfUnlockActivity) this.activity;
+                Boolean granted = (Boolean) obj;
+                int numSelfDefaultCode = NumSelfUnlockActivity.defaultCode;
+                y4.i_2.f(numSelfUnlockActivity, "this$0");
+                if (y4.i_2.a(granted, Boolean.TRUE)) {
+                    ActivityNavigator.navigate(numSelfUnlockActivity);
+                    return;
+                }
+                return;
+            case 3:
+                SelectLockActivity selectLockActivity = (SelectLockActivity) this.activity;
+                boolean selected = ((Boolean) obj).booleanValue();
+                int defaultMode = SelectLockActivity.DEFAULT_MODE;
+                if (selected) {
+                    selectLockActivity.setResult(101);
+                    selectLockActivity.finish();
+                    return;
+                } else {
+                    selectLockActivity.getClass();
+                    return;
+                }
+            default:
+                MainActivity.handleResultCode((MainActivity) this.activity, (Integer) obj);
+                return;
+        }
+    }
+}

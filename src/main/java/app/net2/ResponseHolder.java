@@ -1,0 +1,42 @@
+package app.net2;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Wraps one OkHttp response with the id of the request that produced it, and caches the body text
+ * after the first read.
+ */
+public final class ResponseHolder {
+    public String body = null;
+    public int code;
+    public int contentLength;
+    public Response response;
+    public int requestId;
+
+    public ResponseHolder(Response response2, int i) {
+        this.response = response2;
+        this.requestId = i;
+        this.code = response2.code();
+        ResponseBody body2 = this.response.body();
+        // OkHttp reports -1 when the length is unknown; a response without a body records 0.
+        this.contentLength = body2 != null ? (int) body2.contentLength() : 0;
+    }
+
+    public final String readBody() throws IOException {
+        // The body stream can be read only once, so the text is cached. Null or missing bodies
+        // become "", so later calls never read again.
+        if (this.body == null) {
+            ResponseBody body2 = this.response.body();
+            if (body2 != null) {
+                this.body = body2.string();
+            }
+            if (this.body == null) {
+                this.body = "";
+            }
+        }
+        return this.body;
+    }
+}

@@ -1,0 +1,28 @@
+package app.permission;
+
+import kotlin.jvm.functions.Function0;
+
+import core.Unit;
+
+import internal.Lambda;
+
+/**
+ * Shared do-nothing action for places that require a callback but need no work.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+   public static final NoOpAction INSTANCE;
+
+   public NoOpAction() {
+      super(0);
+   }
+
+   static {
+      NoOpAction action = new NoOpAction();
+      INSTANCE = action;
+   }
+
+   @Override
+   public final Object invoke() {
+      return Unit.INSTANCE;
+   }
+}

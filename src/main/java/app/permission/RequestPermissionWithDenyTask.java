@@ -1,0 +1,52 @@
+package app.permission;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+import common.AppState;
+
+import core.Unit;
+
+import permissions.PermissionChecker;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Shows the explanation dialog and starts the permission request.
+ */
+public final class RequestPermissionWithDenyTask extends Lambda implements Function0 {
+   public final Context context;
+   public final String message;
+   public final String[] permissions;
+   public final Function0<Unit> onGranted;
+
+   public RequestPermissionWithDenyTask(Context context, String message, String[] permissions, Function0<Unit> onGranted) {
+      super(0);
+      this.context = context;
+      this.message = message;
+      this.permissions = permissions;
+      this.onGranted = onGranted;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The explanation dialog is shown before the request starts, and PermissionRequestCallback
+      // dismisses it on either result.
+      ConfirmDialog dialog = new ConfirmDialog(this.context);
+      String message = this.message;
+      Intrinsics.checkNotNullParameter(message, "str");
+      dialog.message = message;
+      dialog.show();
+      // These global flags are set before the request starts, and this class never resets them.
+      AppState.isRequesting = true;
+      AppState.isResumeLock = false;
+      Context context = this.context;
+      PermissionChecker checker = new PermissionChecker(context);
+      // All permissions are requested as a single group.
+      checker.request(new String[][]{this.permissions});
+      checker.setCallback(new PermissionRequestCallback(dialog, this.onGranted, this.context));
+      return Unit.INSTANCE;
+   }
+}

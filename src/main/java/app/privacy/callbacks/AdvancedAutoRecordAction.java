@@ -1,0 +1,30 @@
+package app.privacy.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import apps.AppPermissionHelper;
+
+import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Checks permission before opening auto-record-picture settings. The screen opens only if
+ * checkPermission invokes the passed action.
+ */
+public final class AdvancedAutoRecordAction extends y4.j_2 implements Function0 {
+    public final AdvancedSettingFragment fragment;
+
+    public AdvancedAutoRecordAction(AdvancedSettingFragment advancedSettingFragment) {
+        super(0);
+        this.fragment = advancedSettingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentActivity activity = this.fragment.activity;
+        // Passes the constant-false condition and the open-screen action to checkPermission.
+        AppPermissionHelper.checkPermission(activity, true, FalseCondition3.instance, new OpenAutoRecordPic(this.fragment));
+        return o4.h_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.privacy.callbacks;
+
+import com.elmemex.base.bean.UserBean;
+
+import kotlin.jvm.functions.Function0;
+import o4.h_2;
+import y4.j_2;
+
+/**
+ * Stateless, so one shared INSTANCE is enough. Each call clears the stored user through
+ * UserBean.Companion.cleanInfo.
+ */
+public final class ClearUserInfoAction extends j_2 implements Function0 {
+
+    public static final ClearUserInfoAction INSTANCE = new ClearUserInfoAction();
+
+    public ClearUserInfoAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        UserBean.Companion companion = UserBean.Companion;
+        companion.cleanInfo();
+        return h_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.privacy.callbacks;
+
+import android.content.Intent;
+
+import com.valrobex.privacy.ui.LockFrequencyActivity;
+import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment;
+
+import kotlin.jvm.functions.Function0;
+import o4.h_2;
+import y4.j_2;
+
+/**
+ * Last step of the lock-frequency entry, run by CheckLockFrequencyAction through
+ * AppPermissionHelper.
+ */
+public final class OpenLockFrequencyAction extends j_2 implements Function0 {
+
+    public final AdvancedSettingFragment fragment;
+
+    public OpenLockFrequencyAction(AdvancedSettingFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdvancedSettingFragment fragment = this.fragment;
+        // Started through the host activity, not through the fragment as the other open actions
+        // do.
+        fragment.activity.startActivity(
+            new Intent(fragment.activity, LockFrequencyActivity.class));
+        return h_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.privacy.callbacks;
+
+import android.content.Intent;
+
+import com.valrobex.applock.module.splash.SplashActivity;
+import com.valrobex.privacy.ui.fragment.AppLockFragment;
+
+import kotlin.jvm.functions.Function0;
+import o4.h_2;
+import y4.j_2;
+
+/**
+ * Opens SplashActivity from the fragment. It is the first-start dialog's confirm handler, and the
+ * same screen is opened later without the dialog.
+ */
+public final class OpenSplashAction extends j_2 implements Function0 {
+
+    public final AppLockFragment fragment;
+
+    public OpenSplashAction(AppLockFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppLockFragment currentFragment = this.fragment;
+        currentFragment.startActivity(new Intent(currentFragment.activity, SplashActivity.class));
+        return h_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.privacy.callbacks;
+
+import com.valrobex.privacy.ui.fragment.AppLockFragment;
+
+import kotlin.jvm.functions.Function0;
+import o4.h_2;
+import y4.i_2;
+import y4.j_2;
+import v0.ToastUtils;
+
+/**
+ * Second permission prompt, for the overlay permission. CheckFirstStartDialogAction is passed on
+ * as its follow-up.
+ */
+public final class RequestSystemAlertPermissionAction extends j_2 implements Function0 {
+
+    public final AppLockFragment fragment;
+
+    public RequestSystemAlertPermissionAction(AppLockFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppLockFragment fragment = this.fragment;
+        i_2.e(fragment.activity, "mActivity");
+        // The chain order is usage stats, then overlay, then the first-start check. The last
+        // argument sets what comes next.
+        ToastUtils.showPermissionDialog(
+            fragment.activity,
+            "您的系统大于5.0，我们需要获取“允许显示在应用上层”权限",
+            "前往设置",
+            com.wl.duokaifenshen.R.drawable.system_alert_window,
+            new String[]{"android.permission.SYSTEM_ALERT_WINDOW"},
+            new CheckFirstStartDialogAction(fragment)
+        );
+        return h_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.privacy.callbacks;
+
+import android.widget.Toast;
+
+import app.clicklistener.AppGlobals;
+
+import apps.AppInfo;
+import apps.ShelterPrefs;
+
+import com.valrobex.privacy.ui.fragment.MainFragment;
+import com.valrobex.privacy.util.Utility;
+
+import java.util.List;
+
+import prefs.PreferenceManager;
+
+/**
+ * Runs after an uninstall prompt returns. Only which == -1 is acted on; any other value does
+ * nothing.
+ */
+public final class UninstallRunnable implements Runnable {
+    public final int which;
+    public final AppInfo item;
+    public final MainFragment fragment;
+
+    public UninstallRunnable(int i, AppInfo appInfo, MainFragment mainFragment) {
+        this.which = i;
+        this.item = appInfo;
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.which;
+        AppInfo item2 = this.item;
+        MainFragment host = this.fragment;
+        List<? extends AppInfo> emptyItems2 = MainFragment.emptyItems;
+        if (i == -1) {
+            // Clears the market "installed" flag, so the removed app is no longer marked as
+            // present.
+            if (Utility.isXiaomi() && y4.i_2.a(item2.packageInfo.packageName, "com.xiaomi.market")) {
+                PreferenceManager.getInstance().putBoolean("is_install_mi_market", false);
+            } else if (AppGlobals.getMarketPackages().contains(item2.packageInfo.packageName)) {
+                PreferenceManager.getInstance().putBoolean(item2.packageInfo.packageName, false);
+            }
+            // Refreshes the list before the toast, so the removed app drops out of view.
+            host.refreshAppList(false);
+            Toast.makeText(host.activity, "卸载成功", Toast.LENGTH_SHORT).show();
+            // Removes the package from ShelterPrefs only if it is recorded there.
+            if (ShelterPrefs.getInstance().contains(item2.packageInfo.packageName)) {
+                ShelterPrefs.getInstance().remove(item2.packageInfo.packageName);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.sequences;
+
+import app.utils.MessageUtils;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each iterator() call creates a new BuilderIterator and restarts block from the beginning, so
+ * separate iterations do not share state.
+ */
+public final class BuilderSequence implements Sequence<Object> {
+    public final Function2 block;
+
+    public BuilderSequence(Function2 block) {
+        super();
+        this.block = block;
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        Function2 startCoroutineUninterceptedOrReturn = this.block;
+        BuilderIterator iterator = new BuilderIterator();
+        iterator.nextStep =
+                MessageUtils.createCoroutineUnintercepted(iterator, iterator, startCoroutineUninterceptedOrReturn);
+        return iterator;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sequences;
+
+import app.collections.EmptyIterator;
+
+import java.util.Iterator;
+
+/**
+ * Shared stateless singleton. Every iterator() call returns the same empty iterator.
+ */
+public final class EmptySequence implements Sequence {
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    @Override
+    public Iterator iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.sequences;
+
+import app.coroutines.RequestSigner;
+
+/**
+ * Adds no members. SequencesKt inherits RequestSigner's static helpers through it.
+ */
+public class SequenceBase extends RequestSigner {
+}

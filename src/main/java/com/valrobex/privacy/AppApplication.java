@@ -1,0 +1,71 @@
+package com.valrobex.privacy;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.elmemex.ad.SplashActivity;
+import com.elmemex.ad.SplashActivityAD;
+import com.valrobex.applock.module.lock.GestureSelfUnlockActivity;
+import com.valrobex.applock.module.lock.GestureUnlockActivity;
+import com.valrobex.applock.module.lock.NumSelfUnlockActivity;
+import com.valrobex.applock.module.lock.NumUnlockActivity;
+import com.valrobex.privacy.ui.CalculatorActivity;
+import com.valrobex.privacy.ui.MainActivity;
+import com.valrobex.privacy.ui.SelectUnlockActivity;
+
+import app.clicklistener.BaseApplication;
+import app.clicklistener.ScreenTarget;
+
+import appcontext.AppContextHolder;
+
+import appdata.SettingsHelper;
+import appdata.ShelterPrefs;
+
+/**
+ * Application subclass. onCreate fills the ScreenTarget activity classes and the shared singletons
+ * before any activity of the process starts.
+ */
+public class AppApplication extends BaseApplication {
+    public static Handler mainHandler2;
+
+    public ServiceConnection bindingConnection = null;
+    public ServiceConnection secondaryConnection = null;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    //在主Application的onCreate中设置各Activity的class
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Static handler on the main looper. IconLoadCallback posts icon updates through it, so it
+        // must exist before any icon load finishes.
+        mainHandler2 = new Handler(Looper.getMainLooper());
+
+        //MainActivity
+        ScreenTarget.HomeActivity.activityClass = MainActivity.class;
+
+        //splash
+        ScreenTarget.SplashActivityAD.activityClass = SplashActivityAD.class;
+        ScreenTarget.SplashActivity.activityClass = SplashActivity.class;
+
+        ScreenTarget.CalculatorActivity.activityClass = CalculatorActivity.class;
+        ScreenTarget.SelectUnlockActivity.activityClass = SelectUnlockActivity.class;
+
+        ScreenTarget.GestureSelfUnlockActivity.activityClass = GestureSelfUnlockActivity.class;
+        ScreenTarget.GestureUnlockActivity.activityClass = GestureUnlockActivity.class;
+        ScreenTarget.NumSelfUnlockActivity.activityClass = NumSelfUnlockActivity.class;
+        ScreenTarget.NumUnlockActivity.activityClass = NumUnlockActivity.class;
+
+        // These singletons are given the application context, not an activity, so they can be kept
+        // for the life of the process.
+        ShelterPrefs.instance = new ShelterPrefs(this);
+        SettingsHelper.instance = new SettingsHelper(this);
+        AppContextHolder.instance.context = this;
+    }
+}

@@ -1,0 +1,139 @@
+package com.valrobex.privacy.adapter;
+
+import android.graphics.Bitmap;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrobex.privacy.services.IWorkProfileService;
+import com.wl.duokaifenshen.R;
+
+import app.lock.callback.KeypadClickListener;
+
+import appdata.AppInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Adapter for the alphabetical app picker. A letter header is shown above the first app of each
+ * sortLetter group.
+ */
+public class SortAdapter extends RecyclerView.Adapter {
+	
+	public List<AppInfo> apps = new ArrayList<AppInfo>();
+	/**
+	 * Raw map from package name to Bitmap, filled by IconLoadCallback. Values are cast back to
+	 * Bitmap on read.
+	 */
+	public HashMap iconCache = new HashMap();
+
+	public SortListener listener;
+	public IWorkProfileService service;
+
+
+	public SortAdapter(IWorkProfileService service){
+		this.service = service;
+	}
+	
+	/**
+	 * Returns the index of the first app whose uppercased sortLetter equals section, or -1 if none
+	 * does. It is a linear scan over apps.
+	 */
+	public final int indexOfSection(String section){
+		for(int i=0;i<apps.size();i++){
+			if (apps.get(i).sortLetter.toUpperCase().equals(section)){
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Override
+	public final int getItemCount() {
+		return apps.size();
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+		AppViewHolder appHolder = (AppViewHolder) holder;
+		final AppInfo appInfo = apps.get(position);
+		// The header is shown only on the row where this group first appears. The lookup
+		// uppercases the stored letters but not the argument, so a lowercase sortLetter never
+		// matches and its row gets no header.
+		if (position == indexOfSection(appInfo.sortLetter)){
+			appHolder.tagView.setVisibility(View.VISIBLE);
+			appHolder.tagView.setText(appInfo.sortLetter);
+		}else{
+			appHolder.tagView.setVisibility(View.GONE);
+		}
+
+		appHolder.nameView.setText(appInfo.label);
+
+		if (iconCache.containsKey(appInfo.applicationInfo.packageName)) {
+			Bitmap bitmap = (Bitmap) iconCache.get(appInfo.applicationInfo.packageName);
+			appHolder.iconView.setImageBitmap(bitmap);
+		} else {
+			try {
+				service.loadIcon(appInfo, new IconLoadCallback(this, appHolder, appInfo));
+			} catch (RemoteException ignored) {}
+		}
+		// An app already added always shows "已添加". The preload check below applies only to apps
+		// not yet added.
+		if(appInfo.added){
+			appHolder.selectButton.setText("已添加");
+			appHolder.selectButton.setBackgroundResource(R.drawable.shape_item_add_app_btn_bg);
+		}else {
+			// Apps whose sourceDir contains "preload/app" show a disabled-style button. The
+			// listener is still attached below.
+			if(appInfo.applicationInfo.sourceDir.contains("preload/app")){	// 系统预装软件
+				appHolder.selectButton.setText("无法添加");
+				appHolder.selectButton.setBackgroundResource(R.drawable.shape_item_add_app_btn_bg_n);
+
+			}else{
+				appHolder.selectButton.setText("添加");
+				appHolder.selectButton.setBackgroundResource(R.drawable.shape_item_add_app_btn_bg);
+			}
+		}
+		appHolder.selectButton.setOnClickListener(new KeypadClickListener(1, this, appInfo));
+	}
+
+	@NonNull
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent,false));
+	}
+
+	public final class AppViewHolder extends RecyclerView.ViewHolder {
+		public ImageView iconView;
+		public TextView tagView;
+		public TextView nameView;
+		public TextView selectButton;
+
+		public AppViewHolder(@NonNull View mView) {
+			super(mView);
+
+			tagView = (TextView) mView.findViewById(R.id.tv_lv_item_tag);
+			nameView = (TextView) mView.findViewById(R.id.tv_lv_item_name);
+			iconView = (ImageView) mView.findViewById(R.id.iv_lv_item_head);
+			selectButton = (TextView) mView.findViewById(R.id.select_btn);
+		}
+	}
+
+
+	public interface SortListener {
+        void onAppToggled(AppInfo item);
+	}
+}

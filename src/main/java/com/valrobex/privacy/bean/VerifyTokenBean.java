@@ -1,0 +1,29 @@
+package com.valrobex.privacy.bean;
+
+import y4.i_2;
+
+public final class VerifyTokenBean {
+    private int code;
+
+    /**
+     * Starts as "" rather than null; code is 0 until set.
+     */
+    private String msg = "";
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final String getMsg() {
+        return msg;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    public final void setMsg(String msg) {
+        i_2.f(msg, "<set-?>");
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,58 @@
+package com.valrobex.privacy.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+public final class AutoFreezeService extends Service {
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public long freezeDelay = 1000;
+    public androidx.core.widget.a_2 freezeTask;
+    /**
+     * The handler is tied to the main looper, so posted tasks run on the main thread whatever
+     * thread started the service.
+     */
+    public final Handler handler;
+
+    public AutoFreezeService() {
+        Looper mainLooper = Looper.getMainLooper();
+        this.handler = new Handler(mainLooper);
+    }
+
+    /**
+     * Returning null means the service cannot be bound and can only be started.
+     */
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    // Schedules the freeze task on the main thread after freezeDelay milliseconds.
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        androidx.core.widget.a_2 task = new androidx.core.widget.a_2(4, this);
+        this.freezeTask = task;
+        this.handler.postDelayed(task, this.freezeDelay);
+    }
+
+    /**
+     * Removing the pending task keeps it from running after destroy. freezeTask is null if
+     * onCreate never ran.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        androidx.core.widget.a_2 task = this.freezeTask;
+        if (task != null) {
+            this.handler.removeCallbacks(task);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.valrobex.privacy.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.clicklistener.BaseApplication;
+
+import com.elmemex.base.baseclass.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.valrobex.privacy.R;
+
+import config.PreferenceManager;
+
+import app.coroutines.RequestSigner;
+
+import app.handler.IconCalculatorClickListener;
+import app.handler.IconDefaultClickListener;
+import app.handler.IconFolderClickListener;
+import app.handler.IconReplaceClickListener;
+
+import runtime.Intrinsics;
+
+import app.ui.ClickAction;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class IconReplaceActivity extends BaseActivity {
+    public static final int DEFAULT_INT;
+    public LinkedHashMap viewCache = new LinkedHashMap();
+    public ArrayList<ImageView> iconViews = new ArrayList<>();
+    public String currentIconType = "app_icon_type_default";
+    public String initialIconType = "app_icon_type_default";
+    public ActivityResultLauncher<Intent> pwdLauncher;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    public final View _$_findCachedViewById(int i10) {
+        LinkedHashMap map = this.viewCache;
+        View go = (View) map.get(Integer.valueOf(i10));
+        if (go == null) {
+            go = findViewById(i10);
+            if (go != null) {
+                map.put(Integer.valueOf(i10), go);
+            } else {
+                go = null;
+            }
+        }
+        return go;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return com.wl.duokaifenshen.R.layout.activity_icon_replace;
+    }
+
+    @Override
+    public final void initView() {
+        ImmersionBar immersionBar = this.mImmersionBar;
+        immersionBar.j(com.kwad.sdk.R.color.white);
+        immersionBar.l();
+        immersionBar.e();
+        PreferenceManager instance = PreferenceManager.getInstance();
+        String string = instance.getString("app_icon_type_key", "app_icon_type_default");
+        Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026nt.APP_ICON_TYPE_DEFAULT)");
+        this.currentIconType = string;
+        this.initialIconType = string;
+        this.iconViews.addAll(RequestSigner.asList(new ImageView[]{(ImageView) _$_findCachedViewById(R.id.iv_select_default), (ImageView) _$_findCachedViewById(R.id.iv_select_calculator), (ImageView) _$_findCachedViewById(R.id.iv_select_email), (ImageView) _$_findCachedViewById(R.id.iv_select_weather), (ImageView) _$_findCachedViewById(R.id.iv_select_folder), (ImageView) _$_findCachedViewById(R.id.iv_select_location), (ImageView) _$_findCachedViewById(R.id.iv_select_theme)}));
+        for (ImageView iconView : this.iconViews) {
+            gone(iconView);
+        }
+        switch (this.currentIconType) {
+            case "app_icon_type_email":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_email));
+                break;
+            case "app_icon_type_theme":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_theme));
+                break;
+            case "app_icon_type_location":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_location));
+                break;
+            case "app_icon_type_weather":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_weather));
+                break;
+            case "app_icon_type_default":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_default));
+                break;
+            case "app_icon_type_folder":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_folder));
+                break;
+            case "app_icon_type_calculator":
+                visible((ImageView) _$_findCachedViewById(R.id.iv_select_calculator));
+                break;
+            default:
+                break;
+        }
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public final void onActivityResult(ActivityResult result) {
+                if ((result != null ? result.getResultCode() : 0) == 1001) {
+                    Intent data;
+                    String stringExtra;
+                    if (result != null && (data = result.getData()) != null) {
+                        stringExtra = data.getStringExtra("");
+                    } else {
+                        stringExtra = null;
+                    }
+                    if (!(stringExtra == null || stringExtra.length() == 0)) {
+                        PreferenceManager preferences = PreferenceManager.getInstance();
+                        preferences.putString("calculator_pwd", stringExtra);
+                        preferences.putString("app_icon_type_key", "app_icon_type_calculator");
+                        IconReplaceActivity.applyIconAlias(IconReplaceActivity.this, "");
+                    }
+                }
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "override fun initView() \u2026        }\n        }\n    }");
+        this.pwdLauncher = registerForActivityResult;
+        ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new IconFolderClickListener(this, 0));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_default)).setOnClickListener(new IconDefaultClickListener(this, 0));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_calculator)).setOnClickListener(new IconCalculatorClickListener(this, 0));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_email)).setOnClickListener(new IconReplaceClickListener(this, 0));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_weather)).setOnClickListener(new ClickAction(this, 10));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_folder)).setOnClickListener(new IconFolderClickListener(this, 1));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_location)).setOnClickListener(new IconDefaultClickListener(this, 1));
+        ((RelativeLayout) _$_findCachedViewById(R.id.rl_theme)).setOnClickListener(new IconCalculatorClickListener(this, 1));
+        ((TextView) _$_findCachedViewById(R.id.confirm_button)).setOnClickListener(new IconReplaceClickListener(this, 1));
+    }
+
+    /** Disables the launcher alias of the current icon type and enables the given one. */
+    public static final void applyIconAlias(IconReplaceActivity iconReplaceActivity, String str) {
+        PackageManager packageManager = BaseApplication.context.getPackageManager();
+        String str2 = iconReplaceActivity.currentIconType;
+        ComponentName componentName;
+        switch (str2) {
+            case "app_icon_type_email":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_theme":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_location":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_weather":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_default":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_folder":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            case "app_icon_type_calculator":
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+            default:
+                componentName = new ComponentName(iconReplaceActivity, "");
+                break;
+        }
+        packageManager.setComponentEnabledSetting(componentName, 2, 1);
+        packageManager.setComponentEnabledSetting(new ComponentName(iconReplaceActivity, str), 1, 1);
+    }
+}

@@ -1,0 +1,141 @@
+package com.valrobex.privacy.ui;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.lock.callback.ActivityResultDispatcher;
+
+import com.elmemex.base.baseclass.BaseActivity;
+import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
+import com.valrobex.privacy.util.Utility;
+import com.wl.duokaifenshen.R;
+
+import core.ShelterKeys;
+import core.ShelterPrefs;
+
+import state.AppState;
+
+/**
+ * Starts managed-profile provisioning. It ends with result 1000 when a provisioned intent arrives,
+ * or 1001 when no activity can handle provisioning.
+ */
+public class SetupWizardActivity extends BaseActivity {
+    public final ActivityResultLauncher<Void> provisionLauncher;
+    public ShelterPrefs shelterHelper = null;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_setup_wizard;
+    }
+
+    @Override
+    public final void initView() {
+        // When relaunched with PROFILE_PROVISIONED and the profile check passes, it goes straight
+        // to MainActivity and skips provisioning.
+        if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(this.getIntent().getAction()) && Utility.isProfileProvisioned(this)) {
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            this.startActivity(mainIntent);
+            this.finish();
+        } else {
+            DevicePolicyManager dpm = this.getSystemService(DevicePolicyManager.class);
+            this.shelterHelper = ShelterPrefs.getInstance();
+            char[] keyChars = ShelterKeys.KEY_CHARS;
+            // auth_key is removed every time provisioning is started from here.
+            ShelterPrefs.getInstance().prefs.edit().remove("auth_key").apply();
+
+            try {
+                // ActivityNotFoundException means nothing on the device handles
+                // PROVISION_MANAGED_PROFILE. The caller then gets 1001.
+                this.provisionLauncher.launch(null);
+            } catch (ActivityNotFoundException e) {
+                this.setResult(1001);
+                this.finish();
+            }
+
+            LinearLayout tipView = (LinearLayout) this.findViewById(R.id.tip_view);
+            TextView tipBody = (TextView) this.findViewById(R.id.tip_body);
+        }
+
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Handles PROFILE_PROVISIONED delivered to an instance that is already running. It reports
+        // 1000 only if the profile check also passes.
+        if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(intent.getAction()) && Utility.isProfileProvisioned(this)) {
+            this.setResult(1000);
+            this.finish();
+        }
+
+    }
+
+    public SetupWizardActivity() {
+        super();
+        // Registered in the constructor so it happens before the activity reaches STARTED.
+        ActivityResultLauncher<Void> launcher = this.registerForActivityResult(new ManagedProfileContract(), new ActivityResultDispatcher(this, 4));
+        this.provisionLauncher = launcher;
+    }
+
+    public static class SetupWizardContract extends ActivityResultContract<Void, Integer> {
+        @Override
+        @NonNull
+        public final Intent createIntent(@NonNull Context context, Void input) {
+            return new Intent(context, SetupWizardActivity.class);
+        }
+
+        @Override
+        public final Integer parseResult(int resultCode, @Nullable Intent intent) {
+            return resultCode;
+        }
+    }
+
+    public static class ResumeSetupContract extends ActivityResultContract<Void, Integer> {
+        @Override
+        @NonNull
+        public final Intent createIntent(@NonNull Context context, Void input) {
+            Intent intent = new Intent(context, SetupWizardActivity.class);
+            // initView only checks for PROFILE_PROVISIONED, so this action takes the same
+            // provisioning path as a plain launch.
+            intent.setAction("com.valrobex.privacy.RESUME_SETUP");
+            return intent;
+        }
+
+        @Override
+        public final Integer parseResult(int resultCode, @Nullable Intent intent) {
+            return resultCode;
+        }
+    }
+
+    public static final class ManagedProfileContract extends ActivityResultContract<Void, Boolean> {
+        @Override
+        @NonNull
+        public final Intent createIntent(@NonNull Context context, Void input) {
+            // Reset each time the provisioning intent is built.
+            AppState.provisioning = false;
+            ComponentName admin = new ComponentName(context.getApplicationContext(), ShelterDeviceAdminReceiver.class);
+            Intent intent = new Intent("android.app.action.PROVISION_MANAGED_PROFILE");
+            intent.putExtra("android.app.extra.PROVISIONING_SKIP_ENCRYPTION", true);
+            // This receiver is the admin component of the new work profile.
+            intent.putExtra("android.app.extra.PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME", admin);
+            return intent;
+        }
+
+        @Override
+        public final Boolean parseResult(int resultCode, @Nullable Intent intent) {
+            // -1 is Activity.RESULT_OK. Any other code, including cancel, maps to false.
+            return resultCode == -1;
+        }
+    }
+
+}
