@@ -1,18 +1,22 @@
-package com.valrobex.applock;
+package com.elmemex.base;
 
+public final class R {
 /**
- * Compile-time constant table of drawable resource ids. Each value packs three fields: the top
- * byte is the package id (0x7F), the next byte is the resource type (0x08), and the low 16 bits
- * are the entry index. Example: 2131230727 = 0x7F080007, which is package 0x7F, type 0x08, entry
- * 7. Every field is a static final int initialised with a literal, so the Java compiler inlines
- * the number into each class that reads it. Changing a value here does not reach callers that were
- * already compiled; they still hold the old number until they are rebuilt too.
+ * Holds one int ID per drawable resource, for use with calls such as Resources.getDrawable or
+ * ImageView.setImageResource. Each value must equal the ID in the compiled resource table shipped
+ * with the app. A value that drifts from that table either throws Resources.NotFoundException or
+ * loads a different drawable without any error. Every field is static final with a constant
+ * initializer, so javac copies the number into each class that reads it. Changing a value here
+ * therefore has no effect on those callers until they are recompiled too.
  */
-public final class R$drawable {
+public static final class drawable {
     /**
-     * This is the lowest value in the class, with entry index 7 rather than 0. Code that sizes an
-     * array from these ids, or indexes one by them, has to subtract 0x7F080007 rather than
-     * 0x7F080000, or it wastes the first slots.
+     * Each value packs three fields into one int as 0xPPTTEEEE: a package byte, a type byte and an
+     * entry index. Here 2131230727 is 0x7F080007, so the package is 0x7F, the type is 0x08 and the
+     * entry is 7. Package 0x7F is the one the Android build gives an app's own resources, and 0x08
+     * is the drawable type in this table. Every constant in this class must therefore stay between
+     * 0x7F080000 and 0x7F08FFFF; a number outside that range points at another package or resource
+     * type. The highest value here, 2131231305, is 0x7F080249, entry 585, well inside the range.
      */
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;
@@ -93,29 +97,14 @@ public final class R$drawable {
     public static final int abc_textfield_search_default_mtrl_alpha = 2131230803;
     public static final int abc_textfield_search_material = 2131230804;
     public static final int abc_vector_test = 2131230805;
-    /**
-     * Values rise in the same order as the names sort, so a field's position in this list matches
-     * its numeric order. Keep that in mind before sorting or binary-searching by value: the two
-     * orders agree here only because both follow the names.
-     */
     public static final int avd_hide_password = 2131230806;
     public static final int avd_show_password = 2131230807;
     /**
-     * The sequence skips a number here. avd_show_password is 2131230807 (entry 87) and
-     * bg_checkbox_lock is 2131230809 (entry 89), so 2131230808 belongs to no field of this class.
-     * Never reach a neighbouring drawable by adding or subtracting 1 from an id; always name the
-     * field.
+     * Values rise with the names, but they are not contiguous: avd_show_password above is
+     * 2131230807 and this one is 2131230809. No code may compute one ID from another by adding or
+     * subtracting an offset. Always read the named constant instead.
      */
     public static final int bg_checkbox_lock = 2131230809;
-    public static final int bg_frame_search = 2131230810;
-    public static final int bg_num_cycle = 2131230811;
-    public static final int bg_num_cycle_gray = 2131230812;
-    public static final int bg_white80_round = 2131230813;
-    public static final int bg_white_bottom_corner = 2131230814;
-    public static final int bg_white_clicked = 2131230815;
-    public static final int bg_white_clicked_corner = 2131230816;
-    public static final int bg_white_round = 2131230817;
-    public static final int bg_white_top_corner = 2131230818;
     public static final int btn_checkbox_checked_mtrl = 2131230819;
     public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230820;
     public static final int btn_checkbox_unchecked_mtrl = 2131230821;
@@ -124,10 +113,6 @@ public final class R$drawable {
     public static final int btn_radio_off_to_on_mtrl_animation = 2131230824;
     public static final int btn_radio_on_mtrl = 2131230825;
     public static final int btn_radio_on_to_off_mtrl_animation = 2131230826;
-    /**
-     * Another jump, from 2131230826 (entry 106) to 2131230830 (entry 110). A loop that walks ids
-     * from the first value to the last will pass through numbers that match no field here.
-     */
     public static final int corners_blue_shape = 2131230830;
     public static final int design_fab_background = 2131230831;
     public static final int design_ic_visibility = 2131230832;
@@ -136,58 +121,25 @@ public final class R$drawable {
     public static final int design_snackbar_background = 2131230835;
     public static final int gdt_ic_express_pause = 2131230836;
     public static final int gdt_ic_express_play = 2131230837;
-    public static final int gesture_pattern_item_bg = 2131230838;
-    public static final int gesture_pattern_selected = 2131230839;
-    public static final int gesture_pattern_selected_wrong = 2131230840;
-    /**
-     * A wider jump, from 2131230840 (entry 120) to 2131230855 (entry 135): fifteen numbers with no
-     * field. Treat the table as a sparse set of names, not a dense range.
-     */
     public static final int ic_arrow_back_black_24dp = 2131230855;
     public static final int ic_arrow_back_white_24dp = 2131230856;
     public static final int ic_bar_back = 2131230861;
     public static final int ic_clock_black_24dp = 2131230864;
     public static final int ic_keyboard_black_24dp = 2131230877;
-    public static final int ic_lock_by_img_n = 2131230879;
-    public static final int ic_lock_by_img_y = 2131230880;
-    public static final int ic_lock_by_num_n = 2131230881;
-    public static final int ic_lock_by_num_y = 2131230882;
-    /**
-     * Jump from 2131230882 to 2131230886. Together with the smaller ones above and below, this
-     * means the count of fields is less than last value minus first value plus one.
-     */
-    public static final int ic_m3_chip_check = 2131230886;
-    public static final int ic_m3_chip_checked_circle = 2131230887;
-    public static final int ic_m3_chip_close = 2131230888;
     public static final int ic_mtrl_checked_circle = 2131230895;
     public static final int ic_mtrl_chip_checked_black = 2131230896;
     public static final int ic_mtrl_chip_checked_circle = 2131230897;
     public static final int ic_mtrl_chip_close_circle = 2131230898;
-    /**
-     * Jump from 2131230898 to 2131230902. Ids that look adjacent in this list are not always
-     * numerically adjacent.
-     */
     public static final int ic_replace_email = 2131230902;
     public static final int ic_replace_folder = 2131230903;
     public static final int ic_replace_location = 2131230904;
     public static final int ic_replace_theme = 2131230906;
     public static final int ic_replace_weather = 2131230907;
-    public static final int ic_search = 2131230908;
     public static final int ic_select_n = 2131230910;
     public static final int ic_select_y = 2131230913;
     public static final int ic_transfer_to_complete = 2131230914;
-    /**
-     * Jump from 2131230914 to 2131230923, nine apart, even though the two lines are consecutive
-     * here.
-     */
     public static final int ic_web_error = 2131230923;
-    public static final int ic_zw = 2131230924;
     public static final int icon_back = 2131230925;
-    /**
-     * From here on the values run without a break through 2131231213
-     * (notify_panel_notification_icon_bg). Do not rely on that continuity either, because any
-     * added or removed name in this span changes it.
-     */
     public static final int ksad_ad_dislike_bottom = 2131230926;
     public static final int ksad_ad_dislike_gray = 2131230927;
     public static final int ksad_ad_hand = 2131230928;
@@ -435,14 +387,6 @@ public final class R$drawable {
     public static final int ksad_web_tip_bar_close_button = 2131231170;
     public static final int live_loading_anim = 2131231171;
     public static final int live_loading_background = 2131231172;
-    public static final int m3_appbar_background = 2131231173;
-    public static final int m3_popupmenu_background_overlay = 2131231174;
-    public static final int m3_radiobutton_ripple = 2131231175;
-    public static final int m3_selection_control_ripple = 2131231176;
-    public static final int m3_tabs_background = 2131231177;
-    public static final int m3_tabs_line_indicator = 2131231178;
-    public static final int m3_tabs_rounded_line_indicator = 2131231179;
-    public static final int m3_tabs_transparent_background = 2131231180;
     public static final int material_cursor_drawable = 2131231181;
     public static final int material_ic_calendar_black_24dp = 2131231182;
     public static final int material_ic_clear_black_24dp = 2131231183;
@@ -459,9 +403,7 @@ public final class R$drawable {
     public static final int mtrl_ic_arrow_drop_up = 2131231194;
     public static final int mtrl_ic_cancel = 2131231195;
     public static final int mtrl_ic_error = 2131231196;
-    public static final int mtrl_navigation_bar_item_background = 2131231197;
     public static final int mtrl_popupmenu_background = 2131231198;
-    public static final int mtrl_popupmenu_background_overlay = 2131231199;
     public static final int mtrl_tabs_default_indicator = 2131231200;
     public static final int navigation_empty_icon = 2131231201;
     public static final int notification_action_background = 2131231202;
@@ -476,66 +418,35 @@ public final class R$drawable {
     public static final int notification_template_icon_low_bg = 2131231211;
     public static final int notification_tile_bg = 2131231212;
     public static final int notify_panel_notification_icon_bg = 2131231213;
-    /**
-     * Jump from 2131231213 to 2131231217. The gaps grow more frequent from this line to the end of
-     * the class.
-     */
     public static final int select_agreement = 2131231217;
-    /**
-     * Despite "text_color" in its name, selector_num_pwd_btn_text_color is declared in this
-     * drawable table and carries type byte 0x08 (2131231225 = 0x7F0804D9). Look it up as a
-     * drawable, not as a color, or the lookup targets the wrong type.
-     */
     public static final int selector_num_pwd_btn_bg = 2131231224;
+    /**
+     * The name reads like a text color, but 2131231225 is 0x7F0801F9, entry 505, with type byte
+     * 0x08. It is registered in the drawable table like every other constant in this class.
+     */
     public static final int selector_num_pwd_btn_text_color = 2131231225;
     public static final int shape_agreen_btn = 2131231226;
-    /**
-     * Jump from 2131231226 to 2131231233, seven apart.
-     */
     public static final int shape_dialog_permission_pop_bg = 2131231233;
     public static final int shape_exit_n = 2131231234;
     public static final int shape_exit_y = 2131231235;
-    /**
-     * Jump from 2131231235 to 2131231241. The _n and _y pairs that follow sit one apart
-     * (2131231241 and 2131231242), but that spacing holds only for these two fields.
-     */
-    public static final int shape_lock_splash_page_item_select_n = 2131231241;
-    public static final int shape_lock_splash_page_item_select_y = 2131231242;
-    /**
-     * Jump from 2131231242 to 2131231251. shape_num_pwd_bg_blue and shape_num_pwd_bg_gray are then
-     * consecutive (2131231251 and 2131231252).
-     */
-    public static final int shape_num_pwd_bg_blue = 2131231251;
-    public static final int shape_num_pwd_bg_gray = 2131231252;
-    public static final int shape_page_top_bg = 2131231253;
     public static final int shape_recovery_btn_bg = 2131231256;
-    public static final int shape_security_question_page_replace_btn_bg = 2131231257;
     public static final int shape_tip_img_dialog_bg = 2131231264;
     public static final int shape_tip_img_dialog_btn = 2131231265;
     public static final int shape_tip_img_img_bg = 2131231266;
     public static final int shape_toast_bg = 2131231267;
     /**
-     * The trailing underscore makes this a separate field from shape_toast_bg, one value higher
-     * (2131231268 against 2131231267). Picking the wrong one of the two compiles cleanly and
-     * silently selects the other drawable.
+     * This name differs from shape_toast_bg above only by the trailing underscore. The two hold
+     * separate values, 2131231267 and 2131231268, so using one name in place of the other selects
+     * a different drawable.
      */
     public static final int shape_toast_bg_ = 2131231268;
-    /**
-     * Jump from 2131231268 to 2131231276, eight apart.
-     */
     public static final int shape_white_bg_8dp_100 = 2131231276;
-    /**
-     * Jump from 2131231276 to 2131231279, then another to 2131231281 on the next field.
-     */
     public static final int splash_bg = 2131231279;
     public static final int test_custom_background = 2131231281;
     public static final int test_level_drawable = 2131231282;
     public static final int tooltip_frame_dark = 2131231283;
     public static final int tooltip_frame_light = 2131231284;
     public static final int touch_bg = 2131231285;
-    /**
-     * From here to the end the values again run without gaps, from 2131231286 through 2131231305.
-     */
     public static final int tt_appdownloader_action_bg = 2131231286;
     public static final int tt_appdownloader_action_new_bg = 2131231287;
     public static final int tt_appdownloader_ad_detail_download_progress = 2131231288;
@@ -555,12 +466,14 @@ public final class R$drawable {
     public static final int ttdownloader_dash_line = 2131231302;
     public static final int ttdownloader_icon_back_arrow = 2131231303;
     public static final int ttdownloader_icon_download = 2131231304;
-    /**
-     * This is the highest value, 2131231305 = 0x7F080249, entry index 585. Every value in the
-     * class lies between 0x7F080007 and 0x7F080249, so all of them share type byte 0x08 and
-     * package byte 0x7F. The top byte is 0x7F, the largest that keeps the int positive, so each id
-     * compares greater than zero. A check such as "id > 0", or treating 0 as "no drawable", will
-     * therefore never mistake one of these ids for the empty case.
-     */
     public static final int ttdownloader_icon_yes = 2131231305;
+    /**
+     * Field order in this class carries no meaning; only the value counts. This entry sits last in
+     * the file, yet its value 2131230924 (0x7F0801CC, entry 460) lies between ic_web_error at
+     * 2131230923 and icon_back at 2131230925. Lookups never depend on declaration order, so the
+     * line can move, but its number must not change. No other constant in this class holds
+     * 2131230924, and every value here is distinct, so each name selects exactly one drawable.
+     */
+    public static final int ic_zw = 2131230924;
+}
 }
