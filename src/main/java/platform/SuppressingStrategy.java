@@ -1,6 +1,6 @@
 package platform;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressingStrategy extends t4.a_2 {
 
@@ -32,8 +32,8 @@ public class SuppressingStrategy extends t4.a_2 {
 
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        i_2.f(cause, "cause");
-        i_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkIntHolder.sdkInt;
         // addSuppressed is used on API 19+ or when no Android SDK level is known
         if ((num != null && num.intValue() < 19) ? false : true) {

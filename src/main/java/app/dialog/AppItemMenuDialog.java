@@ -12,7 +12,7 @@ import app.base.ConfirmDialog;
 import app.callback.AppItemActionCallback;
 import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
-import app.lang.KotlinUnit;
+import kotlin.Unit;
 import app.permission.DialogClickListener;
 import app.prefs.ShelterPrefs;
 import app.ui.ClickAction;
@@ -27,7 +27,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
     public final String appName;
     public final String packageName;
     public final Bitmap icon;
-    public final Function1<Integer, KotlinUnit> onItemAction;
+    public final Function1<Integer, Unit> onItemAction;
 
 
 
@@ -73,7 +73,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
         this.packageName = packageName;
         this.appName = appName;
         // The callback is stored as a Function1, so AppItemActionCallback must implement
-        // Function1<Integer, KotlinUnit>.
+        // Function1<Integer, Unit>.
         this.onItemAction = onItemAction;
     }
 

@@ -7,7 +7,7 @@ import com.valrobex.privacy.ui.AutoRecordPicActivity;
 
 import app.base.ConfirmDialog;
 import app.handler.AutoRecordFailedCountHandler;
-import app.lang.KotlinUnit;
+import kotlin.Unit;
 import app.ui.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class CameraErrorDialog extends ConfirmDialog {
     /**
      * Receives the number picked. tv_1 to tv_4 report 1 to 4, and tv_6 to tv_9 report 6 to 9.
      */
-    public final Function1<Integer, KotlinUnit> onOptionSelected;
+    public final Function1<Integer, Unit> onOptionSelected;
 
     
     @Override
@@ -55,7 +55,7 @@ public final class CameraErrorDialog extends ConfirmDialog {
     }
 
     /**
-     * The handler is stored as a Function1, so it must implement Function1<Integer, KotlinUnit>.
+     * The handler is stored as a Function1, so it must implement Function1<Integer, Unit>.
      */
     public CameraErrorDialog(AutoRecordPicActivity context, AutoRecordFailedCountHandler onOptionSelected) {
         super(context);

@@ -15,7 +15,7 @@ import app.base.ConfirmDialog;
 import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import app.handler.OpenTutorialAction;
-import app.lang.KotlinUnit;
+import kotlin.Unit;
 import app.util.ContextUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class MainInitTipDialog extends ConfirmDialog {
      * Kept so the span can start an activity and so the app name can be looked up.
      */
     public final Context context;
-    public final Function0<KotlinUnit> onConfirm;
+    public final Function0<Unit> onConfirm;
 
 
 
@@ -79,7 +79,7 @@ public final class MainInitTipDialog extends ConfirmDialog {
 
     /**
      * The action is stored as a Function0, so OpenTutorialAction must implement
-     * Function0<KotlinUnit>.
+     * Function0<Unit>.
      */
     public MainInitTipDialog(Context context, OpenTutorialAction onConfirm) {
         super(context);

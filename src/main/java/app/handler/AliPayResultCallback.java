@@ -5,11 +5,11 @@ import com.valrobex.privacy.ui.PayActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import tasks.TaskRunnable;
 
-public final class AliPayResultCallback extends ArityLambda implements Function1 {
+public final class AliPayResultCallback extends Lambda implements Function1 {
     public final PayActivity activity;
 
     public AliPayResultCallback(PayActivity payActivity) {
@@ -29,6 +29,6 @@ public final class AliPayResultCallback extends ArityLambda implements Function1
         TaskRunnable runnable = new TaskRunnable(2, payActivity, aliBean);
         Thread thread = new Thread(runnable);
         thread.start();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.handler;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysFalseProvider extends ArityLambda implements Function0 {
+public final class AlwaysFalseProvider extends Lambda implements Function0 {
     /**
      * Stateless, so one shared instance serves every caller; invoke always yields FALSE.
      */

@@ -9,11 +9,11 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import storage.PreferenceStore;
 
-public final class ApplyIconAction extends ArityLambda implements Function0 {
+public final class ApplyIconAction extends Lambda implements Function0 {
     public final IconReplaceActivity activity;
 
     public ApplyIconAction(IconReplaceActivity iconReplaceActivity) {
@@ -70,6 +70,6 @@ public final class ApplyIconAction extends ArityLambda implements Function0 {
                 this.activity.finish();
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

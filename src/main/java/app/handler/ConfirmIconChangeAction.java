@@ -4,11 +4,11 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import permission.AppPermissionHelper;
 
-public final class ConfirmIconChangeAction extends ArityLambda implements Function0 {
+public final class ConfirmIconChangeAction extends Lambda implements Function0 {
     public final IconReplaceActivity activity;
 
     public ConfirmIconChangeAction(IconReplaceActivity iconReplaceActivity) {
@@ -22,6 +22,6 @@ public final class ConfirmIconChangeAction extends ArityLambda implements Functi
         // Passes false and the always-FALSE provider to checkAndRun. ApplyIconAction is given as
         // the action that applies the icon.
         AppPermissionHelper.checkAndRun(iconReplaceActivity, false, AlwaysFalseProvider.instance, new ApplyIconAction(iconReplaceActivity));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.handler;
 
 import kotlin.jvm.functions.Function0;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends ArityLambda implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
      * Shared no-op for callers that need a Function0; invoke only returns Unit.
      */
@@ -17,6 +17,6 @@ public final class EmptyAction extends ArityLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp runs these callbacks off the UI thread, so every UI change is posted with runOnUiThread.
@@ -25,15 +25,15 @@ public final class FeedbackResponseCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        i_2.f(call, "call");
-        i_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.activity.runOnUiThread(new ServerUnreachableRunnable());
     }
 
     @Override // okhttp3.Callback
     public final void onResponse(Call call, Response response) {
-        i_2.f(call, "call");
-        i_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             ResponseBody body = response.body();
             String str = null;
@@ -41,7 +41,7 @@ public final class FeedbackResponseCallback implements Callback {
                 // string() consumes the body, so it can be read only once.
                 str = body.string();
             }
-            i_2.f("----------------" + str, "msg");
+            Intrinsics.checkNotNullParameter("----------------" + str, "msg");
             // A null or empty body skips parsing and shows the empty-response message.
             if (!(str == null || str.length() == 0)) {
                 JSONObject jSONObject = new JSONObject(str);

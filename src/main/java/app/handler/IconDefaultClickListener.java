@@ -8,7 +8,7 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 
 import java.util.Iterator;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconDefaultClickListener implements View.OnClickListener {
     public final IconReplaceActivity activity;
@@ -29,7 +29,7 @@ public final class IconDefaultClickListener implements View.OnClickListener {
             case 0:
                 IconReplaceActivity iconReplaceActivity = this.activity;
                 int i = IconReplaceActivity.DEFAULT_INT;
-                i_2.f(iconReplaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();
                 while (it.hasNext()) {
@@ -43,7 +43,7 @@ public final class IconDefaultClickListener implements View.OnClickListener {
             default:
                 IconReplaceActivity iconReplaceActivity2 = this.activity;
                 int i2 = IconReplaceActivity.DEFAULT_INT;
-                i_2.f(iconReplaceActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(iconReplaceActivity2, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it2 = iconReplaceActivity2.iconViews.iterator();
                 while (it2.hasNext()) {

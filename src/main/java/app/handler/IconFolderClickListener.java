@@ -9,7 +9,7 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 
 import java.util.Iterator;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconFolderClickListener implements View.OnClickListener {
     public final IconReplaceActivity activity;
@@ -30,13 +30,13 @@ public final class IconFolderClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 int i = IconReplaceActivity.DEFAULT_INT;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity = this.activity;
                 int i2 = IconReplaceActivity.DEFAULT_INT;
-                i_2.f(iconReplaceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();
                 while (it.hasNext()) {

@@ -8,7 +8,7 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 
 import java.util.Iterator;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import permission.AppPermissionHelper;
 import v0.ToastUtils;
 
@@ -40,7 +40,7 @@ public final class IconReplaceClickListener implements View.OnClickListener {
             default: {
                 IconReplaceActivity activity = this.activity;
                 // Confirm only shows a toast when the selected type equals currentIconType.
-                if (!Checks.valuesEqual(activity.initialIconType, activity.currentIconType)) {
+                if (!Intrinsics.areEqual(activity.initialIconType, activity.currentIconType)) {
                     AppPermissionHelper.withConfirm(activity, new ConfirmIconChangeAction(activity));
                     return;
                 } else {

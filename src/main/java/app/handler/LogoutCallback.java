@@ -5,11 +5,11 @@ import com.valrobex.privacy.ui.AboutActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import v0.ToastUtils;
 
-public final class LogoutCallback extends ArityLambda implements Function1 {
+public final class LogoutCallback extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     public LogoutCallback(AboutActivity aboutActivity) {
@@ -27,6 +27,6 @@ public final class LogoutCallback extends ArityLambda implements Function1 {
         UserBean.Companion.cleanInfo();
         ToastUtils.show("注销成功");
         this.activity.finish();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import com.valrobex.privacy.ui.AboutActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogoutCleanupAction extends ArityLambda implements Function0 {
+public final class LogoutCleanupAction extends Lambda implements Function0 {
     public final AboutActivity activity;
 
     public LogoutCleanupAction(AboutActivity aboutActivity) {
@@ -24,6 +24,6 @@ public final class LogoutCleanupAction extends ArityLambda implements Function0 
     public final Object invoke() {
         UserBean.Companion.cleanInfo();
         this.activity.finish();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

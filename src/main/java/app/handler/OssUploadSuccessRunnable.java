@@ -3,7 +3,7 @@ package app.handler;
 import v0.ToastUtils;
 import com.valrobex.privacy.ui.FeedbackActivity;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread after an upload. imageIndex 1 stores the URL in bucketName, and any other
@@ -25,8 +25,8 @@ public final class OssUploadSuccessRunnable implements Runnable {
         FeedbackActivity feedbackActivity = this.activity;
         int i = this.imageIndex;
         String objectKey = this.objectKey;
-        i_2.f(feedbackActivity, "this$0");
-        i_2.f(objectKey, "$objectKey");
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.showToast(feedbackActivity, "上传成功");
         if (i == 1) {
             // The URL is built from the fixed upload prefix and objectKey.
@@ -35,7 +35,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
             int i2 = FeedbackActivity.DEFAULT_INT;
-            i_2.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
             feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
@@ -43,7 +43,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();
             int i3 = FeedbackActivity.DEFAULT_INT;
-            i_2.f(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
         }
         // The loading dialog is dismissed on both branches.
         feedbackActivity.loadingDialog.dismissLoading();

@@ -4,11 +4,11 @@ import com.valrobex.privacy.ui.PayActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import v0.ToastUtils;
 
-public final class PayErrorCallback extends ArityLambda implements Function1 {
+public final class PayErrorCallback extends Lambda implements Function1 {
     public final PayActivity activity;
 
     public PayErrorCallback(PayActivity payActivity) {
@@ -23,6 +23,6 @@ public final class PayErrorCallback extends ArityLambda implements Function1 {
         String resultStr = (String) obj;
         this.activity.loadingDialog.dismissLoading();
         ToastUtils.show(resultStr);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

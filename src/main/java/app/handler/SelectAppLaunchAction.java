@@ -4,11 +4,11 @@ import com.valrobex.privacy.ui.SelectAppActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import state.AppState;
 
-public final class SelectAppLaunchAction extends ArityLambda implements Function0 {
+public final class SelectAppLaunchAction extends Lambda implements Function0 {
     public final SelectAppActivity activity;
 
     public SelectAppLaunchAction(SelectAppActivity selectAppActivity) {
@@ -21,6 +21,6 @@ public final class SelectAppLaunchAction extends ArityLambda implements Function
         // Cleared before launching, so it is already false by the time the picker returns.
         AppState.resumeEnabled = false;
         this.activity.openApkLauncher.launch(null);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import com.valrobex.privacy.ui.PayActivity;
 import kotlin.jvm.functions.Function1;
 
 import app.camera.UiRunnable;
-import core.KotlinUnit;
-import internal.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class WeChatPayCallback extends ArityLambda implements Function1 {
+public final class WeChatPayCallback extends Lambda implements Function1 {
     public final PayActivity activity;
 
     public WeChatPayCallback(PayActivity payActivity) {
@@ -37,6 +37,6 @@ public final class WeChatPayCallback extends ArityLambda implements Function1 {
         UiRunnable uiRunnable = new UiRunnable(2, data, payActivity2);
         Thread thread = new Thread(uiRunnable);
         thread.start();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

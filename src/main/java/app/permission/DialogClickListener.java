@@ -37,7 +37,7 @@ import permissions.PermissionChecker;
 
 import v0.ToastUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code action} selects which screen or dialog the click belongs to.

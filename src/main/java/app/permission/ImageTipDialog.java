@@ -16,9 +16,9 @@ import app.clicklistener.ClickHandler;
 
 import common.BaseDialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tip dialog with a title, body, confirm button and an optional image. initViews copies the fields

@@ -2,9 +2,9 @@ package app.permission;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing action for places that require a callback but need no work.

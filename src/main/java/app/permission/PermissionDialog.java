@@ -13,9 +13,9 @@ import app.ui.ClickAction;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button permission prompt. onCreate reads the texts, so set cancelText, confirmText and

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 import common.AppState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import permissions.PermissionChecker;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the explanation dialog and starts the permission request.

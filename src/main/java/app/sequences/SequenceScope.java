@@ -2,8 +2,8 @@ package app.sequences;
 
 import android.view.View;
 
-import app.continuations.Continuation;
-import app.lang.KotlinUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 public abstract class SequenceScope<T> {
     public abstract Object yieldAll(
             Iterator<? extends T> iter
-            , Continuation<? super KotlinUnit> continuation
+            , Continuation<? super Unit> continuation
     );
 
     public abstract void yieldView(View view, Continuation continuation);

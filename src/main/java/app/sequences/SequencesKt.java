@@ -1,6 +1,6 @@
 package app.sequences;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutines.RequestSigner;
 
 import java.util.ArrayList;

@@ -65,8 +65,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 NumUnlockActivity numUnlockActivity = (NumUnlockActivity) this.activity;
                 Boolean unlocked = (Boolean) obj;
                 int numDefaultCode = NumUnlockActivity.defaultCode;
-                y4.i_2.f(numUnlockActivity, "this$0");
-                y4.i_2.e(unlocked, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unlocked, "it");
                 if (unlocked.booleanValue()) {
                     PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
                     PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lock_package_name);
@@ -75,7 +75,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lock_package_name);
                     intent.setPackage(numUnlockActivity.getPackageName());
                     numUnlockActivity.sendBroadcast(intent);
-                    y4.i_2.c(numUnlockActivity.numUnLockHandler);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.numUnLockHandler);
                     AppLockManager.markUnlocked(numUnlockActivity.lock_package_name);
                     numUnlockActivity.finish();
                 }
@@ -84,8 +84,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 SecurityQuestionActivity securityQuestionActivity = (SecurityQuestionActivity) this.activity;
                 Boolean answered = (Boolean) obj;
                 int defaultIndex = SecurityQuestionActivity.DEFAULT_INDEX;
-                y4.i_2.f(securityQuestionActivity, "this$0");
-                y4.i_2.e(answered, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityQuestionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answered, "it");
                 if (answered.booleanValue()) {
                     securityQuestionActivity.setResult(1002);
                     securityQuestionActivity.finish();

@@ -30,13 +30,13 @@ public final class GestureUnlockListener implements PatternUnlockListener.Patter
     public final void onPatternComplete(ArrayList list) {
         GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
         int initialState = GestureUnlockActivity.INITIAL_STATE;
-        y4.i_2.f(gestureUnlockActivity, "this$0");
-        y4.i_2.c(gestureUnlockActivity.patternChecker);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(gestureUnlockActivity.patternChecker);
         if (PatternChecker.check(list)) {
             LockPatternView lockPatternView = gestureUnlockActivity.patternLockView;
-            y4.i_2.c(lockPatternView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(lockPatternView);
             lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
-            if (y4.i_2.a(gestureUnlockActivity.lockFrom, "lock_from_lock_main_activity")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(gestureUnlockActivity.lockFrom, "lock_from_lock_main_activity")) {
                 gestureUnlockActivity.startActivity(new Intent(gestureUnlockActivity, MainActivity.class));
             } else {
                 PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
@@ -45,14 +45,14 @@ public final class GestureUnlockListener implements PatternUnlockListener.Patter
                 intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
                 intent.putExtra("LOCK_SERVICE_LASTAPP", gestureUnlockActivity.lockPackageName);
                 gestureUnlockActivity.sendBroadcast(intent);
-                y4.i_2.c(gestureUnlockActivity.appLockManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(gestureUnlockActivity.appLockManager);
                 AppLockManager.markUnlocked(gestureUnlockActivity.lockPackageName);
             }
             gestureUnlockActivity.finish();
             return;
         }
         LockPatternView wrongPatternView = gestureUnlockActivity.patternLockView;
-        y4.i_2.c(wrongPatternView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(wrongPatternView);
         wrongPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
         gestureUnlockActivity.failCount++;
         if (gestureUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
@@ -62,7 +62,7 @@ public final class GestureUnlockListener implements PatternUnlockListener.Patter
             }
         }
         LockPatternView resetPatternView = gestureUnlockActivity.patternLockView;
-        y4.i_2.c(resetPatternView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(resetPatternView);
         resetPatternView.postDelayed(gestureUnlockActivity.clearPatternRunnable, 500L);
     }
 }

@@ -32,7 +32,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 NumCreateActivity numCreateActivity = (NumCreateActivity) this.target;
                 TextView textView = (TextView) this.extra;
                 int defaultCode = NumCreateActivity.defaultCode;
-                y4.i_2.f(numCreateActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numCreateActivity, "this$0");
                 if (numCreateActivity.inputIndex == 1) {
                     numCreateActivity.firstPassword = numCreateActivity.firstPassword.concat(textView.getText().toString());
                     if (numCreateActivity.firstPassword.length() == 6) {
@@ -45,15 +45,15 @@ public final class KeypadClickListener implements View.OnClickListener {
                 } else {
                     numCreateActivity.secondPassword = numCreateActivity.secondPassword.concat(textView.getText().toString());
                     if (numCreateActivity.secondPassword.length() == 6) {
-                        if (y4.i_2.a(numCreateActivity.firstPassword, numCreateActivity.secondPassword)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(numCreateActivity.firstPassword, numCreateActivity.secondPassword)) {
                             String pwdType = numCreateActivity.pwdType;
-                            if (y4.i_2.a(pwdType, "type_calculator")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(pwdType, "type_calculator")) {
                                 Intent intent = new Intent();
                                 intent.putExtra("pwd_key", numCreateActivity.firstPassword);
                                 numCreateActivity.setResult(1001, intent);
                                 numCreateActivity.finish();
                                 return;
-                            } else if (y4.i_2.a(pwdType, "type_app_lock")) {
+                            } else if (kotlin.jvm.internal.Intrinsics.areEqual(pwdType, "type_app_lock")) {
                                 PreferenceManager preferenceManager = PreferenceManager.getInstance();
                                 preferenceManager.putBoolean("app_lock_state", true);
                                 preferenceManager.putString("lock_type", "lock_type_num");

@@ -26,13 +26,13 @@ public final class NumSelfUnlockKeyListener implements View.OnClickListener {
         NumSelfUnlockActivity numSelfUnlockActivity = this.activity;
         TextView textView = this.textView;
         int defaultCode = NumSelfUnlockActivity.defaultCode;
-        y4.i_2.f(numSelfUnlockActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
         numSelfUnlockActivity.enteredPassword = numSelfUnlockActivity.enteredPassword.concat(textView.getText().toString());
         if (numSelfUnlockActivity.enteredPassword.length() != 6) {
             numSelfUnlockActivity.drawPwdDots(numSelfUnlockActivity.enteredPassword.length());
             return;
         }
-        if (!y4.i_2.a(numSelfUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !y4.i_2.a(numSelfUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numSelfUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !kotlin.jvm.internal.Intrinsics.areEqual(numSelfUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
             numSelfUnlockActivity.drawPwdDots(0);
             ((TextView) numSelfUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
             numSelfUnlockActivity.enteredPassword = "";

@@ -29,13 +29,13 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
         NumUnlockActivity numUnlockActivity = this.activity;
         TextView textView = this.textView;
         int defaultCode = NumUnlockActivity.defaultCode;
-        y4.i_2.f(numUnlockActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
         numUnlockActivity.enteredPassword = numUnlockActivity.enteredPassword.concat(textView.getText().toString());
         if (numUnlockActivity.enteredPassword.length() != numUnlockActivity.pwdLength) {
             numUnlockActivity.drawPwdDots(numUnlockActivity.enteredPassword.length());
             return;
         }
-        if (!y4.i_2.a(numUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !y4.i_2.a(numUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
             numUnlockActivity.drawPwdDots(0);
             ((TextView) numUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
             numUnlockActivity.enteredPassword = "";
@@ -56,7 +56,7 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
         intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
         intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lock_package_name);
         numUnlockActivity.sendBroadcast(intent);
-        y4.i_2.c(numUnlockActivity.numUnLockHandler);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.numUnLockHandler);
         AppLockManager.markUnlocked(numUnlockActivity.lock_package_name);
         numUnlockActivity.finish();
     }

@@ -35,8 +35,8 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                 GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.payload;
                 Boolean unlocked = (Boolean) obj;
                 int initialState = GestureUnlockActivity.INITIAL_STATE;
-                y4.i_2.f(gestureUnlockActivity, "this$0");
-                y4.i_2.e(unlocked, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unlocked, "result");
                 if (unlocked.booleanValue()) {
                     PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
                     PreferenceManager.getInstance().putString("last_load_package_name", gestureUnlockActivity.lockPackageName);
@@ -44,7 +44,7 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                     intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
                     intent.putExtra("LOCK_SERVICE_LASTAPP", gestureUnlockActivity.lockPackageName);
                     gestureUnlockActivity.sendBroadcast(intent);
-                    y4.i_2.c(gestureUnlockActivity.appLockManager);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(gestureUnlockActivity.appLockManager);
                     AppLockManager.markUnlocked(gestureUnlockActivity.lockPackageName);
                     gestureUnlockActivity.finish();
                     return;
@@ -54,8 +54,8 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                 NumSelfUnlockActivity numSelfUnlockActivity = (NumSelfUnlockActivity) this.payload;
                 Boolean passed = (Boolean) obj;
                 int numSelfDefaultCode = NumSelfUnlockActivity.defaultCode;
-                y4.i_2.f(numSelfUnlockActivity, "this$0");
-                y4.i_2.e(passed, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passed, "result");
                 if (passed.booleanValue()) {
                     numSelfUnlockActivity.finish();
                     return;
@@ -80,8 +80,8 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                 MainFragment mainFragment = (MainFragment) this.payload;
                 Boolean granted = (Boolean) obj;
                 List<? extends AppInfo> list = MainFragment.emptyItems;
-                y4.i_2.f(mainFragment, "this$0");
-                y4.i_2.e(granted, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "result");
                 granted.booleanValue();
                 return;
         }

@@ -38,7 +38,7 @@ public final class UnlockResultHandler implements ActivityResultCallback {
                 GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int initialState = GestureUnlockActivity.INITIAL_STATE;
-                y4.i_2.f(gestureUnlockActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
                 if (booleanValue) {
                     ActivityNavigator.navigate(gestureUnlockActivity);
                     return;
@@ -48,8 +48,8 @@ public final class UnlockResultHandler implements ActivityResultCallback {
                 NumSelfUnlockActivity numSelfUnlockActivity = (NumSelfUnlockActivity) this.activity;
                 Boolean granted = (Boolean) obj;
                 int numSelfDefaultCode = NumSelfUnlockActivity.defaultCode;
-                y4.i_2.f(numSelfUnlockActivity, "this$0");
-                if (y4.i_2.a(granted, Boolean.TRUE)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(granted, Boolean.TRUE)) {
                     ActivityNavigator.navigate(numSelfUnlockActivity);
                     return;
                 }

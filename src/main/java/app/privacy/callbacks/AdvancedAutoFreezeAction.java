@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Checks permission before opening auto-freeze settings. The screen opens only if checkPermission
  * invokes the passed action.
  */
-public final class AdvancedAutoFreezeAction extends y4.j_2 implements Function0 {
+public final class AdvancedAutoFreezeAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AdvancedSettingFragment fragment;
 
     public AdvancedAutoFreezeAction(AdvancedSettingFragment advancedSettingFragment) {
@@ -25,6 +25,6 @@ public final class AdvancedAutoFreezeAction extends y4.j_2 implements Function0 
         FragmentActivity activity = this.fragment.activity;
         // Passes the constant-false condition and the open-screen action to checkPermission.
         AppPermissionHelper.checkPermission(activity, true, FalseCondition1.instance, new OpenAutoFreezeSettings(this.fragment));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Checks permission before opening crash-mode settings. The screen opens only if checkPermission
  * invokes the passed action.
  */
-public final class AdvancedCrashModeAction extends y4.j_2 implements Function0 {
+public final class AdvancedCrashModeAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AdvancedSettingFragment fragment;
 
     public AdvancedCrashModeAction(AdvancedSettingFragment advancedSettingFragment) {
@@ -25,6 +25,6 @@ public final class AdvancedCrashModeAction extends y4.j_2 implements Function0 {
         FragmentActivity activity = this.fragment.activity;
         // Passes the constant-false condition and the open-screen action to checkPermission.
         AppPermissionHelper.checkPermission(activity, true, FalseCondition4.instance, new OpenCrashModeSettings(this.fragment));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.valrobex.applock.module.splash.SplashActivity;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.clicklistener.TipDialog;
 import prefs.PreferenceManager;
 
@@ -17,7 +17,7 @@ import prefs.PreferenceManager;
  * Last link of the app-lock chain. It shows a one-time tip dialog, or goes straight to the splash
  * screen.
  */
-public final class CheckFirstStartDialogAction extends j_2 implements Function0 {
+public final class CheckFirstStartDialogAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -50,6 +50,6 @@ public final class CheckFirstStartDialogAction extends j_2 implements Function0 
             targetFragment.startActivity(new Intent(currentFragment.activity, SplashActivity.class));
         }
 
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

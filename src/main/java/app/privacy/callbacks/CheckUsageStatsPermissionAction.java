@@ -3,16 +3,16 @@ package app.privacy.callbacks;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.i_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import permission.AppPermissionHelper;
 
 /**
  * Starts the app-lock permission chain through AppPermissionHelper. ReturnFalseAction is the
  * condition and the usage-stats request is the step.
  */
-public final class CheckUsageStatsPermissionAction extends j_2 implements Function0 {
+public final class CheckUsageStatsPermissionAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -24,13 +24,13 @@ public final class CheckUsageStatsPermissionAction extends j_2 implements Functi
     @Override
     public final Object invoke() {
         AppLockFragment fragment = this.fragment;
-        i_2.e(fragment.activity, "mActivity");
+        Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
         AppPermissionHelper.runWithCondition(
             fragment.activity,
             true,
             ReturnFalseAction.INSTANCE,
             new RequestUsageStatsPermissionAction(fragment)
         );
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

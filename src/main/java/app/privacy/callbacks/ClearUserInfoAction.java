@@ -3,14 +3,14 @@ package app.privacy.callbacks;
 import com.elmemex.base.bean.UserBean;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE is enough. Each call clears the stored user through
  * UserBean.Companion.cleanInfo.
  */
-public final class ClearUserInfoAction extends j_2 implements Function0 {
+public final class ClearUserInfoAction extends Lambda implements Function0 {
 
     public static final ClearUserInfoAction INSTANCE = new ClearUserInfoAction();
 
@@ -22,6 +22,6 @@ public final class ClearUserInfoAction extends j_2 implements Function0 {
     public final Object invoke() {
         UserBean.Companion companion = UserBean.Companion;
         companion.cleanInfo();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import prefs.PreferenceManager;
  * Runs once when the before-screen starts. On the first launch it shows a help prompt; after that
  * it runs the fragment callback directly.
  */
-public final class FirstStartAction extends y4.j_2 implements Function0 {
+public final class FirstStartAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final BeforeFragment fragment;
 
     public FirstStartAction(BeforeFragment beforeFragment) {
@@ -56,6 +56,6 @@ public final class FirstStartAction extends y4.j_2 implements Function0 {
             BeforeFragment beforeFragment4 = this.fragment;
             beforeFragment4.hideViews((LinearLayout) beforeFragment4.getCachedView(failed_tip));
         }
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import com.elmemex.base.TutorialsByHttpActivity;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the app-lock tutorial page. The first-start dialog uses it as its cancel handler.
  */
-public final class OpenAppLockTutorialAction extends j_2 implements Function0 {
+public final class OpenAppLockTutorialAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -29,6 +29,6 @@ public final class OpenAppLockTutorialAction extends j_2 implements Function0 {
         // activity.
         intent.putExtra("tutorials_type_key", "tutorials_type_app_lock_tip");
         currentFragment.startActivity(intent);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Opens auto-freeze settings from the main fragment. It starts through the fragment, with the
  * activity only as the intent context.
  */
-public final class OpenAutoFreezeFromMain extends y4.j_2 implements Function0 {
+public final class OpenAutoFreezeFromMain extends kotlin.jvm.internal.Lambda implements Function0 {
     public final MainFragment fragment;
 
     public OpenAutoFreezeFromMain(MainFragment mainFragment) {
@@ -22,6 +22,6 @@ public final class OpenAutoFreezeFromMain extends y4.j_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.startActivity(new Intent(this.fragment.activity, AutoFreezeSetActivity.class));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the auto-freeze settings screen from the advanced-settings fragment's activity.
  */
-public final class OpenAutoFreezeSettings extends y4.j_2 implements Function0 {
+public final class OpenAutoFreezeSettings extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AdvancedSettingFragment fragment;
 
     public OpenAutoFreezeSettings(AdvancedSettingFragment advancedSettingFragment) {
@@ -25,6 +25,6 @@ public final class OpenAutoFreezeSettings extends y4.j_2 implements Function0 {
         // Uses the host activity as the context and launcher, not the fragment.
         FragmentActivity activity = this.fragment.activity;
         activity.startActivity(new Intent(activity, AutoFreezeSetActivity.class));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the auto-record-picture screen from the advanced-settings activity.
  */
-public final class OpenAutoRecordPic extends y4.j_2 implements Function0 {
+public final class OpenAutoRecordPic extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AdvancedSettingFragment fragment;
 
     public OpenAutoRecordPic(AdvancedSettingFragment advancedSettingFragment) {
@@ -24,6 +24,6 @@ public final class OpenAutoRecordPic extends y4.j_2 implements Function0 {
     public final Object invoke() {
         FragmentActivity activity = this.fragment.activity;
         activity.startActivity(new Intent(activity, AutoRecordPicActivity.class));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

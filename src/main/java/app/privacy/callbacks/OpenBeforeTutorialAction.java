@@ -6,13 +6,13 @@ import com.elmemex.base.TutorialsByHttpActivity;
 import com.valrobex.privacy.ui.fragment.BeforeFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the tutorial page for the before page, using its own tutorials_type_key value.
  */
-public final class OpenBeforeTutorialAction extends j_2 implements Function0 {
+public final class OpenBeforeTutorialAction extends Lambda implements Function0 {
 
     public final BeforeFragment fragment;
 
@@ -27,6 +27,6 @@ public final class OpenBeforeTutorialAction extends j_2 implements Function0 {
         Intent intent = new Intent(currentFragment.activity, TutorialsByHttpActivity.class);
         intent.putExtra("tutorials_type_key", "tutorials_type_fsyc");
         currentFragment.startActivity(intent);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

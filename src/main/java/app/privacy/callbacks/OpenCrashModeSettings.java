@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the crash-mode settings screen from the advanced-settings activity.
  */
-public final class OpenCrashModeSettings extends y4.j_2 implements Function0 {
+public final class OpenCrashModeSettings extends kotlin.jvm.internal.Lambda implements Function0 {
     public final AdvancedSettingFragment fragment;
 
     public OpenCrashModeSettings(AdvancedSettingFragment advancedSettingFragment) {
@@ -24,6 +24,6 @@ public final class OpenCrashModeSettings extends y4.j_2 implements Function0 {
     public final Object invoke() {
         FragmentActivity activity = this.fragment.activity;
         activity.startActivity(new Intent(activity, SetCrashesModeActivity.class));
-        return o4.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

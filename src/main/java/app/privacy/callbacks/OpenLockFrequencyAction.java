@@ -6,14 +6,14 @@ import com.valrobex.privacy.ui.LockFrequencyActivity;
 import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the lock-frequency entry, run by CheckLockFrequencyAction through
  * AppPermissionHelper.
  */
-public final class OpenLockFrequencyAction extends j_2 implements Function0 {
+public final class OpenLockFrequencyAction extends Lambda implements Function0 {
 
     public final AdvancedSettingFragment fragment;
 
@@ -29,6 +29,6 @@ public final class OpenLockFrequencyAction extends j_2 implements Function0 {
         // do.
         fragment.activity.startActivity(
             new Intent(fragment.activity, LockFrequencyActivity.class));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import com.valrobex.applock.module.lock.SecurityQuestionActivity;
 import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the security-question entry. CheckSecurityQuestionAction hands it to
  * AppPermissionHelper instead of running it directly.
  */
-public final class OpenSecurityQuestionAction extends j_2 implements Function0 {
+public final class OpenSecurityQuestionAction extends Lambda implements Function0 {
 
     public final AdvancedSettingFragment fragment;
 
@@ -29,6 +29,6 @@ public final class OpenSecurityQuestionAction extends j_2 implements Function0 {
         // The key and value must match what SecurityQuestionActivity reads from its intent.
         intent.putExtra("work_type", "work_type_set");
         currentFragment.startActivity(intent);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import com.valrobex.applock.module.splash.SplashActivity;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens SplashActivity from the fragment. It is the first-start dialog's confirm handler, and the
  * same screen is opened later without the dialog.
  */
-public final class OpenSplashAction extends j_2 implements Function0 {
+public final class OpenSplashAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -26,6 +26,6 @@ public final class OpenSplashAction extends j_2 implements Function0 {
     public final Object invoke() {
         AppLockFragment currentFragment = this.fragment;
         currentFragment.startActivity(new Intent(currentFragment.activity, SplashActivity.class));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

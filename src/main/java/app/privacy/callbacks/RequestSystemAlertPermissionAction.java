@@ -3,16 +3,16 @@ package app.privacy.callbacks;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.i_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import v0.ToastUtils;
 
 /**
  * Second permission prompt, for the overlay permission. CheckFirstStartDialogAction is passed on
  * as its follow-up.
  */
-public final class RequestSystemAlertPermissionAction extends j_2 implements Function0 {
+public final class RequestSystemAlertPermissionAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RequestSystemAlertPermissionAction extends j_2 implements Fun
     @Override
     public final Object invoke() {
         AppLockFragment fragment = this.fragment;
-        i_2.e(fragment.activity, "mActivity");
+        Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
         // The chain order is usage stats, then overlay, then the first-start check. The last
         // argument sets what comes next.
         ToastUtils.showPermissionDialog(
@@ -35,6 +35,6 @@ public final class RequestSystemAlertPermissionAction extends j_2 implements Fun
             new String[]{"android.permission.SYSTEM_ALERT_WINDOW"},
             new CheckFirstStartDialogAction(fragment)
         );
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

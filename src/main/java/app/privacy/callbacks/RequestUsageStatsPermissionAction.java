@@ -3,16 +3,16 @@ package app.privacy.callbacks;
 import com.valrobex.privacy.ui.fragment.AppLockFragment;
 
 import kotlin.jvm.functions.Function0;
-import o4.h_2;
-import y4.i_2;
-import y4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import v0.ToastUtils;
 
 /**
  * First permission prompt, for usage stats. Its follow-up is the overlay request, so the chain is
  * reordered by changing the last argument.
  */
-public final class RequestUsageStatsPermissionAction extends j_2 implements Function0 {
+public final class RequestUsageStatsPermissionAction extends Lambda implements Function0 {
 
     public final AppLockFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RequestUsageStatsPermissionAction extends j_2 implements Func
     @Override
     public final Object invoke() {
         AppLockFragment fragment = this.fragment;
-        i_2.e(fragment.activity, "mActivity");
+        Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
         ToastUtils.showPermissionDialog(
             fragment.activity,
             "您的系统大于5.0，我们需要获取“查看应用使用情况”权限",
@@ -33,6 +33,6 @@ public final class RequestUsageStatsPermissionAction extends j_2 implements Func
             new String[]{"android.permission.PACKAGE_USAGE_STATS"},
             new RequestSystemAlertPermissionAction(fragment)
         );
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

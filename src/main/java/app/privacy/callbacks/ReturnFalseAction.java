@@ -1,12 +1,12 @@
 package app.privacy.callbacks;
 
 import kotlin.jvm.functions.Function0;
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless condition that returns Boolean.FALSE on every call. The usage-stats check uses it.
  */
-public final class ReturnFalseAction extends j_2 implements Function0 {
+public final class ReturnFalseAction extends Lambda implements Function0 {
 
     public static final ReturnFalseAction INSTANCE = new ReturnFalseAction();
 

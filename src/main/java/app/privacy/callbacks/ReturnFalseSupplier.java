@@ -1,13 +1,13 @@
 package app.privacy.callbacks;
 
 import kotlin.jvm.functions.Function0;
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance whose invoke always returns Boolean.FALSE. It is the lock-frequency
  * condition.
  */
-public final class ReturnFalseSupplier extends j_2 implements Function0 {
+public final class ReturnFalseSupplier extends Lambda implements Function0 {
 
     public static final ReturnFalseSupplier INSTANCE = new ReturnFalseSupplier();
 

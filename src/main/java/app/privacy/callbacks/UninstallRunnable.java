@@ -38,7 +38,7 @@ public final class UninstallRunnable implements Runnable {
         if (i == -1) {
             // Clears the market "installed" flag, so the removed app is no longer marked as
             // present.
-            if (Utility.isXiaomi() && y4.i_2.a(item2.packageInfo.packageName, "com.xiaomi.market")) {
+            if (Utility.isXiaomi() && kotlin.jvm.internal.Intrinsics.areEqual(item2.packageInfo.packageName, "com.xiaomi.market")) {
                 PreferenceManager.getInstance().putBoolean("is_install_mi_market", false);
             } else if (AppGlobals.getMarketPackages().contains(item2.packageInfo.packageName)) {
                 PreferenceManager.getInstance().putBoolean(item2.packageInfo.packageName, false);

@@ -14,7 +14,7 @@ import com.valrobex.privacy.ui.fragment.UserFragment;
 import java.util.Map;
 
 import util.DateUtils;
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the user card each time a UserBean is posted. A null value means no user is logged in.
@@ -33,7 +33,7 @@ public final class UserInfoObserver implements Observer {
         UserBean userBean = (UserBean) value;
 
         int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
-        i_2.f(currentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(currentFragment, "this$0");
 
         // With no user, the name, avatar and VIP labels go back to their logged-out text.
         if (userBean == null) {
@@ -76,9 +76,9 @@ public final class UserInfoObserver implements Observer {
             }
 
             if (vipValue != 0) {
-                // When i_2.a matches the level against "1", a fixed label replaces the expiry
+                // When Intrinsics.a matches the level against "1", a fixed label replaces the expiry
                 // date.
-                String vipExpire = i_2.a(userBean.getData().getUser_vipLevel(), "1")
+                String vipExpire = Intrinsics.areEqual(userBean.getData().getUser_vipLevel(), "1")
                     ? "终身"
                     : userBean.getData().getUser_vipExpire();
                 ((TextView) currentFragment.getCachedView(R.id.vip_text_1)).setText("已开通VIP");

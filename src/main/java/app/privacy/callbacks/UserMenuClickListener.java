@@ -7,7 +7,7 @@ import com.valrobex.privacy.ui.BootHelpActivity;
 import com.valrobex.privacy.ui.FeedbackActivity;
 import com.valrobex.privacy.ui.fragment.UserFragment;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for two entries on the user page. The mode chosen at construction picks the
@@ -31,7 +31,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
             case 0: {
                 UserFragment currentFragment = this.fragment;
                 int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
-                i_2.f(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, FeedbackActivity.class));
                 break;
             }
@@ -39,7 +39,7 @@ public final class UserMenuClickListener implements View.OnClickListener {
             default: {
                 UserFragment currentFragment = this.fragment;
                 int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
-                i_2.f(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, BootHelpActivity.class));
                 break;
             }

@@ -7,7 +7,7 @@ import com.elmemex.base.TutorialsByHttpActivity;
 import com.valrobex.privacy.ui.PrivacySettingActivity;
 import com.valrobex.privacy.ui.fragment.UserFragment;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two settings entries. Mode 0 opens the tutorial page, and any other value
@@ -30,7 +30,7 @@ public final class UserSettingsClickListener implements View.OnClickListener {
             case 0: {
                 UserFragment currentFragment = this.fragment;
                 int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
-                i_2.f(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 Intent intent = new Intent(currentFragment.activity, TutorialsByHttpActivity.class);
                 // Other callbacks open this same activity with different values under this key:
                 // tutorials_type_app_lock_tip and tutorials_type_fsyc.
@@ -41,7 +41,7 @@ public final class UserSettingsClickListener implements View.OnClickListener {
             default: {
                 UserFragment currentFragment = this.fragment;
                 int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
-                i_2.f(currentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, PrivacySettingActivity.class));
                 break;
             }

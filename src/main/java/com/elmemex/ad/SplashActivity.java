@@ -57,8 +57,8 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mImmersionBar.k("#00000000");
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#00000000");
+        mImmersionBar.init();
 
         // Finishing here skips all setup when the signing certificate's digest differs from the
         // expected one, so a re-signed package never reaches the agreement or ad flow.

@@ -53,8 +53,8 @@ public final class SplashActivity2 extends BaseActivity {
     @Override
     public final void initView() {
         try {
-            mImmersionBar.k("#00000000");
-            mImmersionBar.e();
+            mImmersionBar.statusBarColor("#00000000");
+            mImmersionBar.init();
 
             // MD5 of the first non-null signing certificate must match the expected value
             Signature[] signatures = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES).signatures;

@@ -33,8 +33,8 @@ public final class SplashActivityAD extends BaseActivity {
     public final void initView() {
         // Set while this splash ad is showing and cleared in onDestroy.
         BaseApplication.debugMode = true;
-        mImmersionBar.k("#00000000");
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#00000000");
+        mImmersionBar.init();
         int containerId = R.id.splash_container;
         // The container is looked up once and cached. A missing view is not cached.
         View view = (View) viewCache.get(containerId);

@@ -52,7 +52,7 @@ public final class AgreementContentActivity extends BaseActivity {
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor("#00000000");
-        immersionBar.statusBarDarkFont();
+        immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         String stringExtra = getIntent().getStringExtra("agreement_flag");
         if (Intrinsics.areEqual(stringExtra, "fuwu")) {

@@ -114,7 +114,7 @@ public final class TutorialsByHttpActivity extends BaseActivity {
     public final void initView() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.statusBarColor(R.color.white);
-        mImmersionBar.statusBarDarkFont();
+        mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
         String tutorialsType = getIntent().getStringExtra("tutorials_type_key");
         if (tutorialsType == null) {

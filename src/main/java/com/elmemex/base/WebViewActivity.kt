@@ -25,9 +25,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun initView() {
-        mImmersionBar.j(android.R.color.transparent)
-        mImmersionBar.l()
-        mImmersionBar.e()
+        mImmersionBar.statusBarColor(android.R.color.transparent)
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.init()
         // A missing "url_key" extra falls back to a fixed default page. An empty extra is kept as
         // is and gives an empty origin below.
         val url = intent.getStringExtra("url_key") ?: "http://www.baidu.com"

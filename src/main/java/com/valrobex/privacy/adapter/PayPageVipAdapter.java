@@ -17,7 +17,7 @@ import listeners.VipItemClickListener;
 
 import java.util.List;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter for the price plan list. It starts on the shared empty list, so it shows zero rows until
@@ -25,7 +25,7 @@ import collections.EmptyItemList;
  */
 public final class PayPageVipAdapter extends RecyclerView.Adapter {
 
-    public List<VipListBean.VipListItemBean> items = EmptyItemList.INSTANCE;
+    public List<VipListBean.VipListItemBean> items = EmptyList.INSTANCE;
     public int selectedPosition;
     public VipSelectListener listener;
 

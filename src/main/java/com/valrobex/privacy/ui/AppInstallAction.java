@@ -7,15 +7,15 @@ import app.handler.SelectAppPermissionAction;
 
 import kotlin.jvm.functions.Function0;
 
-import o4.h_2;
+import kotlin.Unit;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the install tip. It requests permission and continues adding the app, and the
  * tip stays enabled for the next pick.
  */
-public final class AppInstallAction extends j_2 implements Function0 {
+public final class AppInstallAction extends Lambda implements Function0 {
     public final SelectAppActivity activity;
     public final AppInfo appInfo;
 
@@ -24,7 +24,7 @@ public final class AppInstallAction extends j_2 implements Function0 {
         SelectAppActivity selectAppActivity = this.activity;
         AppInfo info = this.appInfo;
         AppPermissionHelper.requestPermission(selectAppActivity, new SelectAppPermissionAction(selectAppActivity, info));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public AppInstallAction(SelectAppActivity activity, AppInfo appInfo) {

@@ -51,11 +51,11 @@ public final class AutoFreezeSetActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.k("#D8E0FF");
+        immersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.l();
+        immersionBar2.statusBarDarkFont(true);
         ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.e();
+        immersionBar3.init();
     }
 
     @Override

@@ -54,11 +54,11 @@ public final class AutoRecordPicActivity extends BaseActivity {
         // Besides styling the bar, this step shows the stored failure count with the "次" suffix.
         // It is "3次" when nothing is stored.
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.k("#D8E0FF");
+        immersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.l();
+        immersionBar2.statusBarDarkFont(true);
         ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.e();
+        immersionBar3.init();
         ((TextView) _$_findCachedViewById(R.id.set_count)).setText(String.valueOf(PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3)) + "次");
     }
 

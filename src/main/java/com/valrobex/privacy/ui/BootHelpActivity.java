@@ -25,7 +25,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 
-import o4.f_2;
+import kotlin.Lazy;
 
 /**
  * Help page rendered in a WebView from the bundled "boot.html". The page can ask the activity to
@@ -35,7 +35,7 @@ public final class BootHelpActivity extends BaseActivity {
     public boolean hasError;
     public LinkedHashMap viewCache;
     // Page content, read from the "boot.html" asset on first use
-    public final f_2 htmlContent = v0.b_2.o(() -> {
+    public final Lazy htmlContent = kotlin.LazyKt.lazy(() -> {
         // An IOException is rethrown unchecked, so the lambda needs no throws clause and the
         // failure reaches whoever first reads the value.
         try {
@@ -95,11 +95,11 @@ public final class BootHelpActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.j(com.kwad.sdk.R.color.white);
+        immersionBar.statusBarColor(com.kwad.sdk.R.color.white);
         ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.l();
+        immersionBar2.statusBarDarkFont(true);
         ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.e();
+        immersionBar3.init();
         ((WebView) _$_findCachedViewById(R.id.webView)).setWebChromeClient(new BootHelpChromeClient(this));
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
         WebSettings settings = webView.getSettings();

@@ -114,11 +114,11 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.k("#e9ecf1");
+        immersionBar.statusBarColor("#e9ecf1");
         ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.l();
+        immersionBar2.statusBarDarkFont(true);
         ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.e();
+        immersionBar3.init();
         // This is null when the extra is absent; every later check tolerates null.
         this.fromSource = getIntent().getStringExtra("lock_from");
         this.window = (EditText) findViewById(R.id.Window);

@@ -7,17 +7,17 @@ import app.handler.SelectAppPermissionAction;
 
 import kotlin.jvm.functions.Function0;
 
-import o4.h_2;
+import kotlin.Unit;
 
 import storage.PreferenceManager;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action for the tip's 不再提示 button. It turns the tip off for later picks, then continues exactly
  * like AppInstallAction.
  */
-public final class DontShowTipAction extends j_2 implements Function0 {
+public final class DontShowTipAction extends Lambda implements Function0 {
     public final SelectAppActivity activity;
     public final AppInfo appInfo;
 
@@ -29,7 +29,7 @@ public final class DontShowTipAction extends j_2 implements Function0 {
         SelectAppActivity selectAppActivity = this.activity;
         AppInfo info = this.appInfo;
         AppPermissionHelper.requestPermission(selectAppActivity, new SelectAppPermissionAction(selectAppActivity, info));
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public DontShowTipAction(SelectAppActivity activity, AppInfo appInfo) {

@@ -30,12 +30,12 @@ import com.valrobex.privacy.R;
 
 import config.KeyProvider;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.RequestSigner;
 
 import app.crypto.CryptoHelper;
@@ -66,11 +66,11 @@ import network.RequestTask;
 import oss.ClientConfiguration;
 import oss.OssClient;
 
-import runtime.ArityLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
@@ -111,7 +111,7 @@ public final class FeedbackActivity extends BaseActivity {
     }
 
     /** Resolves the local cache folder that holds images prepared for upload. */
-    final class UploadDirProvider extends ArityLambda implements Function0 {
+    final class UploadDirProvider extends Lambda implements Function0 {
         UploadDirProvider() {
             super(0);
         }
@@ -158,9 +158,9 @@ public final class FeedbackActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.j(android.R.color.transparent);
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         this.credentials = new PlainCredentialProvider(KeyProvider.get(""), KeyProvider.get(""));
         ClientConfiguration config = this.clientConfig;
         config.connectionTimeout = 15000;

@@ -28,7 +28,7 @@ import app.handler.IconDefaultClickListener;
 import app.handler.IconFolderClickListener;
 import app.handler.IconReplaceClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClickAction;
 
@@ -69,9 +69,9 @@ public final class IconReplaceActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.j(com.kwad.sdk.R.color.white);
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         PreferenceManager instance = PreferenceManager.getInstance();
         String string = instance.getString("app_icon_type_key", "app_icon_type_default");
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026nt.APP_ICON_TYPE_DEFAULT)");

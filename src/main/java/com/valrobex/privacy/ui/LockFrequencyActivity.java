@@ -12,7 +12,7 @@ import com.valrobex.privacy.R;
 
 import config.PreferenceManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ActionClickListener;
 import app.ui.ClickAction;
@@ -57,9 +57,9 @@ public final class LockFrequencyActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.k("");
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarColor("");
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         String string = PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time");
         if (Intrinsics.areEqual(string, "lock_frequency_every_time")) {
             visible((ImageView) _$_findCachedViewById(R.id.iv_every_time));

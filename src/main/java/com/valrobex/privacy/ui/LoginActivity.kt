@@ -94,8 +94,8 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun initView() {
-        mImmersionBar.k("#D8E0FF")
-        mImmersionBar.e()
+        mImmersionBar.statusBarColor("#D8E0FF")
+        mImmersionBar.init()
         // The title is "登录" followed by the app name.
         findViewById<TextView>(R.id.tv_top).text ="登录"+ ContextUtils.getAppName(this@LoginActivity)
         textWatcher = object : TextWatcher{

@@ -189,9 +189,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k("#D8E0FF");
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarColor("#D8E0FF");
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         statusManager = ShelterPrefs.getInstance();
 
         // Runs only on the first launch, so the trial start time is recorded once. This putLong

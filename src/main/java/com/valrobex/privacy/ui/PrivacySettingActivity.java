@@ -53,9 +53,9 @@ public final class PrivacySettingActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.j(com.kwad.sdk.R.color.white);
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     static {

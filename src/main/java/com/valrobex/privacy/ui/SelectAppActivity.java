@@ -148,7 +148,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                                 SelectAppActivity activity = SelectAppActivity.this;
                                 AppPermissionHelper.requestPermission(activity, new SelectAppPermissionAction(activity, info));
                             }
-                            return o4.h_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
                 }
@@ -286,9 +286,9 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
 
     @Override
     public final void initView() {
-        this.mImmersionBar.k("#D8E0FF");
-        this.mImmersionBar.l();
-        this.mImmersionBar.e();
+        this.mImmersionBar.statusBarColor("#D8E0FF");
+        this.mImmersionBar.statusBarDarkFont(true);
+        this.mImmersionBar.init();
         this.adapter = new SortAdapter(MainActivity.primaryService);
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler)).setAdapter(this.adapter);
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler)).setLayoutManager(new LinearLayoutManager(this));
@@ -401,7 +401,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                     Intent intent = new Intent(SelectAppActivity.this, TutorialsByHttpActivity.class);
                     intent.putExtra("tutorials_type_key", "tutorials_type_mi_shop");
                     SelectAppActivity.this.startActivity(intent);
-                    return o4.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             };
 

@@ -69,9 +69,9 @@ public final class SetCrashesModeActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        this.mImmersionBar.k("#D8E0FF");
-        this.mImmersionBar.l();
-        this.mImmersionBar.e();
+        this.mImmersionBar.statusBarColor("#D8E0FF");
+        this.mImmersionBar.statusBarDarkFont(true);
+        this.mImmersionBar.init();
     }
 
 }

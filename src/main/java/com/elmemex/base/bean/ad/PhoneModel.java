@@ -2,7 +2,7 @@ package com.elmemex.base.bean.ad;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code starts at -1 and data at an empty Data. message starts null, and its setter stores any
@@ -67,22 +67,22 @@ public final class PhoneModel {
          * The list is passed to Intrinsics.f before it replaces the current one.
          */
         public final void setHuawei(ArrayList<ItemBean> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.huawei = arrayList;
         }
 
         public final void setOppo(ArrayList<ItemBean> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.oppo = arrayList;
         }
 
         public final void setVivo(ArrayList<ItemBean> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.vivo = arrayList;
         }
 
         public final void setXiaomi(ArrayList<ItemBean> arrayList) {
-            Intrinsics.f(arrayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             this.xiaomi = arrayList;
         }
     }
@@ -104,7 +104,7 @@ public final class PhoneModel {
     }
 
     public final void setData(Data data) {
-        Intrinsics.f(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

@@ -14,7 +14,7 @@ import com.elmemex.base.R;
 
 import java.util.LinkedHashMap;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LVCircularRing extends View {
     public static final int NONE = 0;
@@ -32,10 +32,10 @@ public final class LVCircularRing extends View {
 
     public LVCircularRing(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LVCircularRing);
-        Intrinsics.e(obtainStyledAttributes, "context.obtainStyledAttr…styleable.LVCircularRing)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…styleable.LVCircularRing)");
         this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.LVCircularRing_bgColor, this.backgroundColor);
         this.barColor = obtainStyledAttributes.getColor(R.styleable.LVCircularRing_barColor, this.barColor);
         // Recycled only after both colours are read, because a TypedArray must not be used after
@@ -45,10 +45,10 @@ public final class LVCircularRing extends View {
         Paint paint2 = this.paint;
         paint2.setAntiAlias(true);
         Paint paint3 = this.paint;
-        Intrinsics.c(paint3);
+        Intrinsics.checkNotNull(paint3);
         paint3.setStyle(Paint.Style.STROKE);
         Paint paint4 = this.paint;
-        Intrinsics.c(paint4);
+        Intrinsics.checkNotNull(paint4);
         paint4.setStrokeWidth(4.0f);
     }
 
@@ -68,13 +68,13 @@ public final class LVCircularRing extends View {
         if (this.mValueAnimator != null) {
             clearAnimation();
             ValueAnimator valueAnimator = this.mValueAnimator;
-            Intrinsics.c(valueAnimator);
+            Intrinsics.checkNotNull(valueAnimator);
             valueAnimator.setRepeatCount(1);
             ValueAnimator valueAnimator2 = this.mValueAnimator;
-            Intrinsics.c(valueAnimator2);
+            Intrinsics.checkNotNull(valueAnimator2);
             valueAnimator2.cancel();
             ValueAnimator valueAnimator3 = this.mValueAnimator;
-            Intrinsics.c(valueAnimator3);
+            Intrinsics.checkNotNull(valueAnimator3);
             valueAnimator3.end();
         }
     }
@@ -90,26 +90,26 @@ public final class LVCircularRing extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Paint paint2 = this.paint;
-        Intrinsics.c(paint2);
+        Intrinsics.checkNotNull(paint2);
         paint2.setColor(this.backgroundColor);
         float f = this.mlenght;
         Paint paint3 = this.paint;
-        Intrinsics.c(paint3);
+        Intrinsics.checkNotNull(paint3);
         // The centre sits at (mlenght/2, mlenght/2), so a non-square view draws in its top-left
         // square. Example: mlenght 80 gives centre 40,40 and radius 35.
         canvas.drawCircle(f / ((float) 2), f / ((float) 2), (f / ((float) 2)) - this.strokeInset, paint3);
         Paint paint4 = this.paint;
-        Intrinsics.c(paint4);
+        Intrinsics.checkNotNull(paint4);
         paint4.setColor(this.barColor);
         // The bounds use the same inset of 5 as the radius, so the 100-degree arc lies on the
         // circle. Nothing here changes startAngle.
         RectF rectF = new RectF(this.strokeInset, this.strokeInset, this.mlenght - this.strokeInset, this.mlenght - this.strokeInset);
         float f2 = this.startAngle;
         Paint paint5 = this.paint;
-        Intrinsics.c(paint5);
+        Intrinsics.checkNotNull(paint5);
         canvas.drawArc(rectF, f2, 100.0f, false, paint5);
     }
 }

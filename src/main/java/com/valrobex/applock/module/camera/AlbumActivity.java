@@ -16,10 +16,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.adapter.AlbumAdapter;
 
-import o4.h_2;
+import kotlin.Unit;
 
-import y4.i_2;
-import y4.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class AlbumActivity extends BaseActivity {
         super.initData();
         // The album list is loaded on a new thread. This callback receives the result, replaces
         // the adapter's list outright rather than merging, and redraws the whole grid.
-        final class LoadAlbumCallback extends j_2 implements Function1 {
+        final class LoadAlbumCallback extends Lambda implements Function1 {
             public LoadAlbumCallback() {
                 super(1);
             }
@@ -71,11 +71,11 @@ public final class AlbumActivity extends BaseActivity {
             @Override
             public final Object invoke(Object result) {
                 List albumList = (List) result;
-                i_2.f(albumList, "it");
+                Intrinsics.checkNotNullParameter(albumList, "it");
                 AlbumAdapter albumAdapter = adapter;
                 albumAdapter.dataList = albumList;
                 albumAdapter.notifyDataSetChanged();
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -86,9 +86,9 @@ public final class AlbumActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.k("#D8E0FF");
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarColor("#D8E0FF");
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ((RecyclerView) this._$_findCachedViewById(R.id.recyclerView)).setLayoutManager(new GridLayoutManager(this, 3));
         ((RecyclerView) this._$_findCachedViewById(R.id.recyclerView)).setAdapter(this.adapter);
     }

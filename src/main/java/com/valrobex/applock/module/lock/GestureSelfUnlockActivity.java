@@ -82,10 +82,10 @@ public class GestureSelfUnlockActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
+        mImmersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // initData and initAction dereference patternView and forgetView, so these lookups must
         // happen before either runs.
         patternView = findViewById(R.id.unlock_lock_view);

@@ -15,11 +15,11 @@ import com.valrobex.applock.R;
 
 import display.DateUtils;
 
-import app.coroutines.x_2;
+import kotlin.collections.CollectionsKt;
 
 import toast.ToastHelper;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -44,25 +44,25 @@ public final class NumCreateActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
+        mImmersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         String type = getIntent().getStringExtra("type_key");
         // A missing extra becomes "", so a missing and an empty type are handled the same way:
         // toast and close.
         if (type == null) type = "";
         this.inputType = type;
-        if (i_2.a(inputType, "")) {
+        if (Intrinsics.areEqual(inputType, "")) {
             ToastHelper.show(this, "数据出错，请重试");
             finish();
             // Returning here skips all key wiring on an activity that is already finishing.
             return;
         }
         // Any other type keeps the layout's own title text.
-        if (i_2.a(inputType, "type_calculator")) {
+        if (Intrinsics.areEqual(inputType, "type_calculator")) {
             ((TextView) _$_findCachedViewById(R.id.tip_title)).setText("请设置通过计算器解锁的专用密码");
-        } else if (i_2.a(inputType, "type_app_lock")) {
+        } else if (Intrinsics.areEqual(inputType, "type_app_lock")) {
             ((TextView) _$_findCachedViewById(R.id.tip_title)).setText("请设置解锁密码");
         }
         // Nothing has been typed yet, so all six dots start gray.
@@ -72,7 +72,7 @@ public final class NumCreateActivity extends BaseActivity {
         ((ImageView) _$_findCachedViewById(R.id.bar_back)).setOnClickListener(new ClickActionListener(this, 3));
 
         // 键盘按键监听
-        Iterable buttons = x_2.m(new TextView[]{
+        Iterable buttons = CollectionsKt.listOf(new TextView[]{
                 (TextView) _$_findCachedViewById(R.id.tv_0),
                 (TextView) _$_findCachedViewById(R.id.tv_1),
                 (TextView) _$_findCachedViewById(R.id.tv_2),

@@ -22,9 +22,9 @@ import com.valrobex.applock.module.camera.CameraActivity;
 
 import display.DateUtils;
 
-import app.coroutines.x_2;
+import kotlin.collections.CollectionsKt;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -51,10 +51,10 @@ public final class NumSelfUnlockActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
+        mImmersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // Both launchers are registered in initView because registerForActivityResult must be
         // called before the activity is started; registering later, for example on a click,
@@ -63,7 +63,7 @@ public final class NumSelfUnlockActivity extends BaseActivity {
         securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new SecurityResultHandler(1, this));
         // Start with all six dots gray because nothing has been entered.
         drawPwdDots(0);
-        Iterator buttons = x_2.m(new TextView[]{
+        Iterator buttons = CollectionsKt.listOf(new TextView[]{
                 (TextView) _$_findCachedViewById(R.id.tv_0),
                 (TextView) _$_findCachedViewById(R.id.tv_1),
                 (TextView) _$_findCachedViewById(R.id.tv_2),
@@ -128,7 +128,7 @@ public final class NumSelfUnlockActivity extends BaseActivity {
         public final Intent createIntent(Context context, Void input) {
             // Static, so the intent is built from the passed context and the contract keeps no
             // reference to the activity.
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, CameraActivity.class);
         }
         @Override
@@ -145,7 +145,7 @@ public final class NumSelfUnlockActivity extends BaseActivity {
     public static final class ToSecurityQuestion extends ActivityResultContract<Void, Boolean> {
         @Override
         public final Intent createIntent(Context context, Void input) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SecurityQuestionActivity.class);
             // The same work_type value the gesture page sends.
             intent.putExtra("work_type", "work_type_unlock");

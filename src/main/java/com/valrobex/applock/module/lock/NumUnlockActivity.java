@@ -22,11 +22,11 @@ import com.valrobex.applock.module.camera.CameraActivity;
 
 import display.DateUtils;
 
-import app.coroutines.x_2;
+import kotlin.collections.CollectionsKt;
 
 import lockstate.LockStateHelper;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -68,7 +68,7 @@ public final class NumUnlockActivity extends BaseActivity {
     public final void initAction() {
         // Keys are found through the view cache. If the layout is not yet set, lookups return null
         // and setOnClickListener throws.
-        Iterator buttons = x_2.m(new TextView[]{
+        Iterator buttons = CollectionsKt.listOf(new TextView[]{
                 (TextView) _$_findCachedViewById(R.id.tv_0),
                 (TextView) _$_findCachedViewById(R.id.tv_1),
                 (TextView) _$_findCachedViewById(R.id.tv_2),
@@ -100,10 +100,10 @@ public final class NumUnlockActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
+        mImmersionBar.statusBarColor("#D8E0FF");
         ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.l();
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Nothing has been entered yet, so every dot starts gray.
         drawPwdDots(0);
 
@@ -138,7 +138,7 @@ public final class NumUnlockActivity extends BaseActivity {
     public static final class ToCameraPage extends ActivityResultContract<Void, Boolean> {
         @Override
         public final Intent createIntent(Context context, Void input) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Static, so the intent is built from the passed context and no activity reference is
             // held.
             return new Intent(context, CameraActivity.class);
@@ -156,7 +156,7 @@ public final class NumUnlockActivity extends BaseActivity {
     public static final class ToSecurityQuestion extends ActivityResultContract<Void, Boolean> {
         @Override
         public final Intent createIntent(Context context, Void input) {
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, SecurityQuestionActivity.class);
             intent.putExtra("work_type", "work_type_unlock");
             return intent;

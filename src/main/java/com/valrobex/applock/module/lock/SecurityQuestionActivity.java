@@ -18,7 +18,7 @@ import com.valrobex.applock.bean.SecurityQuestionBean;
 import app.lock.callback.ActivityResultDispatcher;
 import app.clicklistener.ClickRouter;
 import app.clicklistener.ClickHandler;
-import collections.CollectionFactory;
+import kotlin.collections.CollectionsKt;
 import app.permission.DialogClickListener;
 import storage.GsonConfig;
 import storage.PreferenceManager;
@@ -84,7 +84,7 @@ public final class SecurityQuestionActivity extends BaseActivity {
 
         //sp里面没有可用的安全问题集合的话 就使用默认的安全问题集合并写到sp里面
         if (list == null || list.size() <= 0) {
-            list = CollectionFactory.listOf(new SecurityQuestionBean[]{
+            list = CollectionsKt.listOf(new SecurityQuestionBean[]{
                     new SecurityQuestionBean(0, 1, "最喜欢的一本书是什么？", ""),
                     new SecurityQuestionBean(1, 1, "最喜欢的作者是？", ""),
                     new SecurityQuestionBean(2, 1, "最喜欢的一首歌是？", ""),
@@ -115,9 +115,9 @@ public final class SecurityQuestionActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         // AndroidX requires result launchers to be registered before the activity is started, so
         // registration happens during setup and not in a click handler.
         ActivityResultLauncher<Void> launcher = registerForActivityResult(

@@ -77,9 +77,9 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
         this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
         this.setBtn = (TextView) findViewById(R.id.setBtn);

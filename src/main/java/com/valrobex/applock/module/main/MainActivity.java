@@ -82,9 +82,9 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
 
         searchField = findViewById(R.id.edit_search);
         recyclerView = findViewById(R.id.recyclerView);

@@ -70,9 +70,9 @@ public class CreatePwdByGestureActivity extends BaseActivity implements View.OnC
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         patternView = findViewById(R.id.lock_pattern_view);
         tipText = findViewById(R.id.lock_tip);
         resetView = findViewById(R.id.btn_reset);

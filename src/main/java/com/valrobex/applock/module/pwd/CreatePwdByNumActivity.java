@@ -10,7 +10,7 @@ import app.ui.ClickAction;
 import com.elmemex.base.baseclass.BaseActivity;
 import com.valrobex.applock.R;
 
-import app.coroutines.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clicklistener.ClickRouter;
 
@@ -20,7 +20,7 @@ import v0.ToastUtils;
 
 import y3.NumKeyClick;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -65,9 +65,9 @@ public final class CreatePwdByNumActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         String typeStr = "";
         // When the extra is absent, typeStr keeps its initial value. That is the value the first
         // check below is tested against.
@@ -75,14 +75,14 @@ public final class CreatePwdByNumActivity extends BaseActivity {
             typeStr = getIntent().getStringExtra("type_key");
         }
         type = typeStr;
-        if (i_2.a(type, "")) {
+        if (Intrinsics.areEqual(type, "")) {
             ToastUtils.show(this, "数据出错，请重试");
             this.finish();
         } else {
             // If neither type matches, the title keeps whatever text the layout gives it.
-            if (i_2.a(type, "type_calculator"))
+            if (Intrinsics.areEqual(type, "type_calculator"))
                 ((TextView) _$_findCachedViewById(R.id.tip_title)).setText("请设置通过计算器解锁的专用密码");
-            else if (i_2.a(type, "type_app_lock"))
+            else if (Intrinsics.areEqual(type, "type_app_lock"))
                 ((TextView) _$_findCachedViewById(R.id.tip_title)).setText("请设置解锁密码");
 
 
@@ -94,7 +94,7 @@ public final class CreatePwdByNumActivity extends BaseActivity {
 
             // All ten digit keys share one listener class. Each listener gets its own TextView, so
             // it can tell which digit was pressed.
-            Iterator<TextView> keyInterator = x_2.m(
+            Iterator<TextView> keyInterator = CollectionsKt.listOf(
                     new TextView[]{
                             (TextView) _$_findCachedViewById(R.id.tv_0),
                             (TextView) _$_findCachedViewById(R.id.tv_1),

@@ -51,9 +51,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override // com.elmemex.base.baseclass.BaseActivity
     public final void initView() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.k("#D8E0FF");
-        mImmersionBar.l();
-        mImmersionBar.e();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
         this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
         this.setBtn = (TextView) findViewById(R.id.setBtn);

@@ -15,20 +15,20 @@ import lock.AppLockManager;
 import lock.LockInfoRepository;
 import app.ui.ClickHandler;
 
-import app.coroutines.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import o4.f_2;
+import kotlin.Lazy;
 
-import v0.b_2;
+import kotlin.LazyKt;
 
 public final class AppLockFragment extends BaseFragment {
     public static final int DEFAULT_PAGE_INDEX = 0;
-    public final f_2 lazyAdapter = b_2.o(new Function0() {
+    public final Lazy lazyAdapter = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new AppLockManager(mActivity);
@@ -50,7 +50,7 @@ public final class AppLockFragment extends BaseFragment {
                  this));
         ((ConstraintLayout) findCachedViewById(com.valrobex.privacy.R.id.help)).setOnClickListener(new ClickRouter(this, 13));
         // Both buttons get the same ClickHandler action 16, so they behave identically.
-        Iterator iterator = x_2.m(new TextView[]{
+        Iterator iterator = CollectionsKt.listOf(new TextView[]{
                 (TextView) findCachedViewById(com.valrobex.privacy.R.id.set_app_lock),
                 (TextView) findCachedViewById(com.valrobex.privacy.R.id.look_btn)
         }).iterator();

@@ -22,11 +22,11 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import o4.h_2;
+import kotlin.Unit;
 
 public final class BeforeFragment extends BaseFragment {
     public static final int DEFAULT_PAGE_INDEX = 0;
-    public Function0<h_2> callback;
+    public Function0<Unit> callback;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override

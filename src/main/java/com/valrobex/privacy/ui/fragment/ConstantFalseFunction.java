@@ -2,9 +2,9 @@ package com.valrobex.privacy.ui.fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import y4.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantFalseFunction extends j_2 implements Function0 {
+public final class ConstantFalseFunction extends Lambda implements Function0 {
     /**
      * Stateless, so one shared INSTANCE serves all callers.
      */

@@ -58,12 +58,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class MainFragment extends BaseFragment implements MainAppAdapter.AppActionListener {
 
-    public static List<? extends AppInfo> emptyItems = p4.h_2.a;
+    public static List<? extends AppInfo> emptyItems = kotlin.collections.EmptyList.INSTANCE;
     public final IWorkProfileService workService;
     public final IWorkProfileService mainService;
     public MainAppAdapter appAdapter;
     public ActivityResultLauncher<Void> intentLauncher;
-    public Function0<o4.h_2> onRefreshDone;
+    public Function0<kotlin.Unit> onRefreshDone;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     /**
@@ -90,10 +90,10 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                             item,
                             new IconLoadCallback(MainFragment.this, item)
                     );
-                    return o4.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return o4.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         });
@@ -109,7 +109,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
     @Override
     public final void notifyRefreshDone() {
         // onRefreshDone is optional, so a missing callback is skipped.
-        Function0<o4.h_2> function0 = this.onRefreshDone;
+        Function0<kotlin.Unit> function0 = this.onRefreshDone;
         if (function0 != null) {
             function0.invoke();
         }
@@ -147,7 +147,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DummyActivity.prepareIntent(intent);
                 MainFragment.this.startActivity(intent);
-                return o4.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -181,7 +181,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                         item.frozen = true;
                     }
                 }
-                return o4.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
