@@ -80,8 +80,8 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
 
     override fun initView() {
         mImmersionBar.run {
-            k("#D5DAFF")
-            e()
+            statusBarColor("#D5DAFF")
+            init()
         }
 
         vip_recycler.layoutManager = GridLayoutManager(this, 2)

@@ -103,9 +103,9 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         mImmersionBar.apply {
-            k("#D8E0FF")
-            l()
-            e()
+            statusBarColor("#D8E0FF")
+            statusBarDarkFont(true)
+            init()
         }
         lockPatternView = findViewById<View>(R.id.unlock_lock_view) as LockPatternView
         unlockText = findViewById<View>(R.id.unlock_text) as TextView
