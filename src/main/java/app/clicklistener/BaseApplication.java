@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import ui.AppState;
+import state.AppState;
 import util.ContextUtils;
 import util.PreferenceManager;
 

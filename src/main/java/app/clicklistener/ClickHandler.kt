@@ -42,9 +42,9 @@ import app.privacy.callbacks.AdvancedCrashModeAction
 import app.privacy.callbacks.CheckUsageStatsPermissionAction
 import app.privacy.callbacks.FalseCondition2
 import app.privacy.callbacks.OpenAutoFreezeFromMain
-import app.state.AppState
+import state.AppState
 import app.util.ContextUtils
-import app.util.PreferenceManager
+import util.PreferenceManager
 import app.apps.AppPermissionHelper
 import app.checker.PermissionChecker
 import app.date.DateUtils

@@ -20,7 +20,7 @@ import app.net.LoginCallback
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
-import prefs.PreferenceManager
+import util.PreferenceManager
 import app.coroutines.RequestSigner
 import v0.ToastUtils
 import util.PermissionChecker

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.clicklistener.TipDialog;
 import app.core.ApkSource;
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import storage.PreferenceStore;
+import util.PreferenceManager;
 
 public final class ApplyIconAction extends Lambda implements Function0 {
     public final IconReplaceActivity activity;
@@ -31,12 +31,12 @@ public final class ApplyIconAction extends Lambda implements Function0 {
         // A String switch throws NullPointerException if initialIconType is null.
         switch (str) {
             case "app_icon_type_email":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_email");
                 this.activity.finish();
                 break;
             case "app_icon_type_location":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_location");
                 this.activity.finish();
                 break;
@@ -50,22 +50,22 @@ public final class ApplyIconAction extends Lambda implements Function0 {
                 activityResultLauncher.launch(intent);
                 break;
             case "app_icon_type_folder":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_folder");
                 this.activity.finish();
                 break;
             case "app_icon_type_weather":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_weather");
                 this.activity.finish();
                 break;
             case "app_icon_type_default":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_default");
                 this.activity.finish();
                 break;
             case "app_icon_type_theme":
-                PreferenceStore.instance().putString("app_icon_type_key", this.activity.initialIconType);
+                PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_theme");
                 this.activity.finish();
                 break;

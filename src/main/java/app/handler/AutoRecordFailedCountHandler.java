@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.AutoRecordPicActivity;
 
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import com.valrobex.privacy.util.Utility;
 
 import app.clicklistener.AppGlobals;
 import app.core.AppInfo;
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallSuccessRunnable implements Runnable {

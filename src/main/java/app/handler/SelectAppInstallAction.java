@@ -4,7 +4,7 @@ import com.valrobex.privacy.ui.MainActivity;
 import com.valrobex.privacy.ui.SelectAppActivity;
 
 import app.core.AppInfo;
-import app.state.AppState;
+import state.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

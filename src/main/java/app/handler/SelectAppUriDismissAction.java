@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.valrobex.privacy.ui.SelectAppActivity;
 
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -31,7 +31,7 @@ import app.privacy.callbacks.FirstStartAction;
 
 import question.QuestionPickDialog;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import permissions.PermissionChecker;
 

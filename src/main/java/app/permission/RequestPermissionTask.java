@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import common.AppState;
+import state.AppState;
 
 import kotlin.Unit;
 

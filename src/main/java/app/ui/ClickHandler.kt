@@ -43,7 +43,7 @@ import retrofit2.Call
 import sorting.ParamComparator
 import v0.ToastUtils
 import utils.Md5Util
-import utils.PreferenceManager
+import util.PreferenceManager
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap

@@ -17,7 +17,7 @@ import com.valrobex.privacy.ui.DummyActivity;
 import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.wl.duokaifenshen.R;
 import model.AppInfo;
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import java.util.List;
 

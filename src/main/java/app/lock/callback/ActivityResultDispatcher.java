@@ -31,7 +31,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.valrobex.privacy.util.Utility;
 import com.wl.duokaifenshen.R;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 

@@ -12,7 +12,7 @@ import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 import lock.LockInfoRepository;

@@ -13,7 +13,7 @@ import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 import com.valrobex.privacy.widget.SideBar;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 

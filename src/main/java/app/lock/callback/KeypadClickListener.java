@@ -8,7 +8,7 @@ import com.valrobex.applock.R;
 import com.valrobex.applock.module.lock.NumCreateActivity;
 import com.valrobex.privacy.adapter.SortAdapter;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import model.AppInfo;
 

@@ -10,7 +10,7 @@ import common.MessageUtils;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.lock.NumSelfUnlockActivity;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 public final class NumSelfUnlockKeyListener implements View.OnClickListener {
     public final NumSelfUnlockActivity activity;

@@ -11,7 +11,7 @@ import common.MessageUtils;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.lock.NumUnlockActivity;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 

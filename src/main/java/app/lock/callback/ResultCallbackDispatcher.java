@@ -10,7 +10,7 @@ import com.valrobex.applock.module.lock.SelectLockActivity;
 import com.valrobex.privacy.ui.MainActivity;
 import com.valrobex.privacy.ui.fragment.MainFragment;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import model.AppInfo;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.clicklistener.TipDialog;
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Last link of the app-lock chain. It shows a one-time tip dialog, or goes straight to the splash

@@ -11,7 +11,7 @@ import com.valrobex.privacy.ui.fragment.BeforeFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Runs once when the before-screen starts. On the first launch it shows a help prompt; after that

@@ -12,7 +12,7 @@ import com.valrobex.privacy.util.Utility;
 
 import java.util.List;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Runs after an uninstall prompt returns. Only which == -1 is acted on; any other value does

@@ -78,7 +78,7 @@ public final class SplashActivity extends BaseActivity {
 
         // The dialog shows until the user accepts once; AgreementListener stores the flag and then
         // calls getAdConfig.
-        if (!PreferenceManager.getInstance().sharedPreferences.getBoolean("agreement", false)) {
+        if (!PreferenceManager.getInstance().preferences.getBoolean("agreement", false)) {
             DisplayLaunchTipDialog dialog = new DisplayLaunchTipDialog();
             getSupportFragmentManager()
                     .beginTransaction()

@@ -108,7 +108,7 @@ public final class SplashActivity2 extends BaseActivity {
             channel = ContextUtils.getChannelName(this);
             Object mainHandler = AppGlobals.mainHandler;
 
-            if (!PreferenceManager.getInstance().sharedPreferences.getBoolean("agreement", false)) {
+            if (!PreferenceManager.getInstance().preferences.getBoolean("agreement", false)) {
                 DisplayLaunchTipDialog dialog = new DisplayLaunchTipDialog();
                 getSupportFragmentManager()
                         .beginTransaction()

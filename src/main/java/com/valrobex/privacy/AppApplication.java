@@ -48,19 +48,19 @@ public class AppApplication extends BaseApplication {
         mainHandler2 = new Handler(Looper.getMainLooper());
 
         //MainActivity
-        ScreenTarget.HomeActivity.activityClass = MainActivity.class;
+        ScreenTarget.HomeActivity.targetClass = MainActivity.class;
 
         //splash
-        ScreenTarget.SplashActivityAD.activityClass = SplashActivityAD.class;
-        ScreenTarget.SplashActivity.activityClass = SplashActivity.class;
+        ScreenTarget.SplashActivityAD.targetClass = SplashActivityAD.class;
+        ScreenTarget.SplashActivity.targetClass = SplashActivity.class;
 
-        ScreenTarget.CalculatorActivity.activityClass = CalculatorActivity.class;
-        ScreenTarget.SelectUnlockActivity.activityClass = SelectUnlockActivity.class;
+        ScreenTarget.CalculatorActivity.targetClass = CalculatorActivity.class;
+        ScreenTarget.SelectUnlockActivity.targetClass = SelectUnlockActivity.class;
 
-        ScreenTarget.GestureSelfUnlockActivity.activityClass = GestureSelfUnlockActivity.class;
-        ScreenTarget.GestureUnlockActivity.activityClass = GestureUnlockActivity.class;
-        ScreenTarget.NumSelfUnlockActivity.activityClass = NumSelfUnlockActivity.class;
-        ScreenTarget.NumUnlockActivity.activityClass = NumUnlockActivity.class;
+        ScreenTarget.GestureSelfUnlockActivity.targetClass = GestureSelfUnlockActivity.class;
+        ScreenTarget.GestureUnlockActivity.targetClass = GestureUnlockActivity.class;
+        ScreenTarget.NumSelfUnlockActivity.targetClass = NumSelfUnlockActivity.class;
+        ScreenTarget.NumUnlockActivity.targetClass = NumUnlockActivity.class;
 
         // These singletons are given the application context, not an activity, so they can be kept
         // for the life of the process.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.valrobex.applock.service.LockService;
 
-import preference.PreferenceManager;
+import util.PreferenceManager;
 
 public class BootBroadcastReceiver extends BroadcastReceiver {
     @Override

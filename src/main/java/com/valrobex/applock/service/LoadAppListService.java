@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import preference.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 import db.DbManager;

@@ -28,7 +28,7 @@ import com.valrobex.applock.module.lock.NumUnlockActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import preference.PreferenceManager;
+import util.PreferenceManager;
 
 import lock.AppLockManager;
 import db.DbManager;
@@ -54,7 +54,7 @@ public class LockService extends AccessibilityService {
         super.onCreate();
         // lockEnabled is read only here. A later change to "app_lock_state" takes effect only once
         // the service is created again.
-        lockEnabled = PreferenceManager.getInstance().sharedPreferences.getBoolean("app_lock_state", false);
+        lockEnabled = PreferenceManager.getInstance().preferences.getBoolean("app_lock_state", false);
         lockManager = new AppLockManager(this);
         ActivityManager activityManager = (ActivityManager) getSystemService("activity");
         screenReceiver = new LockReceiver();

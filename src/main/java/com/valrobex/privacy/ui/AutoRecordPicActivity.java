@@ -13,7 +13,7 @@ import com.valrobex.privacy.R;
 import clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import app.permission.DialogClickListener;
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 import ui.ClickDispatcher;
 
 import java.util.LinkedHashMap;

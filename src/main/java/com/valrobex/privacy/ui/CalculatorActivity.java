@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.wl.duokaifenshen.R;
 
 import navigation.ActivityNavigator;
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Calculator screen that doubles as a gate. When the display equals the stored "calculator_pwd",

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import storage.PreferenceManager;
+import util.PreferenceManager;
 
 import kotlin.jvm.internal.Lambda;
 

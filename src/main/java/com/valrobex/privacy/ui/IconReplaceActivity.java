@@ -19,7 +19,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
-import config.PreferenceManager;
+import util.PreferenceManager;
 
 import app.coroutines.RequestSigner;
 

@@ -44,7 +44,7 @@ import app.handler.WorkProfileServiceConnection;
 
 import app.dialog.MainInitTipDialog;
 
-import prefs.PreferenceManager;
+import util.PreferenceManager;
 
 import settings.SettingsHelper;
 import settings.ShelterPrefs;

@@ -46,7 +46,7 @@ import v0.ToastUtils;
 import app.ui.ClickAction;
 import listener.ClickHandler;
 
-import storage.PreferenceManager;
+import util.PreferenceManager;
 
 import app.camera.UiRunnable;
 

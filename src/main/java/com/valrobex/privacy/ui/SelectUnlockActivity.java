@@ -10,7 +10,7 @@ import com.wl.duokaifenshen.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import storage.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Opens the configured unlock screen with lock_from_finish. It finishes in every branch, so it

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 
 import app.ui.ClickAction;
 
-import storage.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Toggle screen for the lock_crashes_mode preference. The checkbox is filled from preferences in

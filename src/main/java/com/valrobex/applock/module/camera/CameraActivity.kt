@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import com.elmemex.base.baseclass.BaseActivity
 import com.valrobex.applock.R
 import app.coroutines.CameraSizeUtils
-import k2.PreferenceManager
+import util.PreferenceManager
 import app.camera.CameraCaptureCallback
 import app.camera.CameraSurfaceListener
 import app.camera.PreviewSessionCallback

@@ -21,7 +21,7 @@ import app.clicklistener.ClickHandler;
 import kotlin.collections.CollectionsKt;
 import app.permission.DialogClickListener;
 import storage.GsonConfig;
-import storage.PreferenceManager;
+import util.PreferenceManager;
 import app.ui.ClickAction;
 import v0.ToastUtils;
 

@@ -18,7 +18,7 @@ import com.valrobex.applock.widget.PatternUnlockListener;
 
 import a4.StagePresenter;
 
-import k2.PreferenceManager;
+import util.PreferenceManager;
 
 import y3.PatternCallback;
 

@@ -13,7 +13,7 @@ import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
 import com.valrobex.applock.module.pwd.CreatePwdByNumActivity;
 
-import preference.PreferenceManager;
+import util.PreferenceManager;
 
 /**
  * Lets the user choose gesture or number lock before the first password is created. lockMode 0

@@ -19,7 +19,7 @@ import app.appinfo.SettingsHelper;
 import app.clicklistener.AppGlobals;
 import app.clicklistener.ClickRouter;
 import app.prefs.GsonConfig;
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import app.privacy.callbacks.AdvancedSettingClickListener;
 import app.privacy.callbacks.AdvancedSettingDialogListener;
 import app.ui.ClickHandler;

@@ -39,14 +39,14 @@ import app.clicklistener.ClickRouter;
 import app.handler.ActivityResultHandler;
 import app.lock.callback.ResultCallbackDispatcher;
 import app.lock.callback.UsageAccessResultCallback;
-import app.prefs.PreferenceManager;
+import util.PreferenceManager;
 import app.privacy.callbacks.IconLoadCallback;
 import app.privacy.callbacks.MainClickListener;
 import app.privacy.callbacks.MainFragmentCallback;
 import app.privacy.callbacks.MainNoopClickListener;
 import app.privacy.callbacks.UninstallRunnable;
 import app.runnable.CompletionRunnable;
-import app.state.AppState;
+import state.AppState;
 import app.ui.ClickAction;
 
 import java.util.ArrayList;
