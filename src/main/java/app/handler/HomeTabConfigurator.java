@@ -36,8 +36,8 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
         // The view is not attached to the tab's parent here because setCustomView takes the view
         // and places it itself.
         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.item_home_tab, tab.parent, false);
-        ImageView imageView = (ImageView) inflate.findViewById(com.kwad.sdk.R.id.image);
-        TextView textView = (TextView) inflate.findViewById(com.kwad.sdk.R.id.text);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
+        TextView textView = (TextView) inflate.findViewById(R.id.text);
         // Position i indexes both arrays, so a shorter array throws
         // ArrayIndexOutOfBoundsException.
         textView.setText(strArr[i]);

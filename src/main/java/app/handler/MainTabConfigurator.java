@@ -36,8 +36,8 @@ public final class MainTabConfigurator implements TabLayoutMediator.TabConfigura
         // This uses the same item_home_tab layout as HomeTabConfigurator. The view is not attached
         // here because setCustomView places it.
         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.item_home_tab, tab.parent, false);
-        ImageView imageView = (ImageView) inflate.findViewById(com.kwad.sdk.R.id.image);
-        TextView textView = (TextView) inflate.findViewById(com.kwad.sdk.R.id.text);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
+        TextView textView = (TextView) inflate.findViewById(R.id.text);
         // Position i indexes both arrays, so a shorter array throws
         // ArrayIndexOutOfBoundsException.
         textView.setText(strArr[i]);

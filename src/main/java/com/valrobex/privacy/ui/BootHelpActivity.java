@@ -95,7 +95,7 @@ public final class BootHelpActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.j(com.kwad.sdk.R.color.white);
+        immersionBar.j(com.wl.duokaifenshen.R.color.white);
         ImmersionBar immersionBar2 = this.mImmersionBar;
         immersionBar2.l();
         ImmersionBar immersionBar3 = this.mImmersionBar;

@@ -69,7 +69,7 @@ public final class IconReplaceActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.j(com.kwad.sdk.R.color.white);
+        immersionBar.j(com.wl.duokaifenshen.R.color.white);
         immersionBar.l();
         immersionBar.e();
         PreferenceManager instance = PreferenceManager.getInstance();

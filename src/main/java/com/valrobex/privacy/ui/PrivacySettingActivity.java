@@ -53,7 +53,7 @@ public final class PrivacySettingActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.j(com.kwad.sdk.R.color.white);
+        mImmersionBar.j(R.color.white);
         mImmersionBar.l();
         mImmersionBar.e();
     }
