@@ -15,8 +15,8 @@ import java.io.RandomAccessFile;
 import apkinfo.ApkComment;
 import apkinfo.ApkUtils;
 import app.sdk.qq.SdkConfig;
-import logging.SdkLog;
-import qqapi.QqClient;
+import sdklog.SdkLog;
+import qqapi.Tencent;
 import qqauth.AuthSession;
 import state.AppState;
 import v0.ToastUtils;
@@ -50,15 +50,15 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                 // Set even when tencent is null. In that case nothing else happens and no dialog
                 // is shown.
                 AppState.loginStarted = true;
-                QqClient tencent = loginActivity.tencent;
+                Tencent tencent = loginActivity.tencent;
                 if (tencent != null) {
                     loginActivity.loadingDialog.showLoading();
                     // Runs 550 ms after the dialog is shown, on mainHandler2.
                     AppApplication.mainHandler2.postDelayed(new androidx.core.widget.a_2(5, loginActivity), 550L);
                     LoginActivity.TencentLoginListener tencentLoginListener = loginActivity.loginListener;
                     SdkLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is get_simple_userinfo");
-                    QqClient.report("login_scope", "scope", "get_simple_userinfo");
-                    AuthSession loginUi = tencent.auth;
+                    Tencent.reportAction("login_scope", "scope", "get_simple_userinfo");
+                    AuthSession loginUi = tencent.authClient;
                     SdkLog.debug("openSDK_LOG.QQAuth", "login()");
                     SdkLog.debug("openSDK_LOG.QQAuth", "-->login activity: " + loginActivity);
                     try {

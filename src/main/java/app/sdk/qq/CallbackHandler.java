@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import qqapi.QqError;
+import qqapi.UiError;
 
 /**
  * 分发消息回调
  */
 public final class CallbackHandler extends Handler {
 
-    public final SdkConfig.CallbackHolder callback;
+    public final OpenApiParams.Callback callback;
 
-    public CallbackHandler(SdkConfig.CallbackHolder holder, Looper looper) {
+    public CallbackHandler(OpenApiParams.Callback holder, Looper looper) {
         super(looper);
         this.callback = holder;
     }
@@ -29,7 +29,7 @@ public final class CallbackHandler extends Handler {
         if (i == 0) {
             this.callback.listener.onComplete(message.obj);
         } else {
-            this.callback.listener.onError(new QqError(i, (String) message.obj, null));
+            this.callback.listener.onError(new UiError(i, (String) message.obj, null));
         }
     }
 }
