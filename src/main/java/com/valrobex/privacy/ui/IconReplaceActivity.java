@@ -69,7 +69,7 @@ public final class IconReplaceActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.statusBarColor(com.kwad.sdk.R.color.white);
+        immersionBar.statusBarColor(com.wl.duokaifenshen.R.color.white);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         PreferenceManager instance = PreferenceManager.getInstance();

@@ -53,7 +53,7 @@ public final class PrivacySettingActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar mImmersionBar = this.mImmersionBar;
-        mImmersionBar.statusBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.statusBarColor(R.color.white);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
     }
