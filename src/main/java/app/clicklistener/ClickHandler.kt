@@ -12,9 +12,9 @@ import com.valrobex.applock.module.lock.GestureSelfUnlockActivity
 import com.valrobex.applock.module.lock.NumUnlockActivity
 import com.valrobex.applock.module.lock.SecurityQuestionActivity
 import com.valrobex.privacy.R
-import app.net.AliPayCallback
-import com.valrobex.privacy.http.HttpUtils
-import app.net.WxPayCallback
+import app.net.ApiCallback as AliPayCallback
+import app.net.ApiClient as HttpUtils
+import app.net.ApiCallback as WxPayCallback
 import com.valrobex.privacy.ui.AboutActivity
 import com.valrobex.privacy.ui.AutoFreezeSetActivity
 import com.valrobex.privacy.ui.AutoRecordPicActivity

@@ -15,8 +15,8 @@ import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
 import app.handler.LoginStringMessageHandler
 import app.handler.LoginUserDoneHandler
-import http.HttpUtils
-import app.net.LoginCallback
+import app.net.ApiClient as HttpUtils
+import app.net.ApiCallback as LoginCallback
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask

@@ -1,9 +1,10 @@
 package app.handler;
 
+import app.net.RetrofitManager;
 import v0.ToastUtils;
 import com.valrobex.privacy.ui.FeedbackActivity;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread after an upload. imageIndex 1 stores the URL in bucketName, and any other
@@ -25,25 +26,25 @@ public final class OssUploadSuccessRunnable implements Runnable {
         FeedbackActivity feedbackActivity = this.activity;
         int i = this.imageIndex;
         String objectKey = this.objectKey;
-        i_2.f(feedbackActivity, "this$0");
-        i_2.f(objectKey, "$objectKey");
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.showToast(feedbackActivity, "上传成功");
         if (i == 1) {
-            // The URL is built from the fixed upload prefix and objectKey.
-            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            // The URL is built from the backend base URL and objectKey.
+            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
             StringBuilder sb = androidx.activity.a_2.h("---------------------");
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
             int i2 = FeedbackActivity.DEFAULT_INT;
-            i_2.f(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
-            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
             StringBuilder sb2 = androidx.activity.a_2.h("---------------------");
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();
             int i3 = FeedbackActivity.DEFAULT_INT;
-            i_2.f(msg2, "msg");
+            Intrinsics.checkNotNullParameter(msg2, "msg");
         }
         // The loading dialog is dismissed on both branches.
         feedbackActivity.loadingDialog.dismissLoading();

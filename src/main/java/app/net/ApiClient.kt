@@ -2,12 +2,17 @@ package app.net
 
 import app.coroutines.RequestSigner
 import app.verify.TokenVerifier.VerifyErrorCallback
+import app.net.ApiCallback as VerifyCallbackAdapter
 import com.valrobex.privacy.bean.VerifyTokenBean
 import retrofit2.Call
 import java.util.HashMap
 
 class ApiClient {
     var service: ApiService? = null
+    // Callers read the service as api, apiService or apiClient.
+    val api: ApiService? get() = service
+    val apiService: ApiService? get() = service
+    val apiClient: ApiService? get() = service
 
     init {
         if (RetrofitManager.instance == null) {

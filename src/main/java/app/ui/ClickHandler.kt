@@ -35,10 +35,11 @@ import app.handler.LoginStringErrorHandler
 import app.handler.LogoutTask
 import app.handler.NoOpAction
 import app.handler.VerifyCodeResultHandler
-import http.HttpUtils
-import app.net.VerificationCodeCallback
+import app.net.ApiClient as HttpUtils
+import app.net.ApiCallback as VerificationCodeCallback
+import app.net.RetrofitManager
 import popup.BaseDialog
-import request.RequestBodyFactory
+import app.coroutines.RequestSigner as RequestBodyFactory
 import retrofit2.Call
 import sorting.ParamComparator
 import v0.ToastUtils
@@ -191,7 +192,7 @@ class ClickHandler(
                     }
                     val requestBody = requestBodyBuilder.build()
                     val request = Request.Builder()
-                        .url("https://service.example/manysmall/public/addvice")
+                        .url(RetrofitManager.BASE_URL + "public/addvice")
                         .post(requestBody)
                         .build()
                     // enqueue returns at once. OkHttp delivers the response to

@@ -34,7 +34,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 
 import app.ad.banner.SplashAdLoader;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import network.RetrofitManager;
+import app.net.RetrofitManager;
 
 import app.ad.banner.SplashAdLoader;
 

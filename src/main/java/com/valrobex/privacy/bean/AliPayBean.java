@@ -1,6 +1,6 @@
 package com.valrobex.privacy.bean;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields stay at their defaults until a setter runs: code is 0 and msg is null.
@@ -48,7 +48,7 @@ public final class AliPayBean {
     }
 
     public final void setData(AliPayInfoBean data) {
-        i_2.f(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 }

@@ -2,17 +2,17 @@ package com.valrobex.privacy.bean;
 
 import java.util.List;
 
-import p4.h_2;
+import kotlin.collections.EmptyList;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificaCodeBean {
     private int code;
 
     /**
-     * data starts out as the shared h_2.a value, not a list built for each bean.
+     * data starts out as the shared EmptyList.INSTANCE value, not a list built for each bean.
      */
-    private List<VerificaCodeData> data = h_2.a;
+    private List<VerificaCodeData> data = EmptyList.INSTANCE;
     /**
      * Starts as "", not null, unlike msg in LogoutBean.
      */
@@ -53,22 +53,22 @@ public final class VerificaCodeBean {
         }
 
         public final void setBizId(String bizId) {
-            i_2.f(bizId, "<set-?>");
+            Intrinsics.checkNotNullParameter(bizId, "<set-?>");
             BizId = bizId;
         }
 
         public final void setCode(String code) {
-            i_2.f(code, "<set-?>");
+            Intrinsics.checkNotNullParameter(code, "<set-?>");
             Code = code;
         }
 
         public final void setMessage(String message) {
-            i_2.f(message, "<set-?>");
+            Intrinsics.checkNotNullParameter(message, "<set-?>");
             Message = message;
         }
 
         public final void setRequestId(String requestId) {
-            i_2.f(requestId, "<set-?>");
+            Intrinsics.checkNotNullParameter(requestId, "<set-?>");
             RequestId = requestId;
         }
     }
@@ -90,12 +90,12 @@ public final class VerificaCodeBean {
     }
 
     public final void setData(List<VerificaCodeData> data) {
-        i_2.f(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
     public final void setMsg(String msg) {
-        i_2.f(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 }

@@ -1,6 +1,6 @@
 package com.valrobex.privacy.bean;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyTokenBean {
     private int code;
@@ -23,7 +23,7 @@ public final class VerifyTokenBean {
     }
 
     public final void setMsg(String msg) {
-        i_2.f(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 }

@@ -2,17 +2,17 @@ package com.valrobex.privacy.bean;
 
 import java.util.List;
 
-import p4.h_2;
+import kotlin.collections.EmptyList;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipListBean {
     private int code;
 
     /**
-     * data starts out as the shared h_2.a value. msg has no initializer, so it is null until set.
+     * data starts out as the shared EmptyList.INSTANCE value. msg has no initializer, so it is null until set.
      */
-    private List<VipListItemBean> data = h_2.a;
+    private List<VipListItemBean> data = EmptyList.INSTANCE;
 
     private String msg;
 
@@ -148,7 +148,7 @@ public final class VipListBean {
     }
 
     public final void setData(List<VipListItemBean> data) {
-        i_2.f(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

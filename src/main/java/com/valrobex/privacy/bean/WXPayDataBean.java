@@ -1,6 +1,6 @@
 package com.valrobex.privacy.bean;
 
-import y4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This bean uses errorCode and errorMsg, where the other beans use code and msg.
@@ -125,7 +125,7 @@ public final class WXPayDataBean {
         }
 
         public final void setApp_response(AppResponse appResponse) {
-            i_2.f(appResponse, "<set-?>");
+            Intrinsics.checkNotNullParameter(appResponse, "<set-?>");
             app_response = appResponse;
         }
 
@@ -155,7 +155,7 @@ public final class WXPayDataBean {
     }
 
     public final void setResponseData(ResponseData responseData) {
-        i_2.f(responseData, "<set-?>");
+        Intrinsics.checkNotNullParameter(responseData, "<set-?>");
         this.responseData = responseData;
     }
 }

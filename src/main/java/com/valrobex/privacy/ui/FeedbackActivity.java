@@ -39,6 +39,7 @@ import coroutines.CoroutineScope;
 import app.coroutines.RequestSigner;
 
 import app.crypto.CryptoHelper;
+import app.net.RetrofitManager;
 import crypto.Encoder;
 import crypto.SignedParams;
 import crypto.UserAgent;
@@ -97,7 +98,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     public PlainCredentialProvider credentials;
     public OssClient ossClient;
-    public String endpoint = "oss-cn-shenzhen.aliyuncs.com";
+    public String endpoint = RetrofitManager.BASE_URL;
     public String bucketName = "";
     public final ClientConfiguration clientConfig = new ClientConfiguration();
     public final int requestCodeImage1 = 100;

@@ -20,9 +20,9 @@ import com.elmemex.base.bean.UserBean
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.valrobex.privacy.R
-import com.valrobex.privacy.http.HttpUtils
-import com.valrobex.privacy.http.LoginCallback
-import com.valrobex.privacy.http.WxLoginCallback
+import app.net.ApiClient as HttpUtils
+import app.net.ApiCallback as LoginCallback
+import app.net.ApiCallback as WxLoginCallback
 import app.clicklistener.AppGlobals
 import app.clicklistener.ClickRouter
 import app.ui.ClickAction
@@ -38,7 +38,7 @@ import app.sdk.qq.OpenApiParams
 import session.SdkSession
 import userinfo.UserInfoApi
 import wxlogin.WxLoginConstants
-import request.RequestBodies
+import app.coroutines.RequestSigner as RequestBodies
 import util.ContextUtils
 import sdklog.SdkLog
 import sdkcore.SdkClient

@@ -14,7 +14,7 @@ import com.valrobex.privacy.adapter.PayPageVipAdapter
 import com.valrobex.privacy.bean.CommentBean
 import com.valrobex.privacy.bean.VipListBean
 import kotlinx.android.synthetic.main.activity_pay.*
-import app.net.ApiCallback
+import app.net.VipListCallback as ApiCallback
 import app.net.ApiClient
 import app.net.UserCallback
 import app.coroutines.RequestSigner
