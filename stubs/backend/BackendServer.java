@@ -91,7 +91,7 @@ public final class BackendServer {
     };
 
     public static final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
-    /** The last code issued per phone number (consumed by a successful login). */
+    /** The last code issued per phone number; a successful login spends it (it stays listed here). */
     public static final Map<String, String> lastCode = new ConcurrentHashMap<>();
     static final Map<String, Long> codeIssuedAt = new ConcurrentHashMap<>();
     public static final Map<Long, User> users = new ConcurrentHashMap<>();
@@ -214,13 +214,14 @@ public final class BackendServer {
             case "mobileLogin": {
                 String mobile = p.getOrDefault("mobile", "");
                 String code = lastCode.get(mobile);
-                if (code == null || !code.equals(p.get("code_key"))) {
+                Long issuedAt = codeIssuedAt.get(mobile);
+                if (code == null || issuedAt == null || !code.equals(p.get("code_key"))) {
                     return fail(400, "验证码错误");
                 }
-                if (System.currentTimeMillis() - codeIssuedAt.get(mobile) > CODE_VALID_MS) {
+                if (System.currentTimeMillis() - issuedAt > CODE_VALID_MS) {
                     return fail(400, "验证码已过期");
                 }
-                lastCode.remove(mobile);
+                codeIssuedAt.remove(mobile);
                 User user = find(u -> u.mobile.equals(mobile));
                 if (user == null) {
                     user = newUser();
