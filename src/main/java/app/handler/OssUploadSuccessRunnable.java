@@ -1,5 +1,6 @@
 package app.handler;
 
+import app.net.RetrofitManager;
 import v0.ToastUtils;
 import com.valrobex.privacy.ui.FeedbackActivity;
 
@@ -29,8 +30,8 @@ public final class OssUploadSuccessRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.showToast(feedbackActivity, "上传成功");
         if (i == 1) {
-            // The URL is built from the fixed upload prefix and objectKey.
-            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            // The URL is built from the backend base URL and objectKey.
+            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
             StringBuilder sb = androidx.activity.a_2.h("---------------------");
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
@@ -38,7 +39,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
-            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b("https://uploads.example/", objectKey);
+            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
             StringBuilder sb2 = androidx.activity.a_2.h("---------------------");
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();
