@@ -1,6 +1,12 @@
 package com.elmemex.base;
 
 public final class R {
+public static final class layout {
+    public static final int fragment_base = 0x7f0c0600;
+}
+public static final class id {
+    public static final int fl_content = 2131296538;
+}
 /**
  * Holds one int ID per drawable resource, for use with calls such as Resources.getDrawable or
  * ImageView.setImageResource. Each value must equal the ID in the compiled resource table shipped

@@ -57,7 +57,7 @@ public final class LockFrequencyActivity extends BaseActivity {
     @Override
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.statusBarColor("");
+        immersionBar.statusBarColor("#D8E0FF");
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         String string = PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time");
