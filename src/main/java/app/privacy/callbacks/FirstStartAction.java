@@ -52,9 +52,9 @@ public final class FirstStartAction extends kotlin.jvm.internal.Lambda implement
         BeforeFragment beforeFragment3 = this.fragment;
         int failed_tip = R.id.failed_tip;
         // 0 is View.VISIBLE. The failure tip is hidden in both branches.
-        if (((LinearLayout) beforeFragment3.getCachedView(failed_tip)).getVisibility() == 0) {
+        if (((LinearLayout) beforeFragment3.findCachedViewById(failed_tip)).getVisibility() == 0) {
             BeforeFragment beforeFragment4 = this.fragment;
-            beforeFragment4.hideViews((LinearLayout) beforeFragment4.getCachedView(failed_tip));
+            beforeFragment4.hideViews((LinearLayout) beforeFragment4.findCachedViewById(failed_tip));
         }
         return kotlin.Unit.INSTANCE;
     }

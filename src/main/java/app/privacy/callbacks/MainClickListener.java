@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 MainFragment host2 = this.fragment;
                 List<? extends AppInfo> emptyItems3 = MainFragment.emptyItems;
-                host2.hideViews((ConstraintLayout) host2.getCachedView(R.id.help));
+                host2.hideViews((ConstraintLayout) host2.findCachedViewById(R.id.help));
                 return;
         }
     }

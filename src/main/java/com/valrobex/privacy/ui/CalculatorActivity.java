@@ -248,7 +248,11 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.buttonresult:
-                if (!this.window.getText().equals("")) {
+                // "=" waits while the text ends in an operator other than "%" (its operand is still missing).
+                if (windowText.length() > 0 && findOperatorPosition(windowText.substring(windowText.length() - 1)) != -1 && !windowText.endsWith("%")) {
+                    break;
+                }
+                if (!windowText.equals("")) {
                     this.window.setText(evaluate(windowText));
                     this.resWindow.setText("");
                 } else {
@@ -262,7 +266,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         String windowText2 = this.window.getText().toString();
         // Checked after every key, including "=", so the gate opens the moment the display equals
         // the password.
-        if (windowText2.equals(PreferenceManager.getInstance().getString("calculator_pwd"))) {
+        if (windowText2.length() > 0 && windowText2.equals(PreferenceManager.getInstance().getString("calculator_pwd"))) {
             String str = this.fromSource;
             // When launched with "lock_from_finish", the activity only closes; otherwise it opens
             // SplashActivity2 first.
@@ -300,6 +304,9 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         int i = 0;
         int j = 0;
         int k = 0;
+        // Text the counters do not describe (a result such as "-3.0" or "false" typed on, a lone
+        // ".") fails to split or parse: it shows "false", as ÷0 does, instead of crashing.
+        try {
         while (true) {
             if (i > this.operatorNumber) {
                 break;
@@ -342,6 +349,9 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         } else {
             operands[1] = String.valueOf(calculate(operands[1], operators[1], operands[2]));
             numbers = String.valueOf(calculate(operands[0], operators[0], operands[1]));
+        }
+        } catch (RuntimeException e) {
+            return "false";
         }
         // Up to 8 fraction digits are returned as they are; longer fractions are cut to 6. For
         // example, "0.333333333333" becomes "0.333333".

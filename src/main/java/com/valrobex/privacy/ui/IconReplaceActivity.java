@@ -21,7 +21,7 @@ import com.valrobex.privacy.R;
 
 import util.PreferenceManager;
 
-import app.coroutines.RequestSigner;
+import kotlin.collections.ArraysKt;
 
 import app.handler.IconCalculatorClickListener;
 import app.handler.IconDefaultClickListener;
@@ -77,7 +77,7 @@ public final class IconReplaceActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026nt.APP_ICON_TYPE_DEFAULT)");
         this.currentIconType = string;
         this.initialIconType = string;
-        this.iconViews.addAll(RequestSigner.asList(new ImageView[]{(ImageView) _$_findCachedViewById(R.id.iv_select_default), (ImageView) _$_findCachedViewById(R.id.iv_select_calculator), (ImageView) _$_findCachedViewById(R.id.iv_select_email), (ImageView) _$_findCachedViewById(R.id.iv_select_weather), (ImageView) _$_findCachedViewById(R.id.iv_select_folder), (ImageView) _$_findCachedViewById(R.id.iv_select_location), (ImageView) _$_findCachedViewById(R.id.iv_select_theme)}));
+        this.iconViews.addAll(ArraysKt.asList(new ImageView[]{(ImageView) _$_findCachedViewById(R.id.iv_select_default), (ImageView) _$_findCachedViewById(R.id.iv_select_calculator), (ImageView) _$_findCachedViewById(R.id.iv_select_email), (ImageView) _$_findCachedViewById(R.id.iv_select_weather), (ImageView) _$_findCachedViewById(R.id.iv_select_folder), (ImageView) _$_findCachedViewById(R.id.iv_select_location), (ImageView) _$_findCachedViewById(R.id.iv_select_theme)}));
         for (ImageView iconView : this.iconViews) {
             gone(iconView);
         }
@@ -113,7 +113,7 @@ public final class IconReplaceActivity extends BaseActivity {
                     Intent data;
                     String stringExtra;
                     if (result != null && (data = result.getData()) != null) {
-                        stringExtra = data.getStringExtra("");
+                        stringExtra = data.getStringExtra("pwd_key");
                     } else {
                         stringExtra = null;
                     }
@@ -121,7 +121,7 @@ public final class IconReplaceActivity extends BaseActivity {
                         PreferenceManager preferences = PreferenceManager.getInstance();
                         preferences.putString("calculator_pwd", stringExtra);
                         preferences.putString("app_icon_type_key", "app_icon_type_calculator");
-                        IconReplaceActivity.applyIconAlias(IconReplaceActivity.this, "");
+                        IconReplaceActivity.applyIconAlias(IconReplaceActivity.this, "com.elmemex.ad.alias_calculator");
                     }
                 }
             }
@@ -146,28 +146,28 @@ public final class IconReplaceActivity extends BaseActivity {
         ComponentName componentName;
         switch (str2) {
             case "app_icon_type_email":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_email");
                 break;
             case "app_icon_type_theme":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_theme");
                 break;
             case "app_icon_type_location":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_location");
                 break;
             case "app_icon_type_weather":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_weather");
                 break;
             case "app_icon_type_default":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_default");
                 break;
             case "app_icon_type_folder":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_folder");
                 break;
             case "app_icon_type_calculator":
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_calculator");
                 break;
             default:
-                componentName = new ComponentName(iconReplaceActivity, "");
+                componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_default");
                 break;
         }
         packageManager.setComponentEnabledSetting(componentName, 2, 1);

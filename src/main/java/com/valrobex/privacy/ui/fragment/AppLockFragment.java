@@ -31,7 +31,7 @@ public final class AppLockFragment extends BaseFragment {
     public final Lazy lazyAdapter = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return new AppLockManager(mActivity);
+            return new AppLockManager(activity);
         }
     });
 

@@ -81,7 +81,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
     public final void onAppClick(AppInfo item) {
         // The icon load runs only through runWithPermission. Exceptions are printed and swallowed
         // so invoke() still returns normally.
-        FragmentActivity fragmentActivity = this.mActivity;
+        FragmentActivity fragmentActivity = this.activity;
         AppPermissionHelper.runWithPermission(fragmentActivity, new Function0() {
             @Override
             public Object invoke() {
@@ -135,14 +135,14 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
     @Override
     public final void onLaunchClick(AppInfo item) {
-        FragmentActivity fragmentActivity = this.mActivity;
+        FragmentActivity fragmentActivity = this.activity;
         AppPermissionHelper.runWithPermission(fragmentActivity, new Function0() {
             @Override
             public Object invoke() {
                 // All extras and flags are set before prepareIntent so it receives the finished
                 // intent. FLAG_ACTIVITY_NEW_TASK starts it in its own task.
                 Intent intent = new Intent("com.valrobex.privacy.action.UNFREEZE_AND_LAUNCH");
-                intent.setComponent(new ComponentName(MainFragment.this.mActivity, DummyActivity.class));
+                intent.setComponent(new ComponentName(MainFragment.this.activity, DummyActivity.class));
                 intent.putExtra("packageName", item.applicationInfo.packageName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 DummyActivity.prepareIntent(intent);
@@ -154,14 +154,14 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
     @Override
     public final void onAutoFreezeClick(AppInfo item) {
-        FragmentActivity fragmentActivity = this.mActivity;
+        FragmentActivity fragmentActivity = this.activity;
         // This acts as a toggle. With auto freeze off, it opens its settings screen. A listed
         // package is removed. An unlisted package is appended and frozen.
         AppPermissionHelper.runWithPermissionCheck(fragmentActivity, true, ConstantFalseFunction.INSTANCE, new Function0() {
             @Override
             public Object invoke() {
                 if (!SettingsHelper.autoFreeze.isEnabled()) {
-                    MainFragment.this.startActivity(new Intent(mActivity, AutoFreezeSetActivity.class));
+                    MainFragment.this.startActivity(new Intent(activity, AutoFreezeSetActivity.class));
                 } else if (ShelterPrefs.getInstance().containsAutoFreezePackage(item.applicationInfo.packageName)) {
                     ShelterPrefs.getInstance().removeAutoFreezePackage(item.applicationInfo.packageName);
                 } else {
@@ -208,7 +208,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                 new UsageAccessContract(),
                 new UsageAccessResultCallback(2, this)
         );
-        ((RecyclerView) findCachedViewById(com.valrobex.privacy.R.id.app_recycler)).setLayoutManager(new LinearLayoutManager(mActivity));
+        ((RecyclerView) findCachedViewById(com.valrobex.privacy.R.id.app_recycler)).setLayoutManager(new LinearLayoutManager(activity));
         ((RecyclerView) findCachedViewById(com.valrobex.privacy.R.id.app_recycler)).setAdapter(this.appAdapter);
         this.appAdapter.listener = this;
         // 设置刷新头颜色
@@ -216,11 +216,8 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         // This is a one-element array, so the header gets only the theme color. Index 0 holds
         // themeColor.
         int[] colors = new int[1];
-        int themeColor = colors[0] = this.mActivity.getColor(R.color.theme);
-        v2.d_2.a_2 progressState = header.g.b;
-        progressState.i = colors;
-        progressState.j = 0;
-        progressState.t = themeColor;
+        int themeColor = colors[0] = this.activity.getColor(R.color.theme);
+        header.setColorSchemeColors(colors);
         ((TextView) findCachedViewById(com.valrobex.privacy.R.id.add_app)).setOnClickListener(new MainClickListener(this, 0));
         ((LinearLayout) findCachedViewById(com.valrobex.privacy.R.id.btn)).setOnClickListener(new ClickRouter(this, 15));
         ((TextView) findCachedViewById(com.valrobex.privacy.R.id.auto)).setOnClickListener(new ClickHandler(this, 17));
@@ -228,7 +225,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         ((ConstraintLayout) findCachedViewById(com.valrobex.privacy.R.id.help)).setOnClickListener(new ClickAction(this, 18));
         ((ImageView) findCachedViewById(com.valrobex.privacy.R.id.close)).setOnClickListener(new MainClickListener(this, 1));
         final SmartRefreshLayout r = (SmartRefreshLayout) findCachedViewById(com.valrobex.privacy.R.id.refresh_layout);
-        r.c0 = new MainFragmentCallback(this);
+        r.setOnRefreshListener(new MainFragmentCallback(this));
     }
 
     @Override
@@ -291,7 +288,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                                           }
                                           // The list is built on the callback thread and handed to
                                           // the UI thread.
-                                          mActivity.runOnUiThread(new CompletionRunnable(4, MainFragment.this, appList));
+                                          activity.runOnUiThread(new CompletionRunnable(4, MainFragment.this, appList));
                                       }
                                   },
                 refreshing);
