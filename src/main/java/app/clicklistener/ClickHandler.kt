@@ -37,7 +37,7 @@ import app.dialog.MainInitTipDialog
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
-import app.permission.TipDialog
+import app.permission.ImageTipDialog
 import app.privacy.callbacks.AdvancedCrashModeAction
 import app.privacy.callbacks.CheckUsageStatsPermissionAction
 import app.privacy.callbacks.FalseCondition2
@@ -65,13 +65,13 @@ class ClickHandler(
             0 -> {
                 // The dialog is dismissed before its callback runs, and a null onCancel is
                 // skipped.
-                val dialog = listener as ConfirmDialog
+                val dialog = listener as TipDialog
                 dialog.dismiss()
                 dialog.onCancel?.invoke()
             }
 
             1 -> {
-                val dialog = listener as TipDialog
+                val dialog = listener as ImageTipDialog
                 dialog.dismiss()
                 dialog.onConfirm?.invoke()
             }
@@ -114,9 +114,9 @@ class ClickHandler(
 
                 // the info dialog appears once the tap countdown runs out
                 if (current <= 0) {
-                    val dialog = ConfirmDialog(activity)
-                    dialog.title = "提示"
-                    dialog.content = MessageUtils.buildInfo()
+                    val dialog = TipDialog(activity)
+                    dialog.titleText = "提示"
+                    dialog.bodyText = MessageUtils.buildInfo()
                     dialog.show()
                     activity.remainingClicks = 5
                 }
@@ -317,9 +317,9 @@ class ClickHandler(
                 // false has been stored; otherwise just the notice dialog is shown.
                 val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
                 if (isLockOpen) {
-                    val alertDialog = ConfirmDialog(activity.mActivity)
-                    alertDialog.title = "提示"
-                    alertDialog.content = "开启崩溃模式前，请先开启加密保护"
+                    val alertDialog = TipDialog(activity.mActivity)
+                    alertDialog.titleText = "提示"
+                    alertDialog.bodyText = "开启崩溃模式前，请先开启加密保护"
                     alertDialog.confirmText = "我知道了"
                     alertDialog.cancelText = "取消"
                     alertDialog.showCancel = true

@@ -8,9 +8,9 @@ import com.elmemex.base.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.ConfirmDialog;
+import common.BaseDialog;
 
-public final class TipDialog extends ConfirmDialog {
+public final class TipDialog extends BaseDialog {
     public TextView titleView;
     public TextView bodyView;
     public TextView cancelButton;
@@ -52,9 +52,9 @@ public final class TipDialog extends ConfirmDialog {
             if (button != null) button.setVisibility(View.VISIBLE);
         }
         View cancelView = cancelButton;
-        if (cancelView != null) cancelView.setOnClickListener(new ClickRouter(this, 0));
+        if (cancelView != null) cancelView.setOnClickListener(new ClickHandler(this, 0));
         View confirmView = confirmButton;
-        if (confirmView != null) confirmView.setOnClickListener(new ClickHandler(this, 0));
+        if (confirmView != null) confirmView.setOnClickListener(new ClickRouter(this, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.valrobex.privacy.R;
 
-import app.base.ConfirmDialog;
+import common.BaseDialog;
 import app.callback.AppItemActionCallback;
 import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dialog: app item menu
  */
-public final class AppItemMenuDialog extends ConfirmDialog {
+public final class AppItemMenuDialog extends BaseDialog {
 
     public final String appName;
     public final String packageName;
@@ -39,7 +39,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // Read once when the views are set up. The label offers the opposite of the current
         // auto-freeze state for this package.
         boolean autoFreeze = ShelterPrefs.getInstance().isAutoFreeze(packageName);
@@ -77,7 +77,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
         this.onItemAction = onItemAction;
     }
 
-    @Override public float getDimAmount() {
+    @Override public float getWidthRatio() {
         return 0.9f;
     }
 }

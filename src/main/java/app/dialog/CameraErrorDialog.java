@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.AutoRecordPicActivity;
 
-import app.base.ConfirmDialog;
+import common.BaseDialog;
 import app.handler.AutoRecordFailedCountHandler;
 import kotlin.Unit;
 import app.ui.ClickHandler;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * 相机错误弹窗
  */
-public final class CameraErrorDialog extends ConfirmDialog {
+public final class CameraErrorDialog extends BaseDialog {
     /**
      * Receives the number picked. tv_1 to tv_4 report 1 to 4, and tv_6 to tv_9 report 6 to 9.
      */
@@ -32,7 +32,7 @@ public final class CameraErrorDialog extends ConfirmDialog {
      * tv_5 goes through a separate handler with code 15.
      */
     @Override
-    public void setupViews() {
+    public void initViews() {
         ((TextView) findViewById(R.id.tv_1)).setOnClickListener(new ErrorOption1Listener(this, 0));
         ((TextView) findViewById(R.id.tv_2)).setOnClickListener(new ErrorOption2Listener(this, 0));
         ((TextView) findViewById(R.id.tv_3)).setOnClickListener(new ErrorOption3Listener(this, 0));
@@ -63,7 +63,7 @@ public final class CameraErrorDialog extends ConfirmDialog {
     }
 
     @Override
-    public float getDimAmount() {
+    public float getWidthRatio() {
         return 0.9f;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.valrobex.privacy.R;
 
-import app.base.ConfirmDialog;
+import common.BaseDialog;
 import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import app.handler.OpenTutorialAction;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 主界面首次提示弹窗
  */
-public final class MainInitTipDialog extends ConfirmDialog {
+public final class MainInitTipDialog extends BaseDialog {
     /**
      * Kept so the span can start an activity and so the app name can be looked up.
      */
@@ -38,7 +38,7 @@ public final class MainInitTipDialog extends ConfirmDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         ((TextView) findViewById(R.id.body)).setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = (TextView) findViewById(R.id.body);
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -88,7 +88,7 @@ public final class MainInitTipDialog extends ConfirmDialog {
     }
 
     @Override
-    public float getDimAmount() {
+    public float getWidthRatio() {
         return 0.9f;
     }
 }

@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
               clearDialog.cancelText = "取消";
               clearDialog.showCancel = true;
               clearDialog.confirmText = "确定";
-              clearDialog.onCancel = new AlbumDeleteStarter(albumActivity);
+              clearDialog.onConfirm = new AlbumDeleteStarter(albumActivity);
               clearDialog.show();
               return;
            case 2:

@@ -38,7 +38,7 @@ import app.handler.VerifyCodeResultHandler
 import app.net.ApiClient as HttpUtils
 import app.net.ApiCallback as VerificationCodeCallback
 import app.net.RetrofitManager
-import popup.BaseDialog
+import common.BaseDialog
 import app.coroutines.RequestSigner as RequestBodyFactory
 import retrofit2.Call
 import sorting.ParamComparator
@@ -114,8 +114,8 @@ class ClickHandler(
                     ToastUtils.show("未检测到登录的账号")
                 } else {
                     TipDialog(activity).apply {
-                        title = "提示"
-                        body = "确定要永久注销账户吗？注销后您的账号信息将永久删除且不可恢复。"
+                        titleText = "提示"
+                        bodyText = "确定要永久注销账户吗？注销后您的账号信息将永久删除且不可恢复。"
                         confirmText = "确定"
                         cancelText = "取消"
                         showCancel = true

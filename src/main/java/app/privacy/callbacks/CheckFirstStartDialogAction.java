@@ -41,8 +41,8 @@ public final class CheckFirstStartDialogAction extends Lambda implements Functio
             dialog.cancelText = "取消";
             dialog.showCancel = true;
             dialog.confirmText = "查看教程";
-            dialog.onCancel = new OpenAppLockTutorialAction(currentFragment);
-            dialog.onConfirm = new OpenSplashAction(currentFragment);
+            dialog.onConfirm = new OpenAppLockTutorialAction(currentFragment);
+            dialog.onCancel = new OpenSplashAction(currentFragment);
             dialog.show();
         } else {
             // On every later run the dialog is skipped and the splash screen opens directly.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the app-lock tutorial page. The first-start dialog uses it as its cancel handler.
+ * Opens the app-lock tutorial page. The first-start dialog uses it as its confirm handler.
  */
 public final class OpenAppLockTutorialAction extends Lambda implements Function0 {
 

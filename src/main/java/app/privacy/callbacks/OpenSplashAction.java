@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens SplashActivity from the fragment. It is the first-start dialog's confirm handler, and the
+ * Opens SplashActivity from the fragment. It is the first-start dialog's cancel handler, and the
  * same screen is opened later without the dialog.
  */
 public final class OpenSplashAction extends Lambda implements Function0 {

@@ -476,4 +476,22 @@ public static final class drawable {
      */
     public static final int ic_zw = 2131230924;
 }
+public static final class id {
+    public static final int title = 2131297655;
+    public static final int body = 2131296384;
+    public static final int cancelBtn = 2131296419;
+    public static final int cancel_button = 2131296420;
+    public static final int confirmBtn = 2131296456;
+    public static final int confirm_button = 2131296457;
+    public static final int tv_msg = 2131297729;
+    public static final int iv_img = 2131296622;
+}
+public static final class layout {
+    public static final int dialog_tip = 2131493120;
+    public static final int dialog_tip_img = 2131493121;
+    public static final int dialog_permission_base = 2131493122;
+}
+public static final class style {
+    public static final int MyDialog = 2131886336;
+}
 }

@@ -22,7 +22,7 @@ import a4.DataPresenter;
 
 import app.clicklistener.TipDialog;
 
-import i2.ConfirmDialog;
+import common.BaseDialog;
 
 import x3.CloseLockListener;
 
@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
     public void onClick(View view) {
         // This local shadows the field of the same name. The search branch reads the field through
         // "this".
-        ConfirmDialog confirmDialog;
+        BaseDialog confirmDialog;
         int id = view.getId();
         if(id == R.id.edit_search){
             confirmDialog = this.confirmDialog;
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
             ((TipDialog)confirmDialog).cancelText = "取消";
             ((TipDialog)confirmDialog).showCancel = true;
             ((TipDialog)confirmDialog).confirmText = "确定";
-            ((TipDialog)confirmDialog).onCancel = new CloseLockListener(MainActivity.this);
+            ((TipDialog)confirmDialog).onConfirm = new CloseLockListener(MainActivity.this);
             confirmDialog.show();
         }
     }
