@@ -27,11 +27,11 @@ import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
 import com.valrobex.privacy.ui.fragment.AppLockFragment
 import com.valrobex.privacy.ui.fragment.MainFragment
 import app.coroutines.RequestSigner
-import app.handler.AliPayErrorCallback
+import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
 import app.handler.ProfileImagePickAction
 import app.handler.WeChatPayCallback
-import app.handler.WeChatPayErrorCallback
+import app.handler.PayToastCallback
 import app.dialog.AppItemMenuDialog
 import app.dialog.MainInitTipDialog
 import app.permission.NoOpAction
@@ -205,7 +205,7 @@ class ClickHandler(
                                 val httpUtils = HttpUtils.instance as HttpUtils
                                 val vip = activity.selectedVip!!
                                 val onSuccess = WeChatPayCallback(activity)
-                                val onError = WeChatPayErrorCallback(activity)
+                                val onError = PayToastCallback(activity)
                                 // A whole number from 0 to 1000, as rounding can turn 999.7 into
                                 // "1000".
                                 val random = String.format("%.0f", Math.random() * 1000)
@@ -247,7 +247,7 @@ class ClickHandler(
                                 val httpUtils = HttpUtils.instance as HttpUtils
                                 val vip = activity.selectedVip!!
                                 val onSuccess = AliPayResultCallback(activity)
-                                val onError = AliPayErrorCallback(activity)
+                                val onError = PayErrorCallback(activity)
                                 val random = String.format("%.0f", Math.random() * 1000)
                                 val channel = AppConfig.getChannel()
                                 val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel

@@ -11,7 +11,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import app.install.CompletionRunnable;
 
 /**
  * Streams each URI into an open install session, then runs the callback via runOnUiThread, even
@@ -23,7 +22,7 @@ public final class ApkInstallSessionTask implements Runnable {
    public final PackageInstaller.Session session;
    public final Runnable callback;
 
-   public ApkInstallSessionTask(DummyActivity activity, ArrayList uris, PackageInstaller.Session session, CompletionRunnable callback) {
+   public ApkInstallSessionTask(DummyActivity activity, ArrayList uris, PackageInstaller.Session session, Runnable callback) {
       this.activity = activity;
       this.uris = uris;
       this.session = session;

@@ -9,11 +9,10 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
-import clicklistener.ClickHandler;
+import app.clicklistener.ClickHandler;
 import app.handler.AboutClickListener;
 import app.permission.DialogClickListener;
 import app.ui.ClickAction;
-import ui.ClickDispatcher;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -93,6 +92,6 @@ public final class AboutActivity extends BaseActivity {
         ((TextView) _$_findCachedViewById(R.id.bar_title)).setOnClickListener(new ClickHandler(this, 6));
         ((ImageView) _$_findCachedViewById(R.id.icon)).setOnClickListener(new DialogClickListener(this, 6));
         ((TextView) _$_findCachedViewById(R.id.exit)).setOnClickListener(new ClickAction(this, 6));
-        ((TextView) _$_findCachedViewById(R.id.logout)).setOnClickListener(new ClickDispatcher(6, this));
+        ((TextView) _$_findCachedViewById(R.id.logout)).setOnClickListener(new app.ui.ClickHandler(6, this));
     }
 }

@@ -9,7 +9,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
-import clicklistener.ClickHandler;
+import app.clicklistener.ClickHandler;
 import app.permission.DialogClickListener;
 import settings.SettingsHelper;
 import app.ui.ClickAction;

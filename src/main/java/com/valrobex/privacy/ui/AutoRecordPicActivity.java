@@ -10,11 +10,10 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
-import clicklistener.ClickHandler;
+import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import app.permission.DialogClickListener;
 import util.PreferenceManager;
-import ui.ClickDispatcher;
 
 import java.util.LinkedHashMap;
 
@@ -73,7 +72,7 @@ public final class AutoRecordPicActivity extends BaseActivity {
     @Override
     public final void initAction() {
         super.initAction();
-        ((ImageView) _$_findCachedViewById(R.id.bar_back)).setOnClickListener(new ClickDispatcher(7, this));
+        ((ImageView) _$_findCachedViewById(R.id.bar_back)).setOnClickListener(new app.ui.ClickHandler(7, this));
         ((CheckBox) _$_findCachedViewById(R.id.checkbox)).setOnClickListener(new ClickRouter(this, 3));
         ((RelativeLayout) _$_findCachedViewById(R.id.album)).setOnClickListener(new ClickHandler(this, 8));
         ((TextView) _$_findCachedViewById(R.id.set_count)).setOnClickListener(new DialogClickListener(this, 8));

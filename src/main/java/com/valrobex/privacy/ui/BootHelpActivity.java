@@ -16,7 +16,7 @@ import com.valrobex.privacy.R;
 import app.handler.BootHelpChromeClient;
 import app.handler.BootHelpWebViewClient;
 import app.ui.ClickAction;
-import ui.ClickDispatcher;
+import app.ui.ClickHandler;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -131,7 +131,7 @@ public final class BootHelpActivity extends BaseActivity {
     public final void initAction() {
         super.initAction();
         ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new ClickAction(this, 8));
-        ((LinearLayout) _$_findCachedViewById(R.id.error_view)).setOnClickListener(new ClickDispatcher(8, this));
+        ((LinearLayout) _$_findCachedViewById(R.id.error_view)).setOnClickListener(new ClickHandler(8, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import auth.PlainCredentialProvider;
 
-import clicklistener.ClickHandler;
+import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 
 import com.bumptech.glide.RequestBuilder;
@@ -75,7 +75,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
-import ui.ActionClickListener;
 import app.ui.ClickAction;
 
 import java.io.File;
@@ -184,7 +183,7 @@ public final class FeedbackActivity extends BaseActivity {
         options.inPreferredConfig = Bitmap.Config.ALPHA_8;
         options.inSampleSize = 10;
         ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new ClickAction(this, 9));
-        ((TextView) _$_findCachedViewById(R.id.btn)).setOnClickListener(new ActionClickListener(9, this));
+        ((TextView) _$_findCachedViewById(R.id.btn)).setOnClickListener(new app.ui.ClickHandler(9, this));
         ((ImageView) _$_findCachedViewById(R.id.image1)).setOnClickListener(new ClickRouter(this, 4));
         ((ImageView) _$_findCachedViewById(R.id.image2)).setOnClickListener(new ClickHandler(this, 9));
         ((EditText) _$_findCachedViewById(R.id.body)).addTextChangedListener(new TextWatcher() {

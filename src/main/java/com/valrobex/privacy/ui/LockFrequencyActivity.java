@@ -14,7 +14,7 @@ import util.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ActionClickListener;
+import app.ui.ClickHandler;
 import app.ui.ClickAction;
 
 import java.util.LinkedHashMap;
@@ -50,7 +50,7 @@ public final class LockFrequencyActivity extends BaseActivity {
     public final void initAction() {
         super.initAction();
         ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new ClickAction(this, 11));
-        ((RelativeLayout) _$_findCachedViewById(R.id.every_time)).setOnClickListener(new ActionClickListener(10, this));
+        ((RelativeLayout) _$_findCachedViewById(R.id.every_time)).setOnClickListener(new ClickHandler(10, this));
         ((RelativeLayout) _$_findCachedViewById(R.id.screen_off)).setOnClickListener(new ClickRouter(this, 5));
     }
 

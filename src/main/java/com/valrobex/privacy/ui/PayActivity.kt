@@ -3,7 +3,6 @@ package com.valrobex.privacy.ui
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clicklistener.AppGlobals
-import clicklistener.ClickDispatcher
 import app.clicklistener.ClickRouter
 import com.elmemex.base.baseclass.BaseActivity
 import com.elmemex.base.bean.UserBean
@@ -20,7 +19,7 @@ import app.net.UserCallback
 import app.coroutines.RequestSigner
 import v0.ToastUtils
 import app.ui.ClickAction
-import ui.ClickHandler
+import app.ui.ClickHandler
 import util.DateUtils
 import java.util.HashMap
 
@@ -42,7 +41,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
         bar_back.setOnClickListener(ClickAction(this, 13))
         wechat.setOnClickListener(ClickHandler(12, this))
         ali.setOnClickListener(ClickRouter(this, 7))
-        pay_btn.setOnClickListener(ClickDispatcher(this, 10))
+        pay_btn.setOnClickListener(app.clicklistener.ClickHandler(this, 10))
     }
 
     override fun initData() {

@@ -33,7 +33,6 @@ import core.ApkSource;
 import core.AppInfo;
 import core.AppPermissionHelper;
 
-import dialog.ClickDispatcher;
 import app.clicklistener.ClickRouter;
 import app.clicklistener.TipDialog;
 
@@ -44,7 +43,7 @@ import app.handler.SelectAppPermissionAction;
 import v0.ToastUtils;
 
 import app.ui.ClickAction;
-import listener.ClickHandler;
+import app.ui.ClickHandler;
 
 import util.PreferenceManager;
 
@@ -317,7 +316,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
 
         View clearButton = (ImageView) this._$_findCachedViewById(R.id.clear_btn);
         if (clearButton != null) {
-            clearButton.setOnClickListener(new ClickDispatcher(this, 12));
+            clearButton.setOnClickListener(new app.clicklistener.ClickHandler(this, 12));
         }
 
         ((TextView) this._$_findCachedViewById(R.id.install_by_apk)).setOnClickListener(new DialogClickListener(this, 9));

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.BackgroundTask;
-import clicklistener.ClickHandler;
-import permission.ClickActionListener;
+import app.clicklistener.ClickHandler;
+import app.permission.DialogClickListener;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -55,7 +55,7 @@ public final class AlbumActivity extends BaseActivity {
     public final void initAction() {
         super.initAction();
         ((ImageView) this._$_findCachedViewById(R.id.bar_back)).setOnClickListener(new ClickHandler(this, 2));
-        ((TextView) this._$_findCachedViewById(R.id.clean)).setOnClickListener(new ClickActionListener(this, 1));
+        ((TextView) this._$_findCachedViewById(R.id.clean)).setOnClickListener(new DialogClickListener(this, 1));
     }
 
     @Override

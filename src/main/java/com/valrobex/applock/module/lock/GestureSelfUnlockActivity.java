@@ -10,10 +10,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.CameraResultHandler;
-import callback.PatternListener;
-import callback.UnlockResultHandler;
-import clicklistener.ClickHandler;
+import app.lock.callback.UnlockResultHandler;
+import app.lock.callback.GestureSelfUnlockListener;
+import app.lock.callback.ActivityResultDispatcher;
+import app.clicklistener.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -75,7 +75,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         // patternView must already be set by initView. If this ran first, wiring the listener
         // would throw NullPointerException.
         PatternUnlockListener patternsListener = new PatternUnlockListener(patternView);
-        patternsListener.listener = new PatternListener(this);
+        patternsListener.listener = new GestureSelfUnlockListener(this);
         patternView.setOnPatternListener(patternsListener);
         patternView.setTactileFeedbackEnabled(true);
     }
@@ -97,10 +97,10 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         forgetView = (TextView) findViewById(R.id.forget);
 
         // 注册相机和安全问题
-        cameraLauncher = registerForActivityResult(new ToCameraPage(), new UnlockResultHandler(this, 0));
+        cameraLauncher = registerForActivityResult(new ToCameraPage(), new ActivityResultDispatcher(this, 0));
         // Launchers are registered during setup because registerForActivityResult must be called
         // before the activity is started.
-        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new CameraResultHandler(this, 0));
+        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new UnlockResultHandler(this, 0));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.valrobex.applock.widget.PatternUnlockListener
 import app.lock.callback.GestureUnlockListener
 import app.lock.callback.ResultCallbackDispatcher
 import app.lock.callback.UnlockResultHandler
-import click.ViewClickHandler
+import app.permission.DialogClickListener
 import pattern.PatternChecker
 import lock.AppLockManager
 
@@ -68,7 +68,7 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
      * before initAction.
      */
     override fun initAction() {
-        forgetView?.setOnClickListener(ViewClickHandler(this, 2))
+        forgetView?.setOnClickListener(DialogClickListener(this, 2))
     }
 
     /**

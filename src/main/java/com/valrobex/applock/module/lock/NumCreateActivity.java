@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.NumCreateKeyListener;
-import permission.ClickActionListener;
-import ui.ForgetClickListener;
+import app.lock.callback.KeypadClickListener;
+import app.permission.DialogClickListener;
+import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -69,7 +69,7 @@ public final class NumCreateActivity extends BaseActivity {
         drawPwdDots(0);
 
         // 返回键
-        ((ImageView) _$_findCachedViewById(R.id.bar_back)).setOnClickListener(new ClickActionListener(this, 3));
+        ((ImageView) _$_findCachedViewById(R.id.bar_back)).setOnClickListener(new DialogClickListener(this, 3));
 
         // 键盘按键监听
         Iterable buttons = CollectionsKt.listOf(new TextView[]{
@@ -88,10 +88,10 @@ public final class NumCreateActivity extends BaseActivity {
         while (iterator.hasNext()) {
             TextView it = (TextView) iterator.next();
             // Each listener gets its own key view, so one listener class serves all ten digits.
-            it.setOnClickListener(new NumCreateKeyListener(0, this, it));
+            it.setOnClickListener(new KeypadClickListener(0, this, it));
         }
 
-        ((TextView) this._$_findCachedViewById(R.id.tv_del)).setOnClickListener(new ForgetClickListener(4, this));
+        ((TextView) this._$_findCachedViewById(R.id.tv_del)).setOnClickListener(new ClickHandler(4, this));
 
     }
 

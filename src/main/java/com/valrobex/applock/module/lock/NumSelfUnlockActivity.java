@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import callback.CameraResultHandler;
-import callback.NumSelfKeyListener;
-import callback.SecurityResultHandler;
-import ui.DeleteKeyListener;
-import ui.ForgetClickListener;
+import app.lock.callback.UnlockResultHandler;
+import app.lock.callback.NumSelfUnlockKeyListener;
+import app.lock.callback.ResultCallbackDispatcher;
+import app.ui.ClickAction;
+import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,8 +59,8 @@ public final class NumSelfUnlockActivity extends BaseActivity {
         // Both launchers are registered in initView because registerForActivityResult must be
         // called before the activity is started; registering later, for example on a click,
         // throws.
-        cameraLauncher = registerForActivityResult(new ToCameraPage(), new CameraResultHandler(this, 2));
-        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new SecurityResultHandler(1, this));
+        cameraLauncher = registerForActivityResult(new ToCameraPage(), new UnlockResultHandler(this, 2));
+        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new ResultCallbackDispatcher(1, this));
         // Start with all six dots gray because nothing has been entered.
         drawPwdDots(0);
         Iterator buttons = CollectionsKt.listOf(new TextView[]{
@@ -77,10 +77,10 @@ public final class NumSelfUnlockActivity extends BaseActivity {
         while(buttons.hasNext()) {
             TextView it = (TextView) buttons.next();
             // Each digit key gets its own listener instance, bound to that key's view.
-            it.setOnClickListener(new NumSelfKeyListener(this, it));
+            it.setOnClickListener(new NumSelfUnlockKeyListener(this, it));
         }
-        ((TextView) _$_findCachedViewById(R.id.tv_del)).setOnClickListener(new DeleteKeyListener(this, 3));
-        ((TextView) _$_findCachedViewById(R.id.forget)).setOnClickListener(new ForgetClickListener(5, this));
+        ((TextView) _$_findCachedViewById(R.id.tv_del)).setOnClickListener(new ClickAction(this, 3));
+        ((TextView) _$_findCachedViewById(R.id.forget)).setOnClickListener(new ClickHandler(5, this));
     }
     /**
      * 绘制圆点

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import callback.NumUnlockKeyListener;
+import app.lock.callback.NumUnlockKeyListener;
 import callback.UnlockCameraResultHandler;
-import callback.UnlockResultHandler;
-import clicklistener.ClickHandler;
-import permission.ClickActionListener;
+import app.lock.callback.ActivityResultDispatcher;
+import app.clicklistener.ClickHandler;
+import app.permission.DialogClickListener;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -86,7 +86,7 @@ public final class NumUnlockActivity extends BaseActivity {
             it.setOnClickListener(new NumUnlockKeyListener(this, it));
         }
         ((TextView) this._$_findCachedViewById(R.id.tv_del)).setOnClickListener(new ClickHandler(this, 4));
-        ((TextView) this._$_findCachedViewById(R.id.forget)).setOnClickListener(new ClickActionListener(this, 4));
+        ((TextView) this._$_findCachedViewById(R.id.forget)).setOnClickListener(new DialogClickListener(this, 4));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class NumUnlockActivity extends BaseActivity {
         cameraLauncher = registerForActivityResult(new ToCameraPage(), new UnlockCameraResultHandler(0, this));
         // Registered in initView because registerForActivityResult must be called before the
         // activity is started.
-        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new UnlockResultHandler(this, 1));
+        securityLauncher = registerForActivityResult(new ToSecurityQuestion(), new ActivityResultDispatcher(this, 1));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.valrobex.applock.R;
 
 import app.lock.callback.ResultCallbackDispatcher;
-import callback.UnlockResultHandler;
+import app.lock.callback.UnlockResultHandler;
 
 /**
  * Lets the user choose between a gesture lock and a number lock, then opens the matching creation

@@ -45,7 +45,7 @@ import app.privacy.callbacks.MainClickListener;
 import app.privacy.callbacks.MainFragmentCallback;
 import app.privacy.callbacks.MainNoopClickListener;
 import app.privacy.callbacks.UninstallRunnable;
-import app.runnable.CompletionRunnable;
+import app.camera.UiRunnable;
 import state.AppState;
 import app.ui.ClickAction;
 
@@ -291,7 +291,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
                                           }
                                           // The list is built on the callback thread and handed to
                                           // the UI thread.
-                                          mActivity.runOnUiThread(new CompletionRunnable(4, MainFragment.this, appList));
+                                          mActivity.runOnUiThread(new UiRunnable(4, MainFragment.this, appList));
                                       }
                                   },
                 refreshing);
