@@ -1,12 +1,6 @@
 package com.elmemex.base;
 
 public final class R {
-public static final class layout {
-    public static final int fragment_base = 0x7f0c0600;
-}
-public static final class id {
-    public static final int fl_content = 2131296538;
-}
 /**
  * Holds one int ID per drawable resource, for use with calls such as Resources.getDrawable or
  * ImageView.setImageResource. Each value must equal the ID in the compiled resource table shipped
@@ -491,11 +485,13 @@ public static final class id {
     public static final int confirm_button = 2131296457;
     public static final int tv_msg = 2131297729;
     public static final int iv_img = 2131296622;
+    public static final int fl_content = 2131296538;
 }
 public static final class layout {
     public static final int dialog_tip = 2131493120;
     public static final int dialog_tip_img = 2131493121;
     public static final int dialog_permission_base = 2131493122;
+    public static final int fragment_base = 0x7f0c0600;
 }
 public static final class style {
     public static final int MyDialog = 2131886336;
