@@ -44,7 +44,7 @@ public final class UninstallRunnable implements Runnable {
                 PreferenceManager.getInstance().putBoolean(item2.packageInfo.packageName, false);
             }
             // Refreshes the list before the toast, so the removed app drops out of view.
-            host.refreshAppList(false);
+            host.refreshApps(false);
             Toast.makeText(host.activity, "卸载成功", Toast.LENGTH_SHORT).show();
             // Removes the package from ShelterPrefs only if it is recorded there.
             if (ShelterPrefs.getInstance().contains(item2.packageInfo.packageName)) {
