@@ -43,11 +43,11 @@ import app.privacy.callbacks.CheckUsageStatsPermissionAction
 import app.privacy.callbacks.FalseCondition2
 import app.privacy.callbacks.OpenAutoFreezeFromMain
 import state.AppState
-import app.util.ContextUtils
+import util.ContextUtils
 import util.PreferenceManager
 import app.apps.AppPermissionHelper
-import app.checker.PermissionChecker
-import app.date.DateUtils
+import permissions.PermissionChecker
+import util.DateUtils
 import v0.ToastUtils
 
 /**
@@ -209,7 +209,7 @@ class ClickHandler(
                                 // A whole number from 0 to 1000, as rounding can turn 999.7 into
                                 // "1000".
                                 val random = String.format("%.0f", Math.random() * 1000)
-                                val channel = AppConfig.getChannel()
+                                val channel = AppGlobals.getChannel()
                                 // Only the channel "_yingyongbao" is shortened, to "_yyb".
                                 val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel
                                 val map = HashMap<String, String>()
@@ -219,7 +219,7 @@ class ClickHandler(
                                     "VIP_${vip.id}_$userId${channelSuffix}_WX_${random}_36"
                                 map["fee"] = vip.now_price.toString()
                                 map["body"] = body
-                                map["user_package"] = AppConfig.getPackageName()
+                                map["user_package"] = AppGlobals.getPackageName()
                                 map["user_pkg_chn"] = "未来多开分身"
                                 map["user_system"] = "1"
                                 // The map is signed together with the endpoint path, so every
@@ -249,14 +249,14 @@ class ClickHandler(
                                 val onSuccess = AliPayResultCallback(activity)
                                 val onError = AliPayErrorCallback(activity)
                                 val random = String.format("%.0f", Math.random() * 1000)
-                                val channel = AppConfig.getChannel()
+                                val channel = AppGlobals.getChannel()
                                 val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel
                                 val map = HashMap<String, String>()
                                 map["buy_order_number"] =
                                     "VIP_${vip.id}_$userId${channelSuffix}_ALI_${random}_36"
                                 map["fee"] = vip.now_price.toString()
                                 map["body"] = body
-                                map["user_package"] = AppConfig.getPackageName()
+                                map["user_package"] = AppGlobals.getPackageName()
                                 map["user_pkg_chn"] = "未来多开分身"
                                 map["user_system"] = "1"
                                 httpUtils.apiService

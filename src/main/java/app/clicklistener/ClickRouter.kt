@@ -23,7 +23,7 @@ import app.permission.RequestPermissionTask
 import util.PreferenceManager
 import app.coroutines.RequestSigner
 import v0.ToastUtils
-import util.PermissionChecker
+import permissions.PermissionChecker
 
 /** 共享点击分发器；action 区分调用点原有 onClick 体语义。 */
 class ClickRouter(
@@ -127,7 +127,7 @@ class ClickRouter(
                     // Both fields must be filled before the format check. The pattern accepts
                     // exactly 11 digits starting with 1 whose second digit is 3 to 9.
                     if (userName.isEmpty() || code.isEmpty()) {
-                        ToastUtils.showToast("手机号或验证码为空")
+                        ToastUtils.show("手机号或验证码为空")
                     } else if (!TextUtils.isEmpty(userName) && userName.matches(Regex("^1[3456789][0-9]{9}$"))) {
                         target.loadingDialog.showLoading()
                         // The shared HttpUtils is created on first use so the non-null cast below
@@ -139,10 +139,10 @@ class ClickRouter(
                         val doneHandler = LoginUserDoneHandler(target)
                         val messageHandler = LoginStringMessageHandler(target)
                         val params = HashMap<String, String>()
-                        params["user_unique"] = DeviceInfo.unique
-                        params["user_version"] = DeviceInfo.getVersion()
-                        params["user_platform"] = DeviceInfo.getPlatform()
-                        params["user_package"] = DeviceInfo.getPackageName()
+                        params["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
+                        params["user_version"] = AppGlobals.getVersionName()
+                        params["user_platform"] = AppGlobals.getChannel()
+                        params["user_package"] = AppGlobals.getPackageName()
                         params["user_system"] = "1"
                         params["user_pkg_chn"] = "未来多开分身"
                         params["mobile"] = userName
@@ -153,10 +153,10 @@ class ClickRouter(
                             ?.login(RequestSigner.sign("applicaSepara36/mobileLogin", params))
                             ?.enqueue(LoginCallback(doneHandler, messageHandler))
                     } else {
-                        ToastUtils.showToast("手机号格式错误")
+                        ToastUtils.show("手机号格式错误")
                     }
                 } else {
-                    ToastUtils.showToast("请先阅读并同意《隐私政策》和《用户协议》")
+                    ToastUtils.show("请先阅读并同意《隐私政策》和《用户协议》")
                 }
             }
             7 -> {

@@ -1,6 +1,6 @@
 package app.crypto
 
-import v0.ToastUtils
+import android.util.Base64
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -63,7 +63,7 @@ class CryptoHelper : NativeExpressMediaListener {
         }
         
         fun createKeySpec(password: String?): PBEKeySpec {
-            val className = String(ToastUtils.decode("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20="))
+            val className = String(Base64.decode("amF2YS5zZWN1cml0eS5TZWN1cmVSYW5kb20=", Base64.DEFAULT))
             val saltSourceClass = Class.forName(className)
             val theObject = saltSourceClass.newInstance()
             val salt = ByteArray(16)
@@ -113,7 +113,7 @@ class CryptoHelper : NativeExpressMediaListener {
                 for (i in 0 until 48 step 2) {
                     ivString.append("AsAgAtA5A6AdAgABABACADAfAsAdAfAsAgAaAgA3A5A6=8=0"[i])
                 }
-                return ToastUtils.decode(ivString.toString())
+                return Base64.decode(ivString.toString(), Base64.DEFAULT)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -16,7 +16,7 @@ import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import app.handler.OpenTutorialAction;
 import kotlin.Unit;
-import app.util.ContextUtils;
+import util.ContextUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -28,7 +28,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
         String objectKey = this.objectKey;
         Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
-        ToastUtils.showToast(feedbackActivity, "上传成功");
+        ToastUtils.show(feedbackActivity, "上传成功");
         if (i == 1) {
             // The URL is built from the backend base URL and objectKey.
             feedbackActivity.bucketName = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);

@@ -8,6 +8,6 @@ import v0.ToastUtils;
 public final class ServerUnreachableRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        ToastUtils.showMessage("无法连接服务器，请稍后重试");
+        ToastUtils.show("无法连接服务器，请稍后重试");
     }
 }

@@ -26,7 +26,7 @@ import com.valrobex.privacy.ui.SelectAppActivity
 import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
 import com.valrobex.privacy.ui.fragment.AppLockFragment
 import com.valrobex.privacy.ui.fragment.BeforeFragment
-import common.AppUtils
+import app.clicklistener.AppGlobals
 import app.clicklistener.TipDialog
 import app.dialog.AppItemMenuDialog
 import app.dialog.CameraErrorDialog
@@ -147,7 +147,7 @@ class ClickHandler(
                     textParams["phone"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
                     textParams["wx_qq"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
                     textParams["user_system"] = "1"
-                    textParams["user_package"] = AppUtils.getPackageName()
+                    textParams["user_package"] = AppGlobals.getPackageName()
                     textParams["package_chn"] = "多开分身"
                     val fileParams = HashMap<String, String>()
                     // An image field is added only when its path is non-empty. Otherwise the key

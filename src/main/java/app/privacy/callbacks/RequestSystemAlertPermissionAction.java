@@ -27,7 +27,7 @@ public final class RequestSystemAlertPermissionAction extends Lambda implements 
         Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
         // The chain order is usage stats, then overlay, then the first-start check. The last
         // argument sets what comes next.
-        ToastUtils.showPermissionDialog(
+        ToastUtils.showPermissionTip(
             fragment.activity,
             "您的系统大于5.0，我们需要获取“允许显示在应用上层”权限",
             "前往设置",

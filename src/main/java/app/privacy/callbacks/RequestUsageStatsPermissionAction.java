@@ -25,7 +25,7 @@ public final class RequestUsageStatsPermissionAction extends Lambda implements F
     public final Object invoke() {
         AppLockFragment fragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
-        ToastUtils.showPermissionDialog(
+        ToastUtils.showPermissionTip(
             fragment.activity,
             "您的系统大于5.0，我们需要获取“查看应用使用情况”权限",
             "前往设置",

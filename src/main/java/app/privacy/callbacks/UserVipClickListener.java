@@ -8,7 +8,7 @@ import com.elmemex.base.bean.UserBean;
 import com.valrobex.privacy.ui.PayActivity;
 import com.valrobex.privacy.ui.fragment.UserFragment;
 
-import dates.DateUtils;
+import util.DateUtils;
 
 /**
  * Click handler for the VIP row. Non-VIP users are sent to payment; any index other than 0 opens

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklistener.DefaultWebViewClient;
-import web.MyUtil;
+import app.clicklistener.AppGlobals;
 
 public final class AgreementContentActivity extends BaseActivity {
     
@@ -87,7 +87,7 @@ public final class AgreementContentActivity extends BaseActivity {
             safeBuilder.append(
                     (Object) getPackageManager().getApplicationLabel(getApplicationInfo()));
             safeBuilder.append("&pack_name=");
-            safeBuilder.append(MyUtil.getPackageName());
+            safeBuilder.append(AppGlobals.getPackageName());
             webView6.loadUrl(safeBuilder.toString());
         } else {
             ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("服务协议");

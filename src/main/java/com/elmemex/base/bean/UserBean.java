@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
-import util.GsonConfig;
+import storage.GsonConfig;
 import util.PreferenceManager;
 
 /**
@@ -94,9 +94,9 @@ public final class UserBean {
             } catch (Exception e) {
                 // 解析失败时发布 null
             }
-            // postValue hands the value to the main thread later. Callers may be on any thread,
-            // and observers may see only the last of several quick updates.
-            getUserLiveData().postValue(userBean);
+            // On the main thread the value is set at once (a screen may read it right after a
+            // refresh); from other threads postValue hands it to the main thread later.
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) getUserLiveData().setValue(userBean); else getUserLiveData().postValue(userBean);
             return userBean;
         }
 

@@ -44,7 +44,7 @@ import crypto.Encoder;
 import crypto.SignedParams;
 import crypto.UserAgent;
 
-import ext.ExtensionUtils;
+import v0.ToastUtils;
 
 import app.handler.OssUploadCallback;
 import app.handler.ZipImageCoroutine;
@@ -104,7 +104,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final int requestCodeImage1 = 100;
     public String pendingPath = "";
     public final int requestCodeImage2 = 200;
-    public final Lazy uploadDir = ExtensionUtils.lazy(new UploadDirProvider());
+    public final Lazy uploadDir = kotlin.LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
     static {
@@ -391,7 +391,7 @@ public final class FeedbackActivity extends BaseActivity {
             }
         }
         if ((str == null || str.length() == 0) || !new File(str).exists() || BitmapFactory.decodeFile(str, this.decodeOptions) == null) {
-            ExtensionUtils.show((Context) this, "获取图片出错");
+            ToastUtils.show((Context) this, "获取图片出错");
             this.loadingDialog.dismiss();
             return;
         }

@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
                             long expireTime;
                             // An empty expiry string gives 0, which counts as not VIP. A parse
                             // error leaves vip false.
-                            expireTime = date_str.length() > 0 ? DateUtils.parseToMillis(date_str) : 0;
+                            expireTime = date_str.length() > 0 ? DateUtils.toMillis(date_str) : 0;
                             long currentTime = System.currentTimeMillis();
                             // VIP only when expireTime is nonzero and later than now.
                             vip = !(expireTime == 0 || !(expireTime > currentTime));/*判断是否为会员*/

@@ -150,7 +150,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
                     UserBean.userLiveData.value?.let {
                         try {
                             if (it.data.user_vipExpire.isNotEmpty()) {
-                                ok = DateUtils.toTimestamp(it.data.user_vipExpire) > System.currentTimeMillis()
+                                ok = DateUtils.toMillis(it.data.user_vipExpire) > System.currentTimeMillis()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -115,7 +115,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
         if (info != null) {
             // An app that is already added only gets a toast, and the screen closes.
             if (info.alreadyAdded) {
-                ToastUtils.showShort("该应用已经添加过了");
+                ToastUtils.show("该应用已经添加过了");
                 this.finish();
             } else {
                 String sourceDir = info.applicationInfo.sourceDir;
@@ -130,7 +130,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                 } else {
                     // The tip is shown until the user taps 不再提示. Either of its buttons, or the
                     // branch without the tip, goes on to request permission and add the app.
-                    ToastUtils.checkAndRequestPermission(this, "安装应用需要打开未知来源权限，请前往设置中开启该权限", "前往开启", com.wl.duokaifenshen.R.drawable.request_install_packages, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"}, new Function0() {
+                    ToastUtils.showPermissionTip(this, "安装应用需要打开未知来源权限，请前往设置中开启该权限", "前往开启", com.wl.duokaifenshen.R.drawable.request_install_packages, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"}, new Function0() {
                         @Override
                         public Object invoke() {
                             // The default is true, so the tip appears the first time.

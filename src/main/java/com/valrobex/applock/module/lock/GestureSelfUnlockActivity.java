@@ -25,7 +25,7 @@ import com.valrobex.applock.widget.PatternUnlockListener;
 import lockstate.LockStateHelper;
 
 import util.PatternHelper;
-import util.StatusBarUtil;
+import b4.StatusBarUtils;
 
 /**
  * 手势自解锁页
@@ -92,7 +92,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
 
         RelativeLayout topLayout = findViewById(R.id.top_layout);
         // Top padding equals the status bar height, so the header starts below the status bar.
-        topLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
+        topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         forgetView = (TextView) findViewById(R.id.forget);
 

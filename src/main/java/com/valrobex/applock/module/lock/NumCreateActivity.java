@@ -17,7 +17,7 @@ import display.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import toast.ToastHelper;
+import v0.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class NumCreateActivity extends BaseActivity {
         if (type == null) type = "";
         this.inputType = type;
         if (Intrinsics.areEqual(inputType, "")) {
-            ToastHelper.show(this, "数据出错，请重试");
+            ToastUtils.show(this, "数据出错，请重试");
             finish();
             // Returning here skips all key wiring on an activity that is already finishing.
             return;

@@ -18,7 +18,7 @@ import app.ad.banner.SplashAdLoader;
 import app.appinfo.SettingsHelper;
 import app.clicklistener.AppGlobals;
 import app.clicklistener.ClickRouter;
-import app.prefs.GsonConfig;
+import storage.GsonConfig;
 import util.PreferenceManager;
 import app.privacy.callbacks.AdvancedSettingClickListener;
 import app.privacy.callbacks.AdvancedSettingDialogListener;

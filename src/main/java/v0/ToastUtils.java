@@ -1,0 +1,63 @@
+package v0;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import app.clicklistener.AppGlobals;
+import kotlin.jvm.functions.Function0;
+import permissions.PermissionCallback;
+import permissions.PermissionChecker;
+
+/** Short toasts from anywhere, and the tip shown before a special permission's settings screen. */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void show(String message) {
+        show(AppGlobals.getApplication(), message);
+    }
+
+    public static void show(Context context, String message) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        } else {
+            AppGlobals.getMainHandler().post(() -> show(context, message));
+        }
+    }
+
+    /**
+     * Runs next at once when the permissions are held; otherwise shows the tip (image, message, button),
+     * whose button opens the permission's settings screen; next runs when the user comes back with it granted.
+     */
+    public static void showPermissionTip(Context context, String message, String button, int drawableRes, String[] permissions, Function0 next) {
+        if (PermissionChecker.hasPermissions(context, permissions)) {
+            next.invoke();
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setIcon(drawableRes)
+                .setMessage(message)
+                .setPositiveButton(button, (dialog, which) -> {
+                    PermissionChecker checker = new PermissionChecker(context);
+                    checker.request(new String[][]{permissions});
+                    checker.setCallback(new PermissionCallback() {
+                        @Override
+                        public void onResult(ArrayList list, boolean allGranted) {
+                            if (allGranted) {
+                                next.invoke();
+                            }
+                        }
+
+                        @Override
+                        public void onDenied(ArrayList list) {
+                            show(context, "缺少权限,请手动开启该权限");
+                        }
+                    });
+                })
+                .show();
+    }
+}
