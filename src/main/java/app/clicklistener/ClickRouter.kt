@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.privacy.callbacks.AdvancedAutoRecordAction
 import com.elmemex.base.TutorialsByHttpActivity
-import common.AppInfo
+import core.AppInfo
 import common.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction

@@ -14,7 +14,7 @@ import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import kotlin.Unit;
 import app.permission.DialogClickListener;
-import app.prefs.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 import app.ui.ClickAction;
 
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
     public void setupViews() {
         // Read once when the views are set up. The label offers the opposite of the current
         // auto-freeze state for this package.
-        boolean autoFreeze = ShelterPrefs.getInstance().isAutoFreeze(packageName);
+        boolean autoFreeze = ShelterPrefs.getInstance().containsAutoFreezePackage(packageName);
         ((TextView) findViewById(R.id.tv_auto_freeze)).setText(autoFreeze ?  "取消自动隐藏" : "自动隐藏");
         // With a null icon, the image from the layout stays in place.
         if (icon != null) ((ImageView) findViewById(R.id.iv_icon)).setImageBitmap(icon);

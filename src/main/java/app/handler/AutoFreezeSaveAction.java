@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.AutoFreezeSetActivity;
 
-import app.core.SettingsHelper;
+import settings.SettingsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -31,10 +31,10 @@ public final class AutoFreezeSaveAction extends Lambda implements Function0 {
       }
 
       if (granted) {
-         SettingsHelper helper = SettingsHelper.INSTANCE;
+         SettingsHelper helper = SettingsHelper.getInstance();
          boolean checked = ((CheckBox)this.activity._$_findCachedViewById(R.id.checkbox)).isChecked();
          // An unchecked box is stored as false.
-         helper.settings.putBoolean("auto_freeze_service", checked);
+         helper.putBoolean("auto_freeze_service", checked);
       }
 
       return Unit.INSTANCE;

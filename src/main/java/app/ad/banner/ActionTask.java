@@ -16,7 +16,7 @@ import com.elmemex.base.bean.ad.OriginBean;
 import com.valrobex.privacy.ui.DummyActivity;
 import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.wl.duokaifenshen.R;
-import model.AppInfo;
+import core.AppInfo;
 import util.PreferenceManager;
 
 import java.util.List;
@@ -71,10 +71,10 @@ public final class ActionTask implements Runnable {
                 Bitmap bitmap = (Bitmap) extra;
                 // The id depends only on the package name, so pinning the same app again reuses
                 // this id.
-                String shortcutId = "wl-" + item.info.packageName;
+                String shortcutId = "wl-" + item.applicationInfo.packageName;
                 Intent intent = new Intent("com.valrobex.privacy.action.PUBLIC_UNFREEZE_AND_LAUNCH");
                 intent.setComponent(new ComponentName(fragment.appContext, DummyActivity.class));
-                intent.putExtra("packageName", item.info.packageName);
+                intent.putExtra("packageName", item.applicationInfo.packageName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = fragment.getContext();
                 Icon icon = Icon.createWithBitmap(bitmap);

@@ -138,7 +138,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 setupWizardActivity.getClass();
                 if (confirmed.booleanValue()) {
                     if (!Utility.hasWorkProfile(setupWizardActivity)) {
-                        setupWizardActivity.shelterHelper.setBoolean("is_setting_up", true);
+                        setupWizardActivity.shelterHelper.putBoolean("is_setting_up", true);
                         resultCode = 1000;
                     }
                 } else {

@@ -10,7 +10,7 @@ import com.valrobex.privacy.adapter.SortAdapter;
 
 import util.PreferenceManager;
 
-import model.AppInfo;
+import core.AppInfo;
 
 public final class KeypadClickListener implements View.OnClickListener {
     public final int type;

@@ -12,7 +12,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment;
 
 import util.PreferenceManager;
 
-import model.AppInfo;
+import core.AppInfo;
 
 import lock.AppLockManager;
 

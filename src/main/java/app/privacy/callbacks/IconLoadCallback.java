@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.ad.banner.ActionTask;
 
-import apps.AppInfo;
+import core.AppInfo;
 
 import com.valrobex.privacy.services.LoadIconCallback;
 import com.valrobex.privacy.ui.fragment.MainFragment;

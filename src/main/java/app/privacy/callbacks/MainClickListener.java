@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import apps.AppInfo;
+import core.AppInfo;
 
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.fragment.MainFragment;

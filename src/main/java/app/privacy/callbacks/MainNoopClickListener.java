@@ -2,7 +2,7 @@ package app.privacy.callbacks;
 
 import android.view.View;
 
-import apps.AppInfo;
+import core.AppInfo;
 
 import com.valrobex.privacy.ui.fragment.MainFragment;
 

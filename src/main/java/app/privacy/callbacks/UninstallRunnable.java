@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.clicklistener.AppGlobals;
 
-import apps.AppInfo;
-import apps.ShelterPrefs;
+import core.AppInfo;
+import app.appinfo.ShelterPrefs;
 
 import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.valrobex.privacy.util.Utility;
@@ -38,17 +38,17 @@ public final class UninstallRunnable implements Runnable {
         if (i == -1) {
             // Clears the market "installed" flag, so the removed app is no longer marked as
             // present.
-            if (Utility.isXiaomi() && kotlin.jvm.internal.Intrinsics.areEqual(item2.packageInfo.packageName, "com.xiaomi.market")) {
+            if (Utility.isXiaomi() && kotlin.jvm.internal.Intrinsics.areEqual(item2.applicationInfo.packageName, "com.xiaomi.market")) {
                 PreferenceManager.getInstance().putBoolean("is_install_mi_market", false);
-            } else if (AppGlobals.getMarketPackages().contains(item2.packageInfo.packageName)) {
-                PreferenceManager.getInstance().putBoolean(item2.packageInfo.packageName, false);
+            } else if (AppGlobals.getMarketPackages().contains(item2.applicationInfo.packageName)) {
+                PreferenceManager.getInstance().putBoolean(item2.applicationInfo.packageName, false);
             }
             // Refreshes the list before the toast, so the removed app drops out of view.
             host.refreshAppList(false);
             Toast.makeText(host.activity, "卸载成功", Toast.LENGTH_SHORT).show();
             // Removes the package from ShelterPrefs only if it is recorded there.
-            if (ShelterPrefs.getInstance().contains(item2.packageInfo.packageName)) {
-                ShelterPrefs.getInstance().remove(item2.packageInfo.packageName);
+            if (ShelterPrefs.getInstance().containsAutoFreezePackage(item2.applicationInfo.packageName)) {
+                ShelterPrefs.getInstance().removeAutoFreezePackage(item2.applicationInfo.packageName);
             }
         }
     }

@@ -20,8 +20,8 @@ import app.clicklistener.ScreenTarget;
 
 import appcontext.AppContextHolder;
 
-import appdata.SettingsHelper;
-import appdata.ShelterPrefs;
+import settings.SettingsHelper;
+import app.appinfo.ShelterPrefs;
 
 /**
  * Application subclass. onCreate fills the ScreenTarget activity classes and the shared singletons

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import appdata.AppInfo;
+import core.AppInfo;
 
 import actions.ActionClickListener;
 
@@ -61,7 +61,7 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
         String appLabel = app.label;
         // Both branches set both views, because a recycled holder keeps the visibility from the
         // item it showed before.
-        if (app.hidden) {
+        if (app.frozen) {
             viewHolder.findView(R.id.ll_no_hidden).setVisibility(View.GONE);
             viewHolder.findView(R.id.iv_hidden).setVisibility(View.VISIBLE);
         } else {

@@ -47,7 +47,7 @@ import app.dialog.MainInitTipDialog;
 import util.PreferenceManager;
 
 import settings.SettingsHelper;
-import settings.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 
 import app.ui.ExitDialog;
 
@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                     if (!vip) {
-                        SettingsHelper sManager = SettingsHelper.Holder.INSTANCE;
-                        sManager.setBoolean("auto_freeze_service", false);
+                        SettingsHelper sManager = SettingsHelper.getInstance();
+                        sManager.putBoolean("auto_freeze_service", false);
                         PreferenceManager.getInstance().putBoolean("app_lock_state", false);   //关闭应用锁
                         PreferenceManager.getInstance().putBoolean("is_lock", true);
                         PreferenceManager.getInstance().putString("lock_type", "");   //初始化解锁方式
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity {
     public final void setupTabs(Boolean skipShelterInit) {
         if (!skipShelterInit && Utility.isWorkProfileAvailable(this)) {
             AppState.active = false;
-            SettingsHelper.Holder.reload();
+            SettingsHelper.reload();
             // Rebind the work profile service
             AppApplication application = (AppApplication) getApplication();
             WorkProfileServiceConnection connection = new WorkProfileServiceConnection(this);

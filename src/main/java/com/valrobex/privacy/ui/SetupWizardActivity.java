@@ -21,7 +21,7 @@ import com.valrobex.privacy.util.Utility;
 import com.wl.duokaifenshen.R;
 
 import core.ShelterKeys;
-import core.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 
 import state.AppState;
 
@@ -51,7 +51,7 @@ public class SetupWizardActivity extends BaseActivity {
             this.shelterHelper = ShelterPrefs.getInstance();
             char[] keyChars = ShelterKeys.KEY_CHARS;
             // auth_key is removed every time provisioning is started from here.
-            ShelterPrefs.getInstance().prefs.edit().remove("auth_key").apply();
+            ShelterPrefs.getInstance().preferences.edit().remove("auth_key").apply();
 
             try {
                 // ActivityNotFoundException means nothing on the device handles

@@ -15,7 +15,7 @@ import com.google.gson.JsonSyntaxException;
 import com.wl.duokaifenshen.R;
 
 import app.ad.banner.SplashAdLoader;
-import app.appinfo.SettingsHelper;
+import settings.SettingsHelper;
 import app.clicklistener.AppGlobals;
 import app.clicklistener.ClickRouter;
 import storage.GsonConfig;
@@ -147,7 +147,7 @@ public final class AdvancedSettingFragment extends BaseFragment {
         }
 
         // The remaining indicators share one rule: enabled shows "y", disabled or unset shows "n".
-        if (SettingsHelper.autoFreeze.isEnabled()) {
+        if (SettingsHelper.getInstance().isAutoFreezeEnabled()) {
             ((ImageView) findCachedViewById(com.valrobex.privacy.R.id.iv_tip_auto_freeze)).setImageResource(R.drawable.ic_advanced_setting_page_y);
         } else {
             ((ImageView) findCachedViewById(com.valrobex.privacy.R.id.iv_tip_auto_freeze)).setImageResource(R.drawable.ic_advanced_setting_page_n);

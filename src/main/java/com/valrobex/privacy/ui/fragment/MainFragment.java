@@ -29,9 +29,9 @@ import com.valrobex.privacy.ui.SelectAppActivity;
 import com.valrobex.privacy.util.Utility;
 import com.wl.duokaifenshen.R;
 
-import app.appinfo.AppInfo;
+import core.AppInfo;
 import app.appinfo.AppPermissionHelper;
-import app.appinfo.SettingsHelper;
+import settings.SettingsHelper;
 import app.appinfo.ShelterPrefs;
 import app.clicklistener.AppGlobals;
 import app.clicklistener.ClickHandler;
@@ -160,7 +160,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         AppPermissionHelper.runWithPermissionCheck(fragmentActivity, true, ConstantFalseFunction.INSTANCE, new Function0() {
             @Override
             public Object invoke() {
-                if (!SettingsHelper.autoFreeze.isEnabled()) {
+                if (!SettingsHelper.getInstance().isAutoFreezeEnabled()) {
                     MainFragment.this.startActivity(new Intent(mActivity, AutoFreezeSetActivity.class));
                 } else if (ShelterPrefs.getInstance().containsAutoFreezePackage(item.applicationInfo.packageName)) {
                     ShelterPrefs.getInstance().removeAutoFreezePackage(item.applicationInfo.packageName);
