@@ -13,7 +13,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment;
 import java.util.List;
 
 import app.clicklistener.TipDialog;
-import app.core.ApkSource;
+import core.ApkSource;
 import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                ApkSource apkSource = new ApkSource(mainActivity.getApplicationContext(), uri);
 
                try {
-                  MainActivity.secondaryService.installApk(apkSource, new MainInstallResultListener(mainActivity));
+                  MainActivity.secondaryService.installApk(apkSource, new InstallResultListener2(mainActivity));
                } catch (RemoteException e) {
                   // a failed remote call is ignored
                }

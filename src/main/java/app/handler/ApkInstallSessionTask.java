@@ -37,7 +37,7 @@ public final class ApkInstallSessionTask implements Runnable {
       // copy every selected APK into the install session; a failing file is logged and skipped
       for (Uri uri : (ArrayList<Uri>)this.uris) {
          try (InputStream input = activity.getContentResolver().openInputStream(uri);
-              OutputStream output = session.openWrite(UUID.randomUUID().toString(), 0L, input.available())) {
+              OutputStream output = session.openWrite(UUID.randomUUID().toString(), 0L, -1L)) {
             byte[] buffer = new byte[65536];
             while (true) {
                int read = input.read(buffer);

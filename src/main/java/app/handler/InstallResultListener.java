@@ -3,7 +3,7 @@ package app.handler;
 import com.valrobex.privacy.services.IInstallResultListener;
 import com.valrobex.privacy.ui.SelectAppActivity;
 
-import app.core.AppInfo;
+import core.AppInfo;
 
 public final class InstallResultListener extends IInstallResultListener.Stub {
    public final SelectAppActivity activity;

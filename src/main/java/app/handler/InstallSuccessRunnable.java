@@ -6,7 +6,7 @@ import com.valrobex.privacy.ui.SelectAppActivity;
 import com.valrobex.privacy.util.Utility;
 
 import app.clicklistener.AppGlobals;
-import app.core.AppInfo;
+import core.AppInfo;
 import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 

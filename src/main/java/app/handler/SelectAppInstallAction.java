@@ -3,7 +3,7 @@ package app.handler;
 import com.valrobex.privacy.ui.MainActivity;
 import com.valrobex.privacy.ui.SelectAppActivity;
 
-import app.core.AppInfo;
+import core.AppInfo;
 import state.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

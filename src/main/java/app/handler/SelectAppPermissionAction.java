@@ -2,7 +2,7 @@ package app.handler;
 
 import com.valrobex.privacy.ui.SelectAppActivity;
 
-import app.core.AppInfo;
+import core.AppInfo;
 import app.core.AppPermissionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

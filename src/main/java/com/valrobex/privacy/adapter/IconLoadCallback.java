@@ -7,7 +7,7 @@ import com.valrobex.privacy.services.LoadIconCallback;
 
 import app.camera.UiRunnable;
 
-import appdata.AppInfo;
+import core.AppInfo;
 
 /**
  * Service callback for SortAdapter. It draws the loaded icon on the main thread and caches it by

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import appdata.AppInfo;
+import core.AppInfo;
 
 import actions.ActionClickListener;
 
@@ -61,7 +61,7 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
         String appLabel = app.label;
         // Both branches set both views, because a recycled holder keeps the visibility from the
         // item it showed before.
-        if (app.hidden) {
+        if (app.frozen) {
             viewHolder.findView(R.id.ll_no_hidden).setVisibility(View.GONE);
             viewHolder.findView(R.id.iv_hidden).setVisibility(View.VISIBLE);
         } else {
@@ -98,17 +98,16 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
     }
 
     public interface AppActionListener {
-        void onItemClick(AppInfo namespaceInfo);
+        void onAppClick(AppInfo item);
 
-        void onItemLongClick(AppInfo namespaceInfo);
+        void onFreezeClick(AppInfo item);
 
-        void onAddClick();
+        void notifyRefreshDone();
 
-        void onSettingClick(AppInfo app);
+        void onUninstallClick(AppInfo item);
 
-        void onHideToggle(AppInfo app);
+        void onLaunchClick(AppInfo item);
 
-        void onUnhideToggle(AppInfo app);
-
+        void onAutoFreezeClick(AppInfo item);
     }
 }

@@ -16,7 +16,7 @@ import com.wl.duokaifenshen.R;
 
 import app.lock.callback.KeypadClickListener;
 
-import appdata.AppInfo;
+import core.AppInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class SortAdapter extends RecyclerView.Adapter {
 	 */
 	public final int indexOfSection(String section){
 		for(int i=0;i<apps.size();i++){
-			if (apps.get(i).sortLetter.toUpperCase().equals(section)){
+			if (apps.get(i).section.toUpperCase().equals(section)){
 				return i;
 			}
 		}
@@ -73,9 +73,9 @@ public class SortAdapter extends RecyclerView.Adapter {
 		// The header is shown only on the row where this group first appears. The lookup
 		// uppercases the stored letters but not the argument, so a lowercase sortLetter never
 		// matches and its row gets no header.
-		if (position == indexOfSection(appInfo.sortLetter)){
+		if (position == indexOfSection(appInfo.section)){
 			appHolder.tagView.setVisibility(View.VISIBLE);
-			appHolder.tagView.setText(appInfo.sortLetter);
+			appHolder.tagView.setText(appInfo.section);
 		}else{
 			appHolder.tagView.setVisibility(View.GONE);
 		}
@@ -92,7 +92,7 @@ public class SortAdapter extends RecyclerView.Adapter {
 		}
 		// An app already added always shows "已添加". The preload check below applies only to apps
 		// not yet added.
-		if(appInfo.added){
+		if(appInfo.alreadyAdded){
 			appHolder.selectButton.setText("已添加");
 			appHolder.selectButton.setBackgroundResource(R.drawable.shape_item_add_app_btn_bg);
 		}else {

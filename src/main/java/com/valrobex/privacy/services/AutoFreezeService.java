@@ -14,7 +14,7 @@ public final class AutoFreezeService extends Service {
     }
 
     public long freezeDelay = 1000;
-    public androidx.core.widget.a_2 freezeTask;
+    public AutoFreezeTask freezeTask;
     /**
      * The handler is tied to the main looper, so posted tasks run on the main thread whatever
      * thread started the service.
@@ -38,7 +38,7 @@ public final class AutoFreezeService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        androidx.core.widget.a_2 task = new androidx.core.widget.a_2(4, this);
+        AutoFreezeTask task = new AutoFreezeTask(this);
         this.freezeTask = task;
         this.handler.postDelayed(task, this.freezeDelay);
     }
@@ -50,7 +50,7 @@ public final class AutoFreezeService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        androidx.core.widget.a_2 task = this.freezeTask;
+        AutoFreezeTask task = this.freezeTask;
         if (task != null) {
             this.handler.removeCallbacks(task);
         }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import apps.AppInfo;
+import core.AppInfo;
 
 import java.util.List;
 

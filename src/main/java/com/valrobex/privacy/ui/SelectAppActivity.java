@@ -24,7 +24,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.adapter.SortAdapter;
 import com.valrobex.privacy.services.GetAppsCallback;
-import com.valrobex.privacy.services.InstallResultCallback;
+import com.valrobex.privacy.services.IInstallResultListener;
 import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.valrobex.privacy.util.Utility;
 import com.valrobex.privacy.widget.SideBar;
@@ -60,6 +60,13 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import kotlin.jvm.functions.Function0;
 
@@ -177,10 +184,10 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                 if (appList != null) {
                     for (AppInfo info : appList) {
                         String label = info.label;
-                        l5.a_2 format = new l5.a_2();
-                        format.b = s.b_2.e_4;
-                        format.c = g.c_2.c;
-                        format.a = a0.e_2.m;
+                        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+                        format.setVCharType(HanyuPinyinVCharType.WITH_V);
+                        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+                        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
                         char[] chars = label.trim().toCharArray();
                         // Pinyin of the label: Chinese characters are converted, others kept
                         String pinYin = "";
@@ -191,19 +198,19 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                                 // Only characters in U+4E00..U+9FA5 are converted, and the first
                                 // reading is taken. Everything else is copied as is.
                                 if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
-                                    String[] pinyinArray = f5.x_2.s(ch, format);
+                                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                                     pinYin = pinYin + pinyinArray[0];
                                 } else {
                                     pinYin = pinYin + Character.toString(ch);
                                 }
                             }
-                        } catch (m5.a_2 e) {
+                        } catch (BadHanyuPinyinOutputFormatCombination e) {
                             e.printStackTrace();
                         }
 
-                        // If the trimmed label is empty, or the first character fails to convert,
-                        // pinYin is empty and substring throws.
-                        String first = pinYin.substring(0, 1);
+                        // An empty trimmed label, or a first character that fails to convert,
+                        // leaves pinYin empty; such an app goes under "#".
+                        String first = pinYin.isEmpty() ? "#" : pinYin.substring(0, 1);
                         String upper = first.toUpperCase(Locale.ROOT);
 
                         if (Utility.isMiui() && Objects.equals(info.applicationInfo.packageName, "com.xiaomi.market")) {
@@ -370,9 +377,9 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
             ApkSource apkSource = new ApkSource(this.getApplicationContext(), uri);
 
             try {
-                MainActivity.secondaryService.installApk(apkSource, new InstallResultCallback.InstallResultCallbackStub() {
+                MainActivity.secondaryService.installApk(apkSource, new IInstallResultListener.Stub() {
                     @Override
-                    public final void onResult(int result) {
+                    public final void onInstallResult(int result) {
                         // The install result is posted to the UI thread before it is handled.
                         SelectAppActivity.this.runOnUiThread(new InstallResultRunnable(result, SelectAppActivity.this));
                     }

@@ -1,0 +1,33 @@
+package listeners;
+
+import android.graphics.Bitmap;
+
+import com.elmemex.base.baseclass.RecyclerViewHolder;
+import com.valrobex.privacy.AppApplication;
+import com.valrobex.privacy.adapter.MainAppAdapter;
+import com.valrobex.privacy.services.LoadIconCallback;
+
+import core.AppInfo;
+
+/**
+ * Icon callback of MainAppAdapter: shows the bitmap on the main thread and caches it by package.
+ */
+public final class MainIconLoadCallback extends LoadIconCallback.LoadIconCallbackStub {
+    public final RecyclerViewHolder holder;
+    public final MainAppAdapter adapter;
+    public final AppInfo app;
+
+    public MainIconLoadCallback(RecyclerViewHolder holder, MainAppAdapter adapter, AppInfo app) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.app = app;
+    }
+
+    @Override
+    public void onIconLoaded(Bitmap bitmap) {
+        AppApplication.mainHandler2.post(() -> holder.loadBitmap(bitmap));
+        synchronized (MainAppAdapter.class) {
+            adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
+        }
+    }
+}
