@@ -45,7 +45,7 @@ import app.privacy.callbacks.OpenAutoFreezeFromMain
 import state.AppState
 import app.util.ContextUtils
 import util.PreferenceManager
-import app.apps.AppPermissionHelper
+import apps.AppPermissionHelper
 import app.checker.PermissionChecker
 import app.date.DateUtils
 import v0.ToastUtils
@@ -325,21 +325,21 @@ class ClickHandler(
                     alertDialog.showCancel = true
                     alertDialog.show()
                 } else {
-                    AppPermissionHelper.runWithPermission(activity.mActivity, AdvancedCrashModeAction(activity))
+                    AppPermissionHelper.requestPermission(activity.mActivity, AdvancedCrashModeAction(activity))
                 }
             }
 
             16 -> {
                 val activity = listener as AppLockFragment
-                AppPermissionHelper.runWithPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
+                AppPermissionHelper.requestPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
             }
 
             else -> {
                 val activity = listener as MainFragment
-                AppPermissionHelper.runWithPermissions(
+                AppPermissionHelper.checkPermission(
                     activity.mActivity,
                     true,
-                    FalseCondition2,
+                    FalseCondition2.instance,
                     OpenAutoFreezeFromMain(activity)
                 )
             }

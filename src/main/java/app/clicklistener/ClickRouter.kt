@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.privacy.callbacks.AdvancedAutoRecordAction
 import com.elmemex.base.TutorialsByHttpActivity
 import common.AppInfo
-import common.AppPermissionHelper
+import apps.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
 import app.handler.LoginStringMessageHandler
@@ -213,7 +213,7 @@ class ClickRouter(
                         showCancel = true
                     }.show()
                 } else {
-                    AppPermissionHelper.requestAccess(
+                    AppPermissionHelper.requestPermission(
                         target.mActivity, AdvancedAutoRecordAction(target)
                     )
                 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import permission.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 public final class ConfirmIconChangeAction extends Lambda implements Function0 {
     public final IconReplaceActivity activity;
@@ -21,7 +21,7 @@ public final class ConfirmIconChangeAction extends Lambda implements Function0 {
         IconReplaceActivity iconReplaceActivity = this.activity;
         // Passes false and the always-FALSE provider to checkAndRun. ApplyIconAction is given as
         // the action that applies the icon.
-        AppPermissionHelper.checkAndRun(iconReplaceActivity, false, AlwaysFalseProvider.instance, new ApplyIconAction(iconReplaceActivity));
+        AppPermissionHelper.checkPermission(iconReplaceActivity, false, AlwaysFalseProvider.instance, new ApplyIconAction(iconReplaceActivity));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.valrobex.privacy.ui.IconReplaceActivity;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import permission.AppPermissionHelper;
+import apps.AppPermissionHelper;
 import v0.ToastUtils;
 
 public final class IconReplaceClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class IconReplaceClickListener implements View.OnClickListener {
                 IconReplaceActivity activity = this.activity;
                 // Confirm only shows a toast when the selected type equals currentIconType.
                 if (!Intrinsics.areEqual(activity.initialIconType, activity.currentIconType)) {
-                    AppPermissionHelper.withConfirm(activity, new ConfirmIconChangeAction(activity));
+                    AppPermissionHelper.requestPermission(activity, new ConfirmIconChangeAction(activity));
                     return;
                 } else {
                     ToastUtils.show("该图标已经替换，请选择其他图标");

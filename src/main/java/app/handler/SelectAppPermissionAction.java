@@ -3,7 +3,7 @@ package app.handler;
 import com.valrobex.privacy.ui.SelectAppActivity;
 
 import app.core.AppInfo;
-import app.core.AppPermissionHelper;
+import apps.AppPermissionHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class SelectAppPermissionAction extends Lambda implements Function0
       SelectAppActivity activity = this.activity;
       // The install is never started directly here. It runs only as the SelectAppInstallAction
       // callback handed to requestPermission.
-      AppPermissionHelper.requestPermission(activity, false, MainListEmptyCheck.instance, new SelectAppInstallAction(activity, this.appInfo));
+      AppPermissionHelper.checkPermission(activity, false, MainListEmptyCheck.instance, new SelectAppInstallAction(activity, this.appInfo));
       return Unit.INSTANCE;
    }
 }

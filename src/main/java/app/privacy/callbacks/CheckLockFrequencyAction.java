@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import permission.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 /**
  * Entry action for lock frequency. It passes ReturnFalseSupplier as the condition and
@@ -25,7 +25,7 @@ public final class CheckLockFrequencyAction extends Lambda implements Function0 
     public final Object invoke() {
         AdvancedSettingFragment fragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
-        AppPermissionHelper.runWithCondition(
+        AppPermissionHelper.checkPermission(
             fragment.activity,
             true,
             ReturnFalseSupplier.INSTANCE,

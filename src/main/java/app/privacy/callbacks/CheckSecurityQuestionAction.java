@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import permission.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 /**
  * Entry action for the security-question setting. It passes the open step to
@@ -27,7 +27,7 @@ public final class CheckSecurityQuestionAction extends Lambda implements Functio
         Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
         // FalseCondition5.instance is the condition, and OpenSecurityQuestionAction is the step
         // handed over.
-        AppPermissionHelper.runWithCondition(
+        AppPermissionHelper.checkPermission(
             fragment.activity,
             true,
             FalseCondition5.instance,

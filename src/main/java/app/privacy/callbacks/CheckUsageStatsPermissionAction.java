@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import permission.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 /**
  * Starts the app-lock permission chain through AppPermissionHelper. ReturnFalseAction is the
@@ -25,7 +25,7 @@ public final class CheckUsageStatsPermissionAction extends Lambda implements Fun
     public final Object invoke() {
         AppLockFragment fragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(fragment.activity, "mActivity");
-        AppPermissionHelper.runWithCondition(
+        AppPermissionHelper.checkPermission(
             fragment.activity,
             true,
             ReturnFalseAction.INSTANCE,

@@ -1,7 +1,7 @@
 package com.valrobex.privacy.ui;
 
 import core.AppInfo;
-import core.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 import app.handler.SelectAppPermissionAction;
 

@@ -31,7 +31,7 @@ import com.valrobex.privacy.widget.SideBar;
 
 import core.ApkSource;
 import core.AppInfo;
-import core.AppPermissionHelper;
+import apps.AppPermissionHelper;
 
 import app.clicklistener.ClickRouter;
 import app.clicklistener.TipDialog;

@@ -30,7 +30,7 @@ import com.valrobex.privacy.util.Utility;
 import com.wl.duokaifenshen.R;
 
 import app.appinfo.AppInfo;
-import app.appinfo.AppPermissionHelper;
+import apps.AppPermissionHelper;
 import app.appinfo.SettingsHelper;
 import app.appinfo.ShelterPrefs;
 import app.clicklistener.AppGlobals;
@@ -82,7 +82,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         // The icon load runs only through runWithPermission. Exceptions are printed and swallowed
         // so invoke() still returns normally.
         FragmentActivity fragmentActivity = this.mActivity;
-        AppPermissionHelper.runWithPermission(fragmentActivity, new Function0() {
+        AppPermissionHelper.requestPermission(fragmentActivity, new Function0() {
             @Override
             public Object invoke() {
                 try {
@@ -136,7 +136,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
     @Override
     public final void onLaunchClick(AppInfo item) {
         FragmentActivity fragmentActivity = this.mActivity;
-        AppPermissionHelper.runWithPermission(fragmentActivity, new Function0() {
+        AppPermissionHelper.requestPermission(fragmentActivity, new Function0() {
             @Override
             public Object invoke() {
                 // All extras and flags are set before prepareIntent so it receives the finished
@@ -157,7 +157,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         FragmentActivity fragmentActivity = this.mActivity;
         // This acts as a toggle. With auto freeze off, it opens its settings screen. A listed
         // package is removed. An unlisted package is appended and frozen.
-        AppPermissionHelper.runWithPermissionCheck(fragmentActivity, true, ConstantFalseFunction.INSTANCE, new Function0() {
+        AppPermissionHelper.checkPermission(fragmentActivity, true, ConstantFalseFunction.INSTANCE, new Function0() {
             @Override
             public Object invoke() {
                 if (!SettingsHelper.autoFreeze.isEnabled()) {
