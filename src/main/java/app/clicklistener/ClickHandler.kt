@@ -27,17 +27,17 @@ import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
 import com.valrobex.privacy.ui.fragment.AppLockFragment
 import com.valrobex.privacy.ui.fragment.MainFragment
 import app.coroutines.RequestSigner
-import app.handler.AliPayErrorCallback
+import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
 import app.handler.ProfileImagePickAction
 import app.handler.WeChatPayCallback
-import app.handler.WeChatPayErrorCallback
+import app.handler.PayToastCallback
 import app.dialog.AppItemMenuDialog
 import app.dialog.MainInitTipDialog
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
-import app.permission.TipDialog
+import app.permission.ImageTipDialog
 import app.privacy.callbacks.AdvancedCrashModeAction
 import app.privacy.callbacks.CheckUsageStatsPermissionAction
 import app.privacy.callbacks.FalseCondition2
@@ -45,7 +45,7 @@ import app.privacy.callbacks.OpenAutoFreezeFromMain
 import state.AppState
 import app.util.ContextUtils
 import util.PreferenceManager
-import app.apps.AppPermissionHelper
+import apps.AppPermissionHelper
 import app.checker.PermissionChecker
 import app.date.DateUtils
 import v0.ToastUtils
@@ -65,13 +65,13 @@ class ClickHandler(
             0 -> {
                 // The dialog is dismissed before its callback runs, and a null onCancel is
                 // skipped.
-                val dialog = listener as ConfirmDialog
+                val dialog = listener as TipDialog
                 dialog.dismiss()
                 dialog.onCancel?.invoke()
             }
 
             1 -> {
-                val dialog = listener as TipDialog
+                val dialog = listener as ImageTipDialog
                 dialog.dismiss()
                 dialog.onConfirm?.invoke()
             }
@@ -114,9 +114,9 @@ class ClickHandler(
 
                 // the info dialog appears once the tap countdown runs out
                 if (current <= 0) {
-                    val dialog = ConfirmDialog(activity)
-                    dialog.title = "提示"
-                    dialog.content = MessageUtils.buildInfo()
+                    val dialog = TipDialog(activity)
+                    dialog.titleText = "提示"
+                    dialog.bodyText = MessageUtils.buildInfo()
                     dialog.show()
                     activity.remainingClicks = 5
                 }
@@ -205,7 +205,7 @@ class ClickHandler(
                                 val httpUtils = HttpUtils.instance as HttpUtils
                                 val vip = activity.selectedVip!!
                                 val onSuccess = WeChatPayCallback(activity)
-                                val onError = WeChatPayErrorCallback(activity)
+                                val onError = PayToastCallback(activity)
                                 // A whole number from 0 to 1000, as rounding can turn 999.7 into
                                 // "1000".
                                 val random = String.format("%.0f", Math.random() * 1000)
@@ -247,7 +247,7 @@ class ClickHandler(
                                 val httpUtils = HttpUtils.instance as HttpUtils
                                 val vip = activity.selectedVip!!
                                 val onSuccess = AliPayResultCallback(activity)
-                                val onError = AliPayErrorCallback(activity)
+                                val onError = PayErrorCallback(activity)
                                 val random = String.format("%.0f", Math.random() * 1000)
                                 val channel = AppConfig.getChannel()
                                 val channelSuffix = if (channel == "_yingyongbao") "_yyb" else channel
@@ -317,29 +317,29 @@ class ClickHandler(
                 // false has been stored; otherwise just the notice dialog is shown.
                 val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
                 if (isLockOpen) {
-                    val alertDialog = ConfirmDialog(activity.mActivity)
-                    alertDialog.title = "提示"
-                    alertDialog.content = "开启崩溃模式前，请先开启加密保护"
+                    val alertDialog = TipDialog(activity.mActivity)
+                    alertDialog.titleText = "提示"
+                    alertDialog.bodyText = "开启崩溃模式前，请先开启加密保护"
                     alertDialog.confirmText = "我知道了"
                     alertDialog.cancelText = "取消"
                     alertDialog.showCancel = true
                     alertDialog.show()
                 } else {
-                    AppPermissionHelper.runWithPermission(activity.mActivity, AdvancedCrashModeAction(activity))
+                    AppPermissionHelper.requestPermission(activity.mActivity, AdvancedCrashModeAction(activity))
                 }
             }
 
             16 -> {
                 val activity = listener as AppLockFragment
-                AppPermissionHelper.runWithPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
+                AppPermissionHelper.requestPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
             }
 
             else -> {
                 val activity = listener as MainFragment
-                AppPermissionHelper.runWithPermissions(
+                AppPermissionHelper.checkPermission(
                     activity.mActivity,
                     true,
-                    FalseCondition2,
+                    FalseCondition2.instance,
                     OpenAutoFreezeFromMain(activity)
                 )
             }
