@@ -37,8 +37,8 @@ public final class InstallSuccessRunnable implements Runnable {
             PreferenceManager.getInstance().putBoolean("is_install_mi_market", true);
          }
 
-         // Packages in the AppGlobals list get a flag stored under their own package name.
-         if (AppGlobals.getPackageNames().contains(appInfo.applicationInfo.packageName)) {
+         // Market apps (AppGlobals.getMarketPackages) get a flag stored under their own package name.
+         if (AppGlobals.getMarketPackages().contains(appInfo.applicationInfo.packageName)) {
             PreferenceManager.getInstance().putBoolean(appInfo.applicationInfo.packageName, true);
          }
 

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -122,21 +123,28 @@ public class ShelterService extends Service {
         @Override
         public void uninstall(AppInfo info, IInstallResultListener listener) {
             String action = ACTION_UNINSTALL_RESULT + "." + (uninstallRequests++);
-            registerReceiver(new BroadcastReceiver() {
+            BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
                     if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
-                        // The system asks the user to confirm; the final status comes to this receiver again.
-                        Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-                        confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(confirm);
+                        // The system asks the user to confirm; DummyActivity shows that screen (a
+                        // service may not start it from the background) and the final status comes
+                        // to this receiver again.
+                        Intent confirm = new Intent(DummyActivity.INSTALL_STATUS);
+                        confirm.putExtras(intent);
+                        startDummyActivity(confirm);
                         return;
                     }
                     unregisterReceiver(this);
                     report(listener, status == PackageInstaller.STATUS_SUCCESS ? -1 : status);
                 }
-            }, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+            };
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, new IntentFilter(action));
+            }
             Intent result = new Intent(action).setPackage(getPackageName());
             PendingIntent pending = PendingIntent.getBroadcast(ShelterService.this, 0, result,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
@@ -208,8 +216,8 @@ public class ShelterService extends Service {
     }
 
     /**
-     * Installing needs an activity (the session may ask the user to confirm), so DummyActivity is
-     * asked through the registered launcher, or started directly when none is registered.
+     * Installing needs an activity (the session may ask the user to confirm), so DummyActivity runs
+     * the install session.
      */
     public void startInstall(ArrayList<Uri> uris, IInstallResultListener listener) {
         Intent intent = new Intent(ACTION_INSTALL_PACKAGE);
@@ -217,6 +225,14 @@ public class ShelterService extends Service {
         Bundle extra = new Bundle();
         extra.putBinder("callback", listener != null ? listener.asBinder() : null);
         intent.putExtra("extra", extra);
+        startDummyActivity(intent);
+    }
+
+    /**
+     * Through the activity launcher MainActivity registered (it forwards our actions into this
+     * profile), or directly when none is registered.
+     */
+    public void startDummyActivity(Intent intent) {
         try {
             if (launcher != null) {
                 launcher.startActivity(intent);

@@ -75,8 +75,9 @@ public class DummyActivity extends Activity {
                 installPackage(intent);
                 break;
             case INSTALL_STATUS:
-                // The session wants the user's confirmation; the outcome reaches the listener
-                // through CompletionRunnable's session callback.
+                // An install session or an uninstall wants the user's confirmation; the outcome
+                // reaches the listener through CompletionRunnable's session callback or
+                // ShelterService's uninstall receiver.
                 if (intent.getIntExtra(PackageInstaller.EXTRA_STATUS, 0) == PackageInstaller.STATUS_PENDING_USER_ACTION) {
                     startActivity((Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT));
                 }
@@ -99,10 +100,10 @@ public class DummyActivity extends Activity {
     public void finalizeProvision() {
         DevicePolicyManager dpm = getSystemService(DevicePolicyManager.class);
         ComponentName admin = new ComponentName(this, ShelterDeviceAdminReceiver.class);
-        dpm.setProfileName(admin, getString(getApplicationInfo().labelRes));
+        dpm.setProfileName(admin, getApplicationInfo().loadLabel(getPackageManager()).toString());
         dpm.setProfileEnabled(admin);
         dpm.clearCrossProfileIntentFilters(admin);
-        for (String action : new String[]{TRY_START_SERVICE, UNFREEZE_AND_LAUNCH, ShelterService.ACTION_INSTALL_PACKAGE}) {
+        for (String action : new String[]{TRY_START_SERVICE, UNFREEZE_AND_LAUNCH, ShelterService.ACTION_INSTALL_PACKAGE, INSTALL_STATUS}) {
             IntentFilter filter = new IntentFilter(action);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
             dpm.addCrossProfileIntentFilter(admin, filter, DevicePolicyManager.FLAG_PARENT_CAN_ACCESS_MANAGED);
