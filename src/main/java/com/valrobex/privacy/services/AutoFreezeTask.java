@@ -7,7 +7,7 @@ import android.content.ComponentName;
 
 import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 
-import core.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 
 /**
  * AutoFreezeService's delayed task: hides (as profile owner) every package of the auto-freeze list
@@ -22,7 +22,7 @@ public final class AutoFreezeTask implements Runnable {
 
     @Override
     public void run() {
-        String list = ShelterPrefs.getInstance().prefs.getString("auto_freeze_list_work_profile", null);
+        String list = ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null);
         DevicePolicyManager dpm = service.getSystemService(DevicePolicyManager.class);
         if (list != null && dpm.isProfileOwnerApp(service.getPackageName())) {
             String foreground = foregroundPackage();

@@ -161,7 +161,7 @@ public class ShelterService extends Service {
         @Override
         public void shutdown(boolean work) {
             // When the app is left, the work side hands the auto-freeze list to AutoFreezeService.
-            if (work && SettingsHelper.instance != null && SettingsHelper.instance.isAutoFreezeEnabled()) {
+            if (work && SettingsHelper.getInstance().isAutoFreezeEnabled()) {
                 startService(new Intent(ShelterService.this, AutoFreezeService.class));
             }
             launcher = null;

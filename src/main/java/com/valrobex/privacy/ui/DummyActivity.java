@@ -21,7 +21,7 @@ import com.valrobex.privacy.services.ShelterService;
 import com.valrobex.privacy.util.Utility;
 
 import core.ShelterKeys;
-import core.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -118,7 +118,7 @@ public class DummyActivity extends Activity {
         for (int i = 0; i < 32; i++) {
             key.append(chars[random.nextInt(chars.length)]);
         }
-        ShelterPrefs.getInstance().prefs.edit().putString("auth_key", key.toString()).apply();
+        ShelterPrefs.getInstance().preferences.edit().putString("auth_key", key.toString()).apply();
 
         Intent parent = new Intent(PROFILE_PROVISIONED);
         parent.putExtra("auth_key", key.toString());
@@ -195,7 +195,7 @@ public class DummyActivity extends Activity {
     }
 
     public static String sign(Intent intent) {
-        String key = ShelterPrefs.getInstance().prefs.getString("auth_key", null);
+        String key = ShelterPrefs.getInstance().preferences.getString("auth_key", null);
         if (key == null) {
             return null;
         }

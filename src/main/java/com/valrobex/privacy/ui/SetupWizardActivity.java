@@ -44,7 +44,7 @@ public class SetupWizardActivity extends BaseActivity {
         // to MainActivity and skips provisioning.
         if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(this.getIntent().getAction()) && Utility.isProfileProvisioned(this)) {
             // The profile's new auth_key (DummyActivity.finalizeProvision) signs the intents sent into it.
-            ShelterPrefs.getInstance().prefs.edit().putString("auth_key", this.getIntent().getStringExtra("auth_key")).apply();
+            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", this.getIntent().getStringExtra("auth_key")).apply();
             Intent mainIntent = new Intent(this, MainActivity.class);
             this.startActivity(mainIntent);
             this.finish();
@@ -76,7 +76,7 @@ public class SetupWizardActivity extends BaseActivity {
         // Handles PROFILE_PROVISIONED delivered to an instance that is already running. It reports
         // 1000 only if the profile check also passes.
         if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(intent.getAction()) && Utility.isProfileProvisioned(this)) {
-            ShelterPrefs.getInstance().prefs.edit().putString("auth_key", intent.getStringExtra("auth_key")).apply();
+            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", intent.getStringExtra("auth_key")).apply();
             this.setResult(1000);
             this.finish();
         }
