@@ -141,7 +141,7 @@ public final class IconReplaceActivity extends BaseActivity {
 
     /** Disables the launcher alias of the current icon type and enables the given one. */
     public static final void applyIconAlias(IconReplaceActivity iconReplaceActivity, String str) {
-        PackageManager packageManager = BaseApplication.context.getPackageManager();
+        PackageManager packageManager = BaseApplication.instance.getPackageManager();
         String str2 = iconReplaceActivity.currentIconType;
         ComponentName componentName;
         switch (str2) {

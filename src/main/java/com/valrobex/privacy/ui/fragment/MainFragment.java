@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrobex.privacy.adapter.MainAppAdapter;
 import com.valrobex.privacy.services.GetAppsCallback;
 import com.valrobex.privacy.services.IWorkProfileService;
-import com.valrobex.privacy.services.InstallServiceStubs;
+import com.valrobex.privacy.services.IInstallResultListener;
 import com.valrobex.privacy.ui.AutoFreezeSetActivity;
 import com.valrobex.privacy.ui.DummyActivity;
 import com.valrobex.privacy.ui.SelectAppActivity;
@@ -119,9 +119,9 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
     public final void onUninstallClick(AppInfo item) {
         // The flag is cleared before the uninstall request starts.
         AppState.pendingInstall = false;
-        this.workService.uninstall(item, new InstallServiceStubs.InstallResultCallback() {
+        this.workService.uninstall(item, new IInstallResultListener.Stub() {
             @Override
-            public final void onResult(final int installResult) {
+            public final void onInstallResult(final int installResult) {
                 // The result can arrive after the fragment is detached. In that case it is
                 // dropped; otherwise the handling is posted to the UI thread.
                 final Activity activity = getActivity();
@@ -256,7 +256,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         // The dialog is shown before the asynchronous load starts.
         loadingDialog.show();
         final List<String> marketPackages = AppGlobals.getMarketPackages();
-        this.workService.loadApps(new GetAppsCallback.GetAppsCallbackStub() {
+        this.workService.getApps(new GetAppsCallback.GetAppsCallbackStub() {
                                       @Override
                                       public final void onAppsLoaded(List<AppInfo> apps) {
                                           // On a null list the method returns without posting
