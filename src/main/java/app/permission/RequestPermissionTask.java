@@ -45,9 +45,9 @@ public final class RequestPermissionTask extends Lambda implements Function0 {
       AppState.isResumeLock = false;
       Context context = this.context;
       PermissionChecker checker = new PermissionChecker(context);
+      checker.setCallback(new PermissionResultListener(dialog, this.onGranted, this.context));
       // All permissions are passed as one group.
       checker.request(new String[][]{this.permissions});
-      checker.setCallback(new PermissionResultListener(dialog, this.onGranted, this.context));
       return Unit.INSTANCE;
    }
 }

@@ -44,9 +44,9 @@ public final class RequestPermissionWithDenyTask extends Lambda implements Funct
       AppState.isResumeLock = false;
       Context context = this.context;
       PermissionChecker checker = new PermissionChecker(context);
+      checker.setCallback(new PermissionRequestCallback(dialog, this.onGranted, this.context));
       // All permissions are requested as a single group.
       checker.request(new String[][]{this.permissions});
-      checker.setCallback(new PermissionRequestCallback(dialog, this.onGranted, this.context));
       return Unit.INSTANCE;
    }
 }
