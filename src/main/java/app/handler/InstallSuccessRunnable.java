@@ -38,7 +38,7 @@ public final class InstallSuccessRunnable implements Runnable {
          }
 
          // Packages in the AppGlobals list get a flag stored under their own package name.
-         if (AppGlobals.getPackageNames().contains(appInfo.applicationInfo.packageName)) {
+         if (AppGlobals.getMarketPackages().contains(appInfo.applicationInfo.packageName)) {
             PreferenceManager.getInstance().putBoolean(appInfo.applicationInfo.packageName, true);
          }
 

@@ -74,7 +74,7 @@ public final class SplashActivity extends BaseActivity {
         // Must be set before getAdConfig, which rejects a null channel with a
         // NullPointerException.
         channel = ContextUtils.getChannelName(this);
-        Object mainHandler = AppGlobals.mainHandler;
+        Object mainHandler = AppGlobals.mainHandlerLazy;
 
         // The dialog shows until the user accepts once; AgreementListener stores the flag and then
         // calls getAdConfig.
