@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import common.MessageUtils;
+import app.message.MessageUtils;
 
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.lock.NumSelfUnlockActivity;

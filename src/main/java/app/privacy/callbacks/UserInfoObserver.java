@@ -47,7 +47,7 @@ public final class UserInfoObserver implements Observer {
             TextView userNameView = (TextView) currentFragment.getCachedView(R.id.tv_user_name);
             // For user_id 42 this reads 用户42. If data is null, StringBuilder.append writes the
             // text "null".
-            StringBuilder userNameBuilder = androidx.activity.a_2.h("用户");
+            StringBuilder userNameBuilder = new StringBuilder("用户");
             UserBean.UserDataBean data = userBean.getData();
             userNameView.setText(userNameBuilder.append(data != null ? Long.valueOf(data.getUser_id()) : null).toString());
 

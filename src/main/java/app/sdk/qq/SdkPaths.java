@@ -8,7 +8,7 @@ import java.io.File;
 public final class SdkPaths {
 
     /** SDK 目录的相对路径 */
-    public static String sdkDirPath = androidx.activity.a_2.h("tencent").append(File.separator).append("mobileqq").append(File.separator).append("opensdk").toString();
+    public static String sdkDirPath = new StringBuilder("tencent").append(File.separator).append("mobileqq").append(File.separator).append("opensdk").toString();
     /** 恢复横屏状态的键 */
     public static String restoreLandscapeKey = "key_restore_landscape";
 

@@ -40,9 +40,9 @@ public final class BootHelpActivity extends BaseActivity {
         // failure reaches whoever first reads the value.
         try {
             InputStream stream = getAssets().open("boot.html");
-            Charset charset = e5.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
-            return s.b_2.s(new BufferedReader(reader, 8192));
+            return kotlin.io.TextStreamsKt.readText(new BufferedReader(reader, 8192));
         } catch (IOException e) {
             throw BootHelpActivity.<RuntimeException>rethrow(e);
         }

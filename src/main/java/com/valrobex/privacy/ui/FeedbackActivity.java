@@ -119,8 +119,8 @@ public final class FeedbackActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.a_2.e(new StringBuilder()
-                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()), File.separator, "upload");
+            return new StringBuilder()
+                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()).append(File.separator).append("upload").toString();
         }
     }
 
@@ -316,8 +316,8 @@ public final class FeedbackActivity extends BaseActivity {
             HashMap headers2 = message.headers;
             operation.config.getClass();
             if (TextUtils.isEmpty(UserAgent.value)) {
-                StringBuilder sb = androidx.appcompat.widget.a_2.i("aliyun-sdk-android/", "2.9.15");
-                str4 = androidx.activity.a_2.h("(").append(System.getProperty("os.name"))
+                StringBuilder sb = new StringBuilder("aliyun-sdk-android/").append("2.9.15");
+                str4 = new StringBuilder("(").append(System.getProperty("os.name"))
                         .append("/Android " + Build.VERSION.RELEASE).append("/")
                         .append(Encoder.encode(Build.MODEL) + ";" + Encoder.encode(Build.ID)).append(")").toString();
                 if (TextUtils.isEmpty(str4)) {

@@ -121,7 +121,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
                 String sourceDir = info.applicationInfo.sourceDir;
                 // When this check passes for the source path and "preload/app", only a notice is
                 // shown and nothing is installed.
-                if (e5.e_2.t(sourceDir, "preload/app", false)) {
+                if (kotlin.text.StringsKt.contains(sourceDir, "preload/app", false)) {
                     TipDialog tipDialog = new TipDialog(this);
                     tipDialog.titleText = "温馨提示";
                     tipDialog.bodyText = "该应用暂时无法直接添加，请使用该应用的APK文件安装";
