@@ -33,12 +33,13 @@ android_resource_apk=$PWD/$T/resources.ap_
 EOT
 # nothing changed since the last run: keep R.java as is (javac then skips the big R files)
 if [ -f $T/resources.ap_ ] && [ -n "$(ls -A $GEN)" ] &&
-   [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml $A $(find src/main/java -name R.java) -newer $T/resources.ap_ | head -n 1)" ]; then
+   [ -z "$(find src/main/res $(ls -d src/main/assets 2>/dev/null) src/main/AndroidManifest.xml pom.xml $A $(find src/main/java -name R.java) -newer $T/resources.ap_ | head -n 1)" ]; then
   exit 0
 fi
 rm -rf $GEN $F/app.zip; mkdir -p $GEN
 # Pin every resource that the hand-written R classes number (ids always; other types where res/ or an AAR defines them)
-# to that number: target/pub/values/public.xml is written here from the R classes.
+# to that number: target/pub/values/public.xml is written here from the R classes. styleable entries are
+# array indexes, not resource ids: they are never pinned.
 mkdir -p $T/pub/values
 defined=$T/defined.txt
 { for r in src/main/res $A/*/res; do
@@ -54,11 +55,12 @@ for j in $(grep -rlE '^public final class R(\$[a-z]+)? \{' src/main/java); do
        /static final class [a-z]+ \{/ { t = $0; sub(/.*class /, "", t); sub(/ .*/, "", t) }
        $1 == "public" && $4 == "int" && $6 == "=" { v = $7; sub(/;.*/, "", v); print t "/" $5 " " v }' "$j"
 done | sort -u | awk -v d=$defined 'BEGIN { while ((getline l < d) > 0) def[l] = 1 }
-     { split($1, p, "/"); if (p[1] == "id" || ($1 in def)) printf "    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", p[1], p[2], $2 }' |
+     { split($1, p, "/"); if (p[1] != "styleable" && (p[1] == "id" || ($1 in def))) printf "    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", p[1], p[2], $2 }' |
   sed -e '1i <?xml version="1.0" encoding="utf-8"?>\n<!-- written by aapt2.sh from the hand-written R classes -->\n<resources>' -e '$a </resources>' \
   > $T/pub/values/public.xml
 aapt2 compile --dir src/main/res -o $F/app.zip
 aapt2 compile --dir $T/pub -o $F/pub.zip
-aapt2 link -o $T/resources.ap_ -I "$FW" \
+assets=""; if [ -d src/main/assets ]; then assets="-A src/main/assets"; fi
+aapt2 link -o $T/resources.ap_ -I "$FW" $assets \
   --manifest src/main/AndroidManifest.xml --auto-add-overlay $libs -R $F/app.zip -R $F/pub.zip \
   --java $GEN --custom-package "${R_PACKAGES%%:*}" --extra-packages "${pkgs#:}"

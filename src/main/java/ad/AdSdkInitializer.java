@@ -12,14 +12,17 @@ import com.elmemex.base.bean.ad.ADConstants;
  */
 public final class AdSdkInitializer {
     /**
-     * Set only after start() returns. If init throws, it stays false and a later call retries.
+     * Set once start() has succeeded. Until then every call initializes and starts again, so a
+     * failed start is retried and each caller's callback is answered.
      */
     public static boolean valid = false;
 
     public static void init(final BaseApplication application, final TTAdSdk.Callback callback) {
-        // Later calls return early, so a second callback passed here is never started.
-        if (valid)
+        // Later calls only report the earlier success.
+        if (valid) {
+            callback.success();
             return;
+        }
         TTAdSdk.init(application, new TTAdConfig.Builder()
                 .appId(ADConstants.INSTANCE.getKGroMoreAppKey())
                 .appName(application.getResources().getString(R.string.app_name))
@@ -36,7 +39,17 @@ public final class AdSdkInitializer {
                 //定制化隐私
                 .customController(new CustomController())
                 .build());
-        TTAdSdk.start(callback);
-        valid = true;
+        TTAdSdk.start(new TTAdSdk.Callback() {
+            @Override
+            public void success() {
+                valid = true;
+                callback.success();
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                callback.fail(code, msg);
+            }
+        });
     }
 }

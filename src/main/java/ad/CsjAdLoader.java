@@ -82,6 +82,26 @@ public final class CsjAdLoader extends BaseAdHolder {
                                 .setOrientation(TTAdConstant.VERTICAL)
                                 .build();
                         adNative.loadFullScreenVideoAd(slot2, new FullScreenAdLoadListener(this));
+                    break;
+                // BANNER fills bannerContainer, FEED fills splashContainer (the page's container).
+                case BANNER:
+                case FEED:
+                    adNative = TTAdSdk.getAdManager().createAdNative(activity);
+                    boolean banner = type == AD.AdType.BANNER;
+                    Context pageContext = (banner ? bannerContainer : splashContainer).getContext();
+                    DisplayMetrics pageMetrics = pageContext.getResources().getDisplayMetrics();
+                    float pageWidthDp = pageMetrics.widthPixels / pageMetrics.density;
+                    AdSlot slot3 = new AdSlot.Builder()
+                            .setCodeId(banner ? ADConstants.INSTANCE.getKGroMoreBannerKey() : ADConstants.INSTANCE.getKGroMoreSeniorKey())
+                            .setExpressViewAcceptedSize(pageWidthDp, banner ? pageWidthDp * 0.15f : 0f)
+                            .build();
+                    if (banner)
+                        adNative.loadBannerExpressAd(slot3, new ExpressAdLoadListener(this));
+                    else
+                        adNative.loadFeedAd(slot3, new FeedAdLoadListener(this));
+                    break;
+                default:
+                    break;
             }
         });
     }

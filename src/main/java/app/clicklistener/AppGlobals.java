@@ -3,20 +3,19 @@ package app.clicklistener;
 import android.app.Application;
 import android.os.Handler;
 
-import app.coroutines.RequestSigner;
-
 import java.util.List;
 
 import kotlin.Lazy;
-import v0.ToastUtils;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 public final class AppGlobals {
-    public static final Lazy mainHandlerLazy = ToastUtils.lazy(MainHandlerProvider.instance);
-    public static final Lazy applicationLazy = ToastUtils.lazy(ApplicationGetter.instance);
-    public static final Lazy packageNameLazy = ToastUtils.lazy(PackageNameGetter.instance);
-    public static final Lazy channelLazy = ToastUtils.lazy(ChannelGetter.instance);
-    public static final Lazy versionNameLazy = ToastUtils.lazy(VersionNameGetter.instance);
-    public static final Lazy androidIdLazy = ToastUtils.lazy(AndroidIdGetter.instance);
+    public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.instance);
+    public static final Lazy applicationLazy = LazyKt.lazy(ApplicationGetter.instance);
+    public static final Lazy packageNameLazy = LazyKt.lazy(PackageNameGetter.instance);
+    public static final Lazy channelLazy = LazyKt.lazy(ChannelGetter.instance);
+    public static final Lazy versionNameLazy = LazyKt.lazy(VersionNameGetter.instance);
+    public static final Lazy androidIdLazy = LazyKt.lazy(AndroidIdGetter.instance);
 
     public static Handler getMainHandler() {
         return (Handler) mainHandlerLazy.getValue();
@@ -43,7 +42,7 @@ public final class AppGlobals {
     }
 
     public static List getMarketPackages() {
-        return RequestSigner.asList(new String[]{"com.android.gallery3d", "com.miui.gallery", "com.vivo.gallery",
+        return ArraysKt.asList(new String[]{"com.android.gallery3d", "com.miui.gallery", "com.vivo.gallery",
                 "com.sec.android.gallery3d", "com.coloros.gallery3d", "com.meizu.media.gallery", "com.oneplus.gallery",
                 "com.smartisanos.appstore", "com.huawei.appmarket", "com.oppo.market", "com.bbk.appstore",
                 "com.sec.android.app.samsungapps", "com.meizu.mstore", "com.heytap.market", "com.hihonor.appmarket",

@@ -16,6 +16,8 @@ public abstract class BaseApplication extends Application {
     public static Handler mainHandler;
     public static boolean initialized = false;
     public static boolean debugMode = false;
+    // Set by the splash once the ad SDK has started; later splashes load the ad directly.
+    public static boolean adIsInit = false;
     public static Boolean policyAccepted = Boolean.FALSE;
 
     @Override

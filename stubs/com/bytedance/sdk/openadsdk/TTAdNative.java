@@ -57,6 +57,14 @@ public final class TTAdNative {
         main.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
     }
 
+    public void loadBannerExpressAd(AdSlot slot, final NativeExpressAdListener listener) {
+        main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
+    public void loadFeedAd(AdSlot slot, final FeedAdListener listener) {
+        main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+    }
+
     public void loadFullScreenVideoAd(AdSlot slot, final FullScreenVideoAdListener listener) {
         main.post(() -> listener.onError(NO_AD, NO_AD_MSG));
     }

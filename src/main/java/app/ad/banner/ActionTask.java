@@ -30,7 +30,7 @@ public final class ActionTask implements Runnable {
     public final Object payload;
     public final Object extra;
     /**
-     * Mode 0 expects an AdController, a List<OriginBean> and an AD.AdType; any other mode expects
+     * Mode 0 expects a SplashAdLoader, a List<OriginBean> and an AD.AdType; any other mode expects
      * a MainFragment, an AppInfo and a Bitmap. Other types fail with ClassCastException in run.
      */
     public final int mode;
@@ -46,7 +46,7 @@ public final class ActionTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                AdController controller = (AdController) target;
+                SplashAdLoader controller = (SplashAdLoader) target;
                 List<OriginBean> ads = (List<OriginBean>) payload;
                 AD.AdType adType = (AD.AdType) extra;
                 // Once rotating is false, the banner timer is cancelled, so no later switch
@@ -59,7 +59,7 @@ public final class ActionTask implements Runnable {
                     // The key is per page and stores the time of this switch.
                     String key = controller.page + "AD_BANNER_LAST_CHANGE";
                     preferences.putLong(System.currentTimeMillis(), key);
-                    controller.loadAd(AdController.pickSources(ads), adType);
+                    controller.loadAd(SplashAdLoader.pickSources(ads), adType);
                 } else {
                     controller.bannerTimer.cancel();
                 }

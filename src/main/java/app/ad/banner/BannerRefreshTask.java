@@ -6,11 +6,11 @@ import com.elmemex.base.bean.ad.OriginBean;
 import java.util.List;
 
 public final class BannerRefreshTask implements Runnable {
-    public final AdController controller;
+    public final SplashAdLoader controller;
     public final List<OriginBean> ads;
     public final AD.AdType adType;
 
-    public BannerRefreshTask(final AdController controller, final List<OriginBean> ads, final AD.AdType adType) {
+    public BannerRefreshTask(final SplashAdLoader controller, final List<OriginBean> ads, final AD.AdType adType) {
         this.controller = controller;
         this.ads = ads;
         this.adType = adType;
@@ -22,6 +22,6 @@ public final class BannerRefreshTask implements Runnable {
      */
     @Override
     public final void run() {
-        controller.loadAd(AdController.pickSources(ads), adType);
+        controller.loadAd(SplashAdLoader.pickSources(ads), adType);
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.TimerTask;
 
 public final class BannerRotateTimerTask extends TimerTask {
-    public final AdController controller;
+    public final SplashAdLoader controller;
     public final List<OriginBean> ads;
     public final AD.AdType adType;
 
-    public BannerRotateTimerTask(final AdController controller, final List<? extends OriginBean> ads, final AD.AdType adType) {
+    public BannerRotateTimerTask(final SplashAdLoader controller, final List<? extends OriginBean> ads, final AD.AdType adType) {
         super();
         this.controller = controller;
         this.ads = (List<OriginBean>) ads;

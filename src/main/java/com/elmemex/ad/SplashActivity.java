@@ -74,7 +74,6 @@ public final class SplashActivity extends BaseActivity {
         // Must be set before getAdConfig, which rejects a null channel with a
         // NullPointerException.
         channel = ContextUtils.getChannelName(this);
-        Object mainHandler = AppGlobals.mainHandler;
 
         // The dialog shows until the user accepts once; AgreementListener stores the flag and then
         // calls getAdConfig.
@@ -253,7 +252,10 @@ public final class SplashActivity extends BaseActivity {
         if (builder != null) {
             builder.destroyAd();
         }
-        getCompositeDisposable().dispose();
+        // Null when the signing check finished the splash before it was created.
+        if (getCompositeDisposable() != null) {
+            getCompositeDisposable().dispose();
+        }
     }
 
     @Override

@@ -106,7 +106,6 @@ public final class SplashActivity2 extends BaseActivity {
             BaseApplication.debugMode = true;
             // getAdConfig rejects a null channel.
             channel = ContextUtils.getChannelName(this);
-            Object mainHandler = AppGlobals.mainHandler;
 
             if (!PreferenceManager.getInstance().preferences.getBoolean("agreement", false)) {
                 DisplayLaunchTipDialog dialog = new DisplayLaunchTipDialog();
@@ -172,6 +171,8 @@ public final class SplashActivity2 extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // A failed fetch goes on to the home screen, as after a fetch.
+                        runOnUiThread(SplashActivity2.this::checkIn);
                     }
 
                     @Override
@@ -221,7 +222,10 @@ public final class SplashActivity2 extends BaseActivity {
         if (adLoader != null) {
             adLoader.destroyAd();
         }
-        compositeDisposable.dispose();
+        // Null when the signing check finished the splash before it was created.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
     }
 
     @Override

@@ -485,13 +485,43 @@ public static final class id {
     public static final int confirm_button = 2131296457;
     public static final int tv_msg = 2131297729;
     public static final int iv_img = 2131296622;
+    public static final int content = 2131296463;
+    public static final int cancel = 2131296418;
+    public static final int confirm = 2131296455;
+    public static final int barTitle = 2131296371;
+    public static final int barBack = 2131296369;
+    public static final int agreementContent = 2131296338;
+    public static final int webView = 2131297781;
+    public static final int error_view = 2131296522;
+    public static final int view = 2131297766;
 }
 public static final class layout {
     public static final int dialog_tip = 2131493120;
     public static final int dialog_tip_img = 2131493121;
     public static final int dialog_permission_base = 2131493122;
+    public static final int dialog_launch_tip = 2131493888;
+    public static final int activity_agreement_content_base = 2131493889;
+    public static final int activity_tutorials_by_http = 2131493890;
+    public static final int act_webview = 2131493891;
 }
 public static final class style {
     public static final int MyDialog = 2131886336;
+}
+public static final class string {
+    public static final int userAgreement = 2131820957;
+    public static final int xieyi = 2131820963;
+}
+public static final class color {
+    public static final int white = 2131100672;
+}
+public static final class attr {
+    public static final int barColor = 2130904064;
+    public static final int bgColor = 2130904065;
+}
+/** Attribute arrays are sorted by attr id, as aapt writes them; the index constants follow. */
+public static final class styleable {
+    public static final int[] LVCircularRing = {attr.barColor, attr.bgColor};
+    public static final int LVCircularRing_barColor = 0;
+    public static final int LVCircularRing_bgColor = 1;
 }
 }

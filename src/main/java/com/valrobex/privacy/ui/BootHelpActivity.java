@@ -32,7 +32,7 @@ import kotlin.Lazy;
  * reload it through the "util" bridge.
  */
 public final class BootHelpActivity extends BaseActivity {
-    public boolean hasError;
+    public boolean loaded;
     public LinkedHashMap viewCache;
     // Page content, read from the "boot.html" asset on first use
     public final Lazy htmlContent = kotlin.LazyKt.lazy(() -> {
