@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.PostedRunnable;
+import app.clicklistener.PostedRunnable;
 
 import app.ui.ClickAction;
 import app.ui.ClickHandler;

@@ -24,13 +24,13 @@ import java.util.LinkedHashMap;
  */
 public final class AboutActivity extends BaseActivity {
     public int tapLimit;
-    public int tapCount;
+    public int remainingClicks;
     public LinkedHashMap viewCache;
 
     public AboutActivity() {
         this.viewCache = new LinkedHashMap();
         this.tapLimit = 10;
-        this.tapCount = 10;
+        this.remainingClicks = 10;
     }
 
     /**

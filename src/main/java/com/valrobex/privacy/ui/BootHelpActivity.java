@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.widget.c_2;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
 import app.handler.BootHelpChromeClient;
+import app.clicklistener.PostedRunnable;
 import app.handler.BootHelpWebViewClient;
 import app.ui.ClickAction;
 import ui.ClickDispatcher;
@@ -40,9 +40,9 @@ public final class BootHelpActivity extends BaseActivity {
         // failure reaches whoever first reads the value.
         try {
             InputStream stream = getAssets().open("boot.html");
-            Charset charset = e5.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
-            return s.b_2.s(new BufferedReader(reader, 8192));
+            return kotlin.io.TextStreamsKt.readText(new BufferedReader(reader, 8192));
         } catch (IOException e) {
             throw BootHelpActivity.<RuntimeException>rethrow(e);
         }
@@ -83,7 +83,7 @@ public final class BootHelpActivity extends BaseActivity {
             // Bridge methods run on a WebView thread, not the UI thread, so the WebView work is
             // posted to the view.
             BootHelpActivity.this.loadState = -1;
-            ((WebView) BootHelpActivity.this._$_findCachedViewById(R.id.webView)).post(new c_2(6, BootHelpActivity.this));
+            ((WebView) BootHelpActivity.this._$_findCachedViewById(R.id.webView)).post(new PostedRunnable(6, BootHelpActivity.this));
         }
     }
 
