@@ -3,11 +3,12 @@ package app.clicklistener;
 import android.app.Application;
 import android.os.Handler;
 
+import java.util.Arrays;
+
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.ArraysKt;
 
 public final class AppGlobals {
     public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.instance);
@@ -42,7 +43,7 @@ public final class AppGlobals {
     }
 
     public static List getMarketPackages() {
-        return ArraysKt.asList(new String[]{"com.android.gallery3d", "com.miui.gallery", "com.vivo.gallery",
+        return Arrays.asList(new String[]{"com.android.gallery3d", "com.miui.gallery", "com.vivo.gallery",
                 "com.sec.android.gallery3d", "com.coloros.gallery3d", "com.meizu.media.gallery", "com.oneplus.gallery",
                 "com.smartisanos.appstore", "com.huawei.appmarket", "com.oppo.market", "com.bbk.appstore",
                 "com.sec.android.app.samsungapps", "com.meizu.mstore", "com.heytap.market", "com.hihonor.appmarket",
