@@ -7,8 +7,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.StringBuilderFactory;
-
 import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
@@ -83,7 +81,7 @@ public final class AgreementContentActivity extends BaseActivity {
             WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
             webView5.setWebViewClient(new DefaultWebViewClient());
             WebView webView6 = (WebView) _$_findCachedViewById(R.id.webView);
-            StringBuilder safeBuilder = StringBuilderFactory.of("https://policy.example/android/privacy_policy.html?app_name=");
+            StringBuilder safeBuilder = new StringBuilder("https://policy.example/android/privacy_policy.html?app_name=");
             safeBuilder.append(
                     (Object) getPackageManager().getApplicationLabel(getApplicationInfo()));
             safeBuilder.append("&pack_name=");
