@@ -253,7 +253,10 @@ public final class SplashActivity extends BaseActivity {
         if (builder != null) {
             builder.destroyAd();
         }
-        getCompositeDisposable().dispose();
+        // Null when the signing check finished the splash before it was created.
+        if (getCompositeDisposable() != null) {
+            getCompositeDisposable().dispose();
+        }
     }
 
     @Override

@@ -172,6 +172,8 @@ public final class SplashActivity2 extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // A failed fetch goes on to the home screen, as after a fetch.
+                        runOnUiThread(SplashActivity2.this::checkIn);
                     }
 
                     @Override
@@ -221,7 +223,10 @@ public final class SplashActivity2 extends BaseActivity {
         if (adLoader != null) {
             adLoader.destroyAd();
         }
-        compositeDisposable.dispose();
+        // Null when the signing check finished the splash before it was created.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
     }
 
     @Override

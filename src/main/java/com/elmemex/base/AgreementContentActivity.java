@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;

@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.widget.c_2;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
 
 import app.handler.BootHelpChromeClient;
+import app.clicklistener.PostedRunnable;
 import app.handler.BootHelpWebViewClient;
 import app.ui.ClickAction;
 import app.ui.ClickHandler;
@@ -32,7 +32,7 @@ import kotlin.Lazy;
  * reload it through the "util" bridge.
  */
 public final class BootHelpActivity extends BaseActivity {
-    public boolean hasError;
+    public boolean loaded;
     public LinkedHashMap viewCache;
     // Page content, read from the "boot.html" asset on first use
     public final Lazy htmlContent = kotlin.LazyKt.lazy(() -> {
@@ -83,7 +83,7 @@ public final class BootHelpActivity extends BaseActivity {
             // Bridge methods run on a WebView thread, not the UI thread, so the WebView work is
             // posted to the view.
             BootHelpActivity.this.loadState = -1;
-            ((WebView) BootHelpActivity.this._$_findCachedViewById(R.id.webView)).post(new c_2(6, BootHelpActivity.this));
+            ((WebView) BootHelpActivity.this._$_findCachedViewById(R.id.webView)).post(new PostedRunnable(6, BootHelpActivity.this));
         }
     }
 
