@@ -37,7 +37,7 @@ public final class AppLockManager {
         for (ResolveInfo resolveInfo : launchableApps) {
             String packageName = resolveInfo.activityInfo.packageName;
             // A FaviterInfo row for the package is what makes the new entry start locked below.
-            List<FaviterInfo> query = LockInfoRepository.sInstance.faviterDao.query(FaviterInfoDao.Properties.PackageName.a(packageName));
+            List<FaviterInfo> query = LockInfoRepository.sInstance.faviterDao.query(FaviterInfoDao.Properties.PackageName.eq(packageName));
             boolean isSetFaviter = false;
             if (query.size() > 0) {
                 isSetFaviter = true;
@@ -78,7 +78,7 @@ public final class AppLockManager {
     public static void markUnlocked(String packageName) {
         // Also clears isLocked, so the package stays unlocked until setLocked is called again.
         // Each row is updated on its own, outside a transaction.
-        List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.a(packageName));
+        List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
         for (CommLockInfo list : commLockInfos) {
             list.setIsSetUnLock(true);
             list.setIsLocked(false);
@@ -90,7 +90,7 @@ public final class AppLockManager {
      * Applies the flag to every row for the package. An unknown package changes nothing.
      */
     public static void setLocked(String packageName, boolean locked) {
-        List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.a(packageName));
+        List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
         for (CommLockInfo list : commLockInfos) {
             list.setIsLocked(locked);
             LockInfoRepository.sInstance.commLockDao.update(list);

@@ -16,7 +16,6 @@ public final class LockInfoRepository {
     public LockInfoRepository() {
         commLockDao = new DaoWrapper<CommLockInfo>(CommLockInfo.class, DaoSessionHolder.sInstance.getSession().getCommLockInfoDao());
         faviterDao = new DaoWrapper<FaviterInfo>(FaviterInfo.class, DaoSessionHolder.sInstance.getSession().getFaviterInfoDao());
-        DaoSessionHolder.sInstance.getSession().getLockPrivateDao();
         DaoSessionHolder.sInstance.getSession();
     }
 }

@@ -30,27 +30,26 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
     @Override
     public final void onPatternComplete(ArrayList list) {
         GestureSelfUnlockActivity gestureSelfUnlockActivity = this.activity;
-        gestureSelfUnlockActivity.patternChecker.getClass();
+        gestureSelfUnlockActivity.lockHelper.getClass();
         if (PatternChecker.check(list)) {
-            gestureSelfUnlockActivity.patternLockView.setDisplayMode(LockPatternView.DisplayMode.Correct);
+            gestureSelfUnlockActivity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             String lockFrom = gestureSelfUnlockActivity.lockFrom;
             lockFrom.getClass();
             switch (lockFrom) {
                 case "lock_from_finish":
                     break;
                 case "lock_from_unlock":
-                    AppLockManager appLockManager = gestureSelfUnlockActivity.appLockManager;
+                    AppLockManager appLockManager = gestureSelfUnlockActivity.patternHandler;
                     String packageName = gestureSelfUnlockActivity.lockPackageName;
                     appLockManager.getClass();
-                    new ContentValues().put("isSetUnLock", Boolean.TRUE);
-                    for (CommLockInfo commLockInfo : (List<CommLockInfo>) LockInfoRepository.instance.lockInfoDb.queryList(CommLockInfoDao.Properties.PackageName.a(packageName))) {
+                    for (CommLockInfo commLockInfo : (List<CommLockInfo>) LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
                         commLockInfo.setIsSetUnLock(true);
-                        LockInfoRepository.instance.lockInfoDb.update(commLockInfo);
+                        LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
                     }
-                    AppLockManager lockManager = gestureSelfUnlockActivity.appLockManager;
+                    AppLockManager lockManager = gestureSelfUnlockActivity.patternHandler;
                     String lockPackageName = gestureSelfUnlockActivity.lockPackageName;
                     lockManager.getClass();
-                    AppLockManager.updateLockState(lockPackageName, false);
+                    AppLockManager.setLocked(lockPackageName, false);
                     gestureSelfUnlockActivity.sendBroadcast(new Intent("finish_unlock_this_app"));
                     break;
                 case "lock_from_lock_main_activity":
@@ -64,11 +63,11 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
             gestureSelfUnlockActivity.finish();
             return;
         }
-        gestureSelfUnlockActivity.patternLockView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
-        gestureSelfUnlockActivity.failCount++;
-        if (gestureSelfUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+        gestureSelfUnlockActivity.patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
+        gestureSelfUnlockActivity.attemptCount++;
+        if (gestureSelfUnlockActivity.attemptCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
             gestureSelfUnlockActivity.cameraLauncher.launch(null);
         }
-        gestureSelfUnlockActivity.patternLockView.postDelayed(gestureSelfUnlockActivity.clearPatternRunnable, 500L);
+        gestureSelfUnlockActivity.patternView.postDelayed(gestureSelfUnlockActivity.resetTask, 500L);
     }
 }

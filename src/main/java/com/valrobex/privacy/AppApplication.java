@@ -1,5 +1,6 @@
 package com.valrobex.privacy;
 
+import lock.DaoSessionHolder;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -67,5 +68,6 @@ public class AppApplication extends BaseApplication {
         ShelterPrefs.instance = new ShelterPrefs(this);
         SettingsHelper.instance = new SettingsHelper(this);
         AppContextHolder.instance.context = this;
+        DaoSessionHolder.sInstance.application = this;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import util.PreferenceManager;
 
 import lock.AppLockManager;
-import db.DbManager;
+import lock.DaoWrapper;
 import lock.LockInfoRepository;
 
 /**
@@ -60,7 +60,7 @@ public class LoadAppListService extends IntentService {
             // later run.
             PreferenceManager.getInstance().putBoolean("lock_is_init_db", true);
             try {
-                dbHelper.insertLockInfos(launcherApps);
+                dbHelper.loadInstalledApps(launcherApps);
             } catch (PackageManager.NameNotFoundException e) { e.printStackTrace(); }
             return;
         }
@@ -68,7 +68,7 @@ public class LoadAppListService extends IntentService {
         List<CommLockInfo> dbApps = new ArrayList<>();
         // Reads and deletes are synchronized on dbHelper. The inserts in this method are not.
         synchronized (dbHelper) {
-            LockInfoRepository repository = DbManager.instance.lockInfoRepository;
+            DaoWrapper<CommLockInfo> repository = LockInfoRepository.sInstance.commLockDao;
             dbApps = repository.session.loadAll(repository.entityClass);
         }
         
@@ -82,7 +82,8 @@ public class LoadAppListService extends IntentService {
             }
         }
         
-        if (filteredLauncherApps.size() > dbApps.size()) {
+        // Apps installed since the last run are added and uninstalled ones removed, whatever the counts.
+        {
             List<ResolveInfo> newlyInstalledApps = new ArrayList<>();
             HashMap<String, CommLockInfo> dbAppMap = new HashMap<>();
             for (CommLockInfo item : dbApps) { dbAppMap.put(item.getPackageName(), item); }
@@ -90,9 +91,10 @@ public class LoadAppListService extends IntentService {
                 if (!dbAppMap.containsKey(item.activityInfo.packageName)) { newlyInstalledApps.add(item); }
             }
             try {
-                if (newlyInstalledApps.size() != 0) { dbHelper.insertLockInfos(newlyInstalledApps); }
+                if (newlyInstalledApps.size() != 0) { dbHelper.loadInstalledApps(newlyInstalledApps); }
             } catch (PackageManager.NameNotFoundException e) { e.printStackTrace(); }
-        } else if (filteredLauncherApps.size() < dbApps.size()) {
+        }
+        {
             List<CommLockInfo> uninstalledApps = new ArrayList<>();
             HashMap<String, ResolveInfo> launcherAppMap = new HashMap<>();
             for (ResolveInfo item : filteredLauncherApps) { launcherAppMap.put(item.activityInfo.packageName, item); }
@@ -101,7 +103,7 @@ public class LoadAppListService extends IntentService {
             }
             if (uninstalledApps.size() != 0) {
                 synchronized (dbHelper) {
-                     for (CommLockInfo item : uninstalledApps) { DbManager.instance.lockInfoRepository.delete(item); }
+                     for (CommLockInfo item : uninstalledApps) { LockInfoRepository.sInstance.commLockDao.delete(item); }
                 }
             }
         }

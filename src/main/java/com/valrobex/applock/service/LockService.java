@@ -31,10 +31,10 @@ import java.util.List;
 import util.PreferenceManager;
 
 import lock.AppLockManager;
-import db.DbManager;
+import lock.DaoWrapper;
 import lock.LockInfoRepository;
 
-import router.Routes;
+import app.clicklistener.ScreenTarget;
 
 /**
  * LockService class.
@@ -98,12 +98,12 @@ public class LockService extends AccessibilityService {
                 // In "every time" mode, switching apps revokes unlocks granted to other packages,
                 // so leaving an unlocked app relocks it.
                 if (PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time").equals("lock_frequency_every_time")) {
-                    List<CommLockInfo> locks = DbManager.instance.lockInfoRepository.query(CommLockInfoDao.Properties.IsSetUnLock.a(true));
+                    List<CommLockInfo> locks = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.IsSetUnLock.eq(true));
                     for (CommLockInfo lock : locks) {
                         if (!foregroundPackage.equals(lock.getPackageName())) {
                             lock.setIsSetUnLock(false);
                             lock.setIsLocked(true);
-                            DbManager.instance.lockInfoRepository.update(lock);
+                            LockInfoRepository.sInstance.commLockDao.update(lock);
                         }
                     }
                 }
@@ -134,7 +134,7 @@ public class LockService extends AccessibilityService {
                 }
 
                 if (!isLauncherOrSelf && !TextUtils.isEmpty(foregroundPackage)) {
-                    List<CommLockInfo> lockInfos = DbManager.instance.lockInfoRepository.query(CommLockInfoDao.Properties.PackageName.a(foregroundPackage));
+                    List<CommLockInfo> lockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(foregroundPackage));
                     for (CommLockInfo lockInfo : lockInfos) {
                         // The package counts as locked if any of its rows is locked.
                         if (!lockInfo.getIsLocked()) {
@@ -147,7 +147,7 @@ public class LockService extends AccessibilityService {
                 }
             }
 
-            // Only the path that starts no unlock screen waits 1 s before the next pass.
+            // Every pass waits 1 s before the next, also after starting an unlock screen.
             if (service.lockEnabled && isLocked) {
                 Intent unlockIntent = null;
                 // An unset or unrecognised "lock_type" starts no unlock screen, so the locked app
@@ -163,12 +163,11 @@ public class LockService extends AccessibilityService {
                     unlockIntent.setFlags(268435456);
                     service.startActivity(unlockIntent);
                 }
-            } else {
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -206,7 +205,7 @@ public class LockService extends AccessibilityService {
         notificationChannel.setShowBadge(true);
         notificationChannel.setLockscreenVisibility(1);
         notificationManager.createNotificationChannel(notificationChannel);
-        Intent targetIntent = new Intent(this, Routes.HomeActivity.targetClass);
+        Intent targetIntent = new Intent(this, ScreenTarget.HomeActivity.targetClass);
         // API 31 and later require a PendingIntent to declare whether it is mutable, so the flag
         // depends on the SDK level.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, targetIntent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 1073741824);
@@ -232,11 +231,11 @@ public class LockService extends AccessibilityService {
                     PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
                     // Turning the screen off revokes every granted unlock, so each locked app asks
                     // again.
-                    List<CommLockInfo> locks = DbManager.instance.lockInfoRepository.query(CommLockInfoDao.Properties.IsSetUnLock.a(true));
+                    List<CommLockInfo> locks = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.IsSetUnLock.eq(true));
                     for (CommLockInfo lock : locks) {
                         lock.setIsSetUnLock(false);
                         lock.setIsLocked(true);
-                        DbManager.instance.lockInfoRepository.update(lock);
+                        LockInfoRepository.sInstance.commLockDao.update(lock);
                     }
                     break;
                 case "UNLOCK_ACTION":
@@ -250,12 +249,12 @@ public class LockService extends AccessibilityService {
                     // Stops the polling loop, clears both flags on every row, and then stops the
                     // service.
                     LockService.this.running = false;
-                    LockInfoRepository repository = DbManager.instance.lockInfoRepository;
+                    DaoWrapper<CommLockInfo> repository = LockInfoRepository.sInstance.commLockDao;
                     List<CommLockInfo> allLocks = repository.session.loadAll(repository.entityClass);
                     for (CommLockInfo lockInfo : allLocks) {
                         lockInfo.setIsSetUnLock(false);
                         lockInfo.setIsLocked(false);
-                        DbManager.instance.lockInfoRepository.update(lockInfo);
+                        LockInfoRepository.sInstance.commLockDao.update(lockInfo);
                     }
                     LockService.this.stopSelf();
                     break;

@@ -22,9 +22,9 @@ import com.valrobex.applock.module.camera.CameraActivity;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 
-import lockstate.LockStateHelper;
+import lock.AppLockManager;
 
-import util.PatternHelper;
+import lockutil.PatternChecker;
 import util.StatusBarUtil;
 
 /**
@@ -32,8 +32,8 @@ import util.StatusBarUtil;
  */
 public class GestureSelfUnlockActivity extends BaseActivity {
 
-    public PatternHelper lockHelper;
-    public LockStateHelper patternHandler;
+    public PatternChecker lockHelper;
+    public AppLockManager patternHandler;
     public LockPatternView patternView;
     public TextView forgetView;
     public int attemptCount = 0;
@@ -67,15 +67,15 @@ public class GestureSelfUnlockActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        patternHandler = new LockStateHelper(this);
+        patternHandler = new AppLockManager(this);
         lockPackageName = getIntent().getStringExtra("lock_package_name");
         lockFrom = getIntent().getStringExtra("lock_from");
-        lockHelper = new PatternHelper(this);
+        lockHelper = new PatternChecker(this);
 
         // patternView must already be set by initView. If this ran first, wiring the listener
         // would throw NullPointerException.
         PatternUnlockListener patternsListener = new PatternUnlockListener(patternView);
-        patternsListener.listener = new PatternListener(this);
+        patternsListener.callback = new PatternListener(this);
         patternView.setOnPatternListener(patternsListener);
         patternView.setTactileFeedbackEnabled(true);
     }

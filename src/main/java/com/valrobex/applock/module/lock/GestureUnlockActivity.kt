@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.widget.b_2
-import helper.ActivityHelper
 import com.elmemex.base.baseclass.BaseActivity
 import com.valrobex.applock.R
 import com.valrobex.applock.module.camera.CameraActivity
@@ -19,8 +17,8 @@ import com.valrobex.applock.widget.PatternUnlockListener
 import app.lock.callback.GestureUnlockListener
 import app.lock.callback.ResultCallbackDispatcher
 import app.lock.callback.UnlockResultHandler
-import click.ViewClickHandler
-import pattern.PatternChecker
+import app.permission.DialogClickListener
+import lockutil.PatternChecker
 import lock.AppLockManager
 
 /**
@@ -38,21 +36,21 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
 
     private val mIdViewMap: MutableMap<Int, View?> = mutableMapOf()
 
-    private val resetTipTask = b_2(3, this)
-    private var lockPatternView: LockPatternView? = null
+    @JvmField val clearPatternRunnable = Runnable { patternLockView?.clearPattern() }
+    @JvmField var patternLockView: LockPatternView? = null
     private var unlockText: TextView? = null
     private var unlockFailTip: TextView? = null
     private var forgetView: TextView? = null
-    private var lockPackageName: String? = null
-    private var lockFrom: String? = null
-    private lateinit var unlockHelper: PatternChecker
-    private var failCount = 0
+    @JvmField var lockPackageName: String? = null
+    @JvmField var lockFrom: String? = null
+    lateinit var patternChecker: PatternChecker
+    @JvmField var failCount = 0
 
-    private lateinit var userHelper: AppLockManager
+    lateinit var appLockManager: AppLockManager
     private var patternListener: PatternUnlockListener? = null
     private var finishReceiver: UnlockFinishReceiver? = null
-    private lateinit var cameraLauncher: ActivityResultLauncher<Void?>
-    private lateinit var securityQuestionLauncher: ActivityResultLauncher<Void?>
+    lateinit var cameraLauncher: ActivityResultLauncher<Void?>
+    lateinit var securityQuestionLauncher: ActivityResultLauncher<Void?>
 
 
     /**
@@ -68,7 +66,7 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
      * before initAction.
      */
     override fun initAction() {
-        forgetView?.setOnClickListener(ViewClickHandler(this, 2))
+        forgetView?.setOnClickListener(DialogClickListener(this, 2))
     }
 
     /**
@@ -78,18 +76,17 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
         lockPackageName = intent.getStringExtra("lock_package_name")
         lockFrom = intent.getStringExtra("lock_from")
         val packageManager = packageManager
-        userHelper = AppLockManager(this)
-        ActivityHelper(this)
+        appLockManager = AppLockManager(this)
         // Clears any text the layout provides before the tip is shown.
         unlockText!!.text = null
         unlockFailTip!!.text = getString(R.string.password_gestrue_tips)
-        unlockHelper = PatternChecker(this)
-        patternListener = PatternUnlockListener(lockPatternView)
+        patternChecker = PatternChecker(this)
+        patternListener = PatternUnlockListener(patternLockView)
             .apply {
-                mRunnable = GestureUnlockListener(this@GestureUnlockActivity)
+                callback = GestureUnlockListener(this@GestureUnlockActivity)
             }
-        lockPatternView!!.setOnPatternListener(patternListener)
-        lockPatternView!!.isTactileFeedbackEnabled = true
+        patternLockView!!.setOnPatternListener(patternListener)
+        patternLockView!!.isTactileFeedbackEnabled = true
         finishReceiver = UnlockFinishReceiver()
         val filter = IntentFilter().apply {
             addAction("finish_unlock_this_app")
@@ -97,7 +94,7 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
         // Paired with unregisterReceiver in onDestroy. A broadcast with this action closes the
         // screen from elsewhere.
         registerReceiver(
-            finishReceiver, filter
+            finishReceiver, filter, RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -107,7 +104,7 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
             statusBarDarkFont(true)
             init()
         }
-        lockPatternView = findViewById<View>(R.id.unlock_lock_view) as LockPatternView
+        patternLockView = findViewById<View>(R.id.unlock_lock_view) as LockPatternView
         unlockText = findViewById<View>(R.id.unlock_text) as TextView
         unlockFailTip = findViewById<View>(R.id.unlock_fail_tip) as TextView
         forgetView = findViewById<View>(R.id.forget) as TextView
@@ -173,7 +170,7 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
         override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
             // Any other code, including a cancelled camera screen, yields false. The returned
             // intent is ignored.
-            return resultCode == CameraActivity.RESULT_CODE
+            return resultCode == CameraActivity.resultCode
         }
     }
 

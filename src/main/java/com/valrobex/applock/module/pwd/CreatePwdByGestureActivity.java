@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b4.PatternChecker;
+import lockutil.PatternChecker;
 import b4.StatusBarUtils;
 
 import com.elmemex.base.baseclass.BaseActivity;
