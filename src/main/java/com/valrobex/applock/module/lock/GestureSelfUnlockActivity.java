@@ -75,13 +75,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         // patternView must already be set by initView. If this ran first, wiring the listener
         // would throw NullPointerException.
         PatternUnlockListener patternsListener = new PatternUnlockListener(patternView);
-<<<<<<< HEAD
-        patternsListener.callback = new PatternListener(this);
-||||||| c20c329
-        patternsListener.listener = new PatternListener(this);
-=======
-        patternsListener.listener = new GestureSelfUnlockListener(this);
->>>>>>> dialogs
+        patternsListener.callback = new GestureSelfUnlockListener(this);
         patternView.setOnPatternListener(patternsListener);
         patternView.setTactileFeedbackEnabled(true);
     }
