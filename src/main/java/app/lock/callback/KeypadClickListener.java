@@ -34,22 +34,22 @@ public final class KeypadClickListener implements View.OnClickListener {
                 int defaultCode = NumCreateActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numCreateActivity, "this$0");
                 if (numCreateActivity.inputIndex == 1) {
-                    numCreateActivity.firstPassword = numCreateActivity.firstPassword.concat(textView.getText().toString());
-                    if (numCreateActivity.firstPassword.length() == 6) {
+                    numCreateActivity.firstInput = numCreateActivity.firstInput.concat(textView.getText().toString());
+                    if (numCreateActivity.firstInput.length() == 6) {
                         numCreateActivity.inputIndex = 2;
                         numCreateActivity.drawPwdDots(0);
                         ((TextView) numCreateActivity._$_findCachedViewById(R.id.pwd_tip)).setText("请再次输入密码");
                         return;
                     }
-                    password = numCreateActivity.firstPassword;
+                    password = numCreateActivity.firstInput;
                 } else {
-                    numCreateActivity.secondPassword = numCreateActivity.secondPassword.concat(textView.getText().toString());
-                    if (numCreateActivity.secondPassword.length() == 6) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(numCreateActivity.firstPassword, numCreateActivity.secondPassword)) {
-                            String pwdType = numCreateActivity.pwdType;
+                    numCreateActivity.confirmInput = numCreateActivity.confirmInput.concat(textView.getText().toString());
+                    if (numCreateActivity.confirmInput.length() == 6) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(numCreateActivity.firstInput, numCreateActivity.confirmInput)) {
+                            String pwdType = numCreateActivity.inputType;
                             if (kotlin.jvm.internal.Intrinsics.areEqual(pwdType, "type_calculator")) {
                                 Intent intent = new Intent();
-                                intent.putExtra("pwd_key", numCreateActivity.firstPassword);
+                                intent.putExtra("pwd_key", numCreateActivity.firstInput);
                                 numCreateActivity.setResult(1001, intent);
                                 numCreateActivity.finish();
                                 return;
@@ -57,7 +57,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                                 PreferenceManager preferenceManager = PreferenceManager.getInstance();
                                 preferenceManager.putBoolean("app_lock_state", true);
                                 preferenceManager.putString("lock_type", "lock_type_num");
-                                preferenceManager.putString("lock_pwd_num", numCreateActivity.firstPassword);
+                                preferenceManager.putString("lock_pwd_num", numCreateActivity.firstInput);
                                 numCreateActivity.setResult(1000);
                                 numCreateActivity.finish();
                                 return;
@@ -68,18 +68,18 @@ public final class KeypadClickListener implements View.OnClickListener {
                         numCreateActivity.drawPwdDots(0);
                         numCreateActivity.inputIndex = 1;
                         ((TextView) numCreateActivity._$_findCachedViewById(R.id.pwd_tip)).setText("两次输入密码不同，请重新输入");
-                        numCreateActivity.firstPassword = "";
-                        numCreateActivity.secondPassword = "";
+                        numCreateActivity.firstInput = "";
+                        numCreateActivity.confirmInput = "";
                         return;
                     }
-                    password = numCreateActivity.secondPassword;
+                    password = numCreateActivity.confirmInput;
                 }
                 numCreateActivity.drawPwdDots(password.length());
                 return;
             default:
                 SortAdapter sortAdapter = (SortAdapter) this.target;
                 AppInfo appInfo = (AppInfo) this.extra;
-                sortAdapter.itemClickListener.onItemClick(appInfo);
+                sortAdapter.listener.onAppToggled(appInfo);
                 return;
         }
     }

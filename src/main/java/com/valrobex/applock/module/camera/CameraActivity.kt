@@ -72,7 +72,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
 
         // Companion var, so its value is shared by every CameraActivity. It is sent via setResult
         // when the capture button is tapped.
-        var resultCode = 1001
+        @JvmField var resultCode = 1001
 
     }
 
