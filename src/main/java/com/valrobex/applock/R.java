@@ -1962,4 +1962,35 @@ public static final class drawable {
      */
     public static final int ttdownloader_icon_yes = 2131231305;
 }
+public static final class layout {
+    public static final int activity_album = 2131493376;
+    public static final int activity_camera = 2131493377;
+    public static final int activity_create_pwd = 2131493378;
+    public static final int activity_create_pwd_by_num = 2131493379;
+    public static final int activity_gesture_self_unlock = 2131493380;
+    public static final int activity_gesture_unlock = 2131493381;
+    public static final int activity_lock_splash = 2131493382;
+    public static final int activity_main_ = 2131493383;
+    public static final int activity_num_create = 2131493384;
+    public static final int activity_num_self_unlock = 2131493385;
+    public static final int activity_num_unlock = 2131493386;
+    public static final int activity_security_question = 2131493387;
+    public static final int dialog_question_pick = 2131493388;
+    public static final int dialog_search = 2131493389;
+    public static final int item_album = 2131493390;
+    public static final int item_main_lock = 2131493391;
+    public static final int item_question = 2131493392;
+}
+public static final class string {
+    public static final int lock_need_to_confirm = 2131820711;
+    public static final int lock_need_to_unlock_wrong = 2131820712;
+    public static final int lock_pattern_confirmed_header = 2131820713;
+    public static final int lock_pattern_entered_header = 2131820714;
+    public static final int lock_recording_incorrect_too_short = 2131820715;
+    public static final int lock_recording_intro_header = 2131820716;
+    public static final int password_gestrue_tips = 2131820835;
+}
+public static final class mipmap {
+    public static final int ic_launcher = 2131624448;
+}
 }
