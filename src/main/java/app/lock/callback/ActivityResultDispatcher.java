@@ -69,14 +69,14 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unlocked, "it");
                 if (unlocked.booleanValue()) {
                     PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
-                    PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lock_package_name);
+                    PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lockPackageName);
                     Intent intent = new Intent("UNLOCK_ACTION");
                     intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
-                    intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lock_package_name);
+                    intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lockPackageName);
                     intent.setPackage(numUnlockActivity.getPackageName());
                     numUnlockActivity.sendBroadcast(intent);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.numUnLockHandler);
-                    AppLockManager.markUnlocked(numUnlockActivity.lock_package_name);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.unlockHelper);
+                    AppLockManager.markUnlocked(numUnlockActivity.lockPackageName);
                     numUnlockActivity.finish();
                 }
                 return;

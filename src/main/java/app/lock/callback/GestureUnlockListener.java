@@ -11,7 +11,6 @@ import com.valrobex.applock.module.lock.GestureUnlockActivity;
 import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
-import com.valrobex.privacy.widget.SideBar;
 
 import util.PreferenceManager;
 
@@ -19,7 +18,7 @@ import lock.AppLockManager;
 
 import java.util.ArrayList;
 
-public final class GestureUnlockListener implements PatternUnlockListener.PatternCompleteCallback, SideBar.SideBarListener {
+public final class GestureUnlockListener implements PatternUnlockListener.PatternCompleteCallback {
     public final BaseActivity activity;
 
     public GestureUnlockListener(BaseActivity baseActivity) {

@@ -30,17 +30,17 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
         TextView textView = this.textView;
         int defaultCode = NumUnlockActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
-        numUnlockActivity.enteredPassword = numUnlockActivity.enteredPassword.concat(textView.getText().toString());
-        if (numUnlockActivity.enteredPassword.length() != numUnlockActivity.pwdLength) {
-            numUnlockActivity.drawPwdDots(numUnlockActivity.enteredPassword.length());
+        numUnlockActivity.enteredCode = numUnlockActivity.enteredCode.concat(textView.getText().toString());
+        if (numUnlockActivity.enteredCode.length() != numUnlockActivity.pwdLength) {
+            numUnlockActivity.drawPwdDots(numUnlockActivity.enteredCode.length());
             return;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredPassword, PreferenceManager.getInstance().getString("lock_pwd_num")) && !kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredPassword, MessageUtils.getSuperPassword())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredCode, PreferenceManager.getInstance().getString("lock_pwd_num")) && !kotlin.jvm.internal.Intrinsics.areEqual(numUnlockActivity.enteredCode, MessageUtils.getSuperPassword())) {
             numUnlockActivity.drawPwdDots(0);
             ((TextView) numUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
-            numUnlockActivity.enteredPassword = "";
-            numUnlockActivity.failCount++;
-            if (numUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+            numUnlockActivity.enteredCode = "";
+            numUnlockActivity.pwdIndex++;
+            if (numUnlockActivity.pwdIndex >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
                 ActivityResultLauncher<Void> activityResultLauncher = numUnlockActivity.cameraLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(null);
@@ -51,13 +51,13 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
             return;
         }
         PreferenceManager.getInstance().putLong(System.currentTimeMillis(), "lock_curr_milliseconds");
-        PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lock_package_name);
+        PreferenceManager.getInstance().putString("last_load_package_name", numUnlockActivity.lockPackageName);
         Intent intent = new Intent("UNLOCK_ACTION");
         intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
-        intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lock_package_name);
+        intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lockPackageName);
         numUnlockActivity.sendBroadcast(intent);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.numUnLockHandler);
-        AppLockManager.markUnlocked(numUnlockActivity.lock_package_name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.unlockHelper);
+        AppLockManager.markUnlocked(numUnlockActivity.lockPackageName);
         numUnlockActivity.finish();
     }
 }

@@ -74,7 +74,7 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                     return;
                 }
             case 3:
-                MainActivity.handleResultCode((MainActivity) this.payload, (Integer) obj);
+                MainActivity.handleSetupResult((MainActivity) this.payload, (Integer) obj);
                 return;
             default:
                 MainFragment mainFragment = (MainFragment) this.payload;

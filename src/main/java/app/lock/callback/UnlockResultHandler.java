@@ -67,7 +67,7 @@ public final class UnlockResultHandler implements ActivityResultCallback {
                     return;
                 }
             default:
-                MainActivity.handleResultCode((MainActivity) this.activity, (Integer) obj);
+                MainActivity.handleSetupResult((MainActivity) this.activity, (Integer) obj);
                 return;
         }
     }

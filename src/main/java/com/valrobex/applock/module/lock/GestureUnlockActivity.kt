@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import com.elmemex.base.baseclass.BaseActivity
@@ -114,11 +115,11 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
         // during view setup.
         cameraLauncher = registerForActivityResult(
             ToCameraPage(),
-            UnlockResultHandler(this, 1)
+            UnlockResultHandler(this, 1) as ActivityResultCallback<Boolean>
         )
         securityQuestionLauncher = registerForActivityResult(
             ToSecurityQuestion(),
-            ResultCallbackDispatcher(0, this)
+            ResultCallbackDispatcher(0, this) as ActivityResultCallback<Boolean>
         )
     }
 

@@ -24,7 +24,7 @@ import display.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import lockstate.LockStateHelper;
+import lock.AppLockManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
  */
 public final class NumUnlockActivity extends BaseActivity {
 
-    public LockStateHelper unlockHelper;
+    public AppLockManager unlockHelper;
     public String lockPackageName; // 被锁应用的包名
     public String enteredCode = ""; // 已输入的密码
     public int pwdIndex;
@@ -94,7 +94,7 @@ public final class NumUnlockActivity extends BaseActivity {
         super.initData();
         // Null when the extra is absent; nothing here checks for it.
         lockPackageName = getIntent().getStringExtra("lock_package_name");
-        unlockHelper = new LockStateHelper(this);
+        unlockHelper = new AppLockManager(this);
     }
 
 

@@ -43,6 +43,7 @@ public final class SecurityQuestionActivity extends BaseActivity {
     public String workType = WORK_TYPE_SET;
     public List<SecurityQuestionBean> questions = Collections.emptyList();
     private static final String WORK_TYPE_SET = "work_type_set";
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Only views that are found get cached, so an id with no view is looked up again on every

@@ -25,7 +25,7 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
      * mode is 0 for gesture. Any other value, normally NUM_MODE, selects the number lock.
      */
     public final int NUM_MODE = 1;
-    private static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_MODE = 0;
     public RelativeLayout imgPwdLayout;
     public RelativeLayout numPwdLayout;
     public ImageView imgIcon;
