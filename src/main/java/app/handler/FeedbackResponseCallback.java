@@ -11,6 +11,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
+import v0.ToastUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,10 +52,10 @@ public final class FeedbackResponseCallback implements Callback {
                 jSONObject.getString("code");
                 String msg = jSONObject.getString("msg");
                 FeedbackActivity feedbackActivity = this.activity;
-                feedbackActivity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(3, feedbackActivity, msg));
+                feedbackActivity.runOnUiThread(() -> ToastUtils.show(msg));
                 return;
             }
-            this.activity.runOnUiThread(new EmptyResponseRunnable());
+            this.activity.runOnUiThread(new ServerConnectErrorRunnable());
         } catch (Exception e) {
             e.printStackTrace();
             // Read and parse failures both end here.

@@ -54,7 +54,7 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                 if (tencent != null) {
                     loginActivity.loadingDialog.showLoading();
                     // Runs 550 ms after the dialog is shown, on mainHandler2.
-                    AppApplication.mainHandler2.postDelayed(new androidx.core.widget.a_2(5, loginActivity), 550L);
+                    AppApplication.mainHandler2.postDelayed(() -> loginActivity.loadingDialog.hideLoading(), 550L);
                     LoginActivity.TencentLoginListener tencentLoginListener = loginActivity.loginListener;
                     SdkLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is get_simple_userinfo");
                     Tencent.reportAction("login_scope", "scope", "get_simple_userinfo");

@@ -29,7 +29,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Flip the flag and keep the checkbox image in step with it.
                 boolean agreed = !activity.agreed;
                 activity.agreed = agreed;
-                ((ImageView) activity._$_findCachedViewById(com.valrobex.privacy.R.id.iv_agree)).setImageResource(agreed ? R.drawable.ic_select_pay_type_y : R.drawable.ic_select_pay_type_n);
+                ((ImageView) activity.findViewById(com.valrobex.privacy.R.id.iv_agree)).setImageResource(agreed ? R.drawable.ic_select_pay_type_y : R.drawable.ic_select_pay_type_n);
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (!activity.agreed) {
                     ToastUtils.show("请先阅读并同意《隐私政策》和《用户协议》");
                     return;
-                } else if (!((IWXAPI) activity.wxApi.getValue()).isWXAppInstalled()) {
+                } else if (!((IWXAPI) activity.getWxApi()).isWXAppInstalled()) {
                     ToastUtils.show("您的设备未安装微信客户端");
                     return;
                 } else {
@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // unchanged with the auth response.
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_demo_test";
-                    ((IWXAPI) activity.wxApi.getValue()).sendReq(req);
+                    ((IWXAPI) activity.getWxApi()).sendReq(req);
                     return;
                 }
             }

@@ -2,6 +2,14 @@ package app.handler;
 
 import android.app.Activity;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import v0.ToastUtils;
+
 import com.valrobex.privacy.ui.FeedbackActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the outcome of an OSS upload. UI changes are posted with runOnUiThread, and everything
  * else only logs.
  */
-public final class OssUploadCallback implements d.a_2 {
+public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final FeedbackActivity activity;
     public final int imageIndex;
     public final String objectKey;
@@ -21,29 +29,33 @@ public final class OssUploadCallback implements d.a_2 {
         this.objectKey = str;
     }
 
-    @Override // d.a_2
-    public final void b(j.b_2 ossRequest, c.b_2 ossClientException, c.e_2 ossServiceException) {
-        j.d_2 request = (j.d_2) ossRequest;
-        Intrinsics.checkNotNullParameter(ossClientException, "clientExcepion");
-        Intrinsics.checkNotNullParameter(ossServiceException, "serviceException");
-        Activity feedbackActivity = this.activity;
+    @Override
+    public final void onFailure(PutObjectRequest request, ClientException ossClientException, ServiceException ossServiceException) {
+        FeedbackActivity feedbackActivity = this.activity;
         // The failure UI update is posted first. The lines after it only log the exception
         // details.
-        feedbackActivity.runOnUiThread(new androidx.appcompat.widget.h_2(5, feedbackActivity));
-        ossClientException.printStackTrace();
-        Intrinsics.checkNotNullParameter("ErrorCode:" + ossServiceException.b, "msg");
-        Intrinsics.checkNotNullParameter("RequestId:" + ossServiceException.c, "msg");
-        Intrinsics.checkNotNullParameter("HostId:" + ossServiceException.d, "msg");
-        Intrinsics.checkNotNullParameter("RawMessage:" + ossServiceException.e, "msg");
+        feedbackActivity.runOnUiThread(() -> {
+            feedbackActivity.loadingDialog.dismissLoading();
+            ToastUtils.show("上传失败");
+        });
+        // Either exception may be null: OSS gives the client one or the service one.
+        if (ossClientException != null) {
+            ossClientException.printStackTrace();
+        }
+        if (ossServiceException == null) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter("ErrorCode:" + ossServiceException.getErrorCode(), "msg");
+        Intrinsics.checkNotNullParameter("RequestId:" + ossServiceException.getRequestId(), "msg");
+        Intrinsics.checkNotNullParameter("HostId:" + ossServiceException.getHostId(), "msg");
+        Intrinsics.checkNotNullParameter("RawMessage:" + ossServiceException.getRawMessage(), "msg");
     }
 
-    @Override // d.a_2
-    public final void a(j.b_2 ossRequest, j.c_2 ossResult) {
-        j.d_2 request = (j.d_2) ossRequest;
-        j.e_2 result = (j.e_2) ossResult;
+    @Override
+    public final void onSuccess(PutObjectRequest request, PutObjectResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        Intrinsics.checkNotNullParameter("ETag：" + result.f, "msg");
-        Intrinsics.checkNotNullParameter("RequestId：" + result.c, "msg");
+        Intrinsics.checkNotNullParameter("ETag：" + result.getETag(), "msg");
+        Intrinsics.checkNotNullParameter("RequestId：" + result.getRequestId(), "msg");
         // imageIndex and objectKey are passed on so the success runnable knows which slot receives
         // the uploaded URL.
         this.activity.runOnUiThread(new OssUploadSuccessRunnable(this.imageIndex, this.activity, this.objectKey));

@@ -31,16 +31,16 @@ public final class OssUploadSuccessRunnable implements Runnable {
         ToastUtils.showToast(feedbackActivity, "上传成功");
         if (i == 1) {
             // The URL is built from the backend base URL and objectKey.
-            feedbackActivity.bucketName = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
-            StringBuilder sb = androidx.activity.a_2.h("---------------------");
+            feedbackActivity.bucketName = RetrofitManager.BASE_URL + objectKey;
+            StringBuilder sb = new StringBuilder("---------------------");
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
             int i2 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
-            feedbackActivity.pendingPath = androidx.appcompat.view.a_2.b(RetrofitManager.BASE_URL, objectKey);
-            StringBuilder sb2 = androidx.activity.a_2.h("---------------------");
+            feedbackActivity.pendingPath = RetrofitManager.BASE_URL + objectKey;
+            StringBuilder sb2 = new StringBuilder("---------------------");
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();
             int i3 = FeedbackActivity.DEFAULT_INT;

@@ -26,7 +26,7 @@ public final class VerifyCodeResultHandler extends Lambda implements Function1 {
       VerificaCodeBean bean = (VerificaCodeBean)result;
       Intrinsics.checkNotNullParameter(bean, "it");
       this.activity.loadingDialog.dismissDialog();
-      this.activity.new CodeTimer().start();
+      this.activity.new CodeCountdownTimer().start();
       ToastUtils.show(bean.getMsg());
       return Unit.INSTANCE;
    }

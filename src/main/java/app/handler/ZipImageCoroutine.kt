@@ -1,10 +1,10 @@
 package app.handler
 
 import android.graphics.Bitmap
-import app.compress.compressFile
-import app.compress.options.FileTarget
-import app.compress.options.FormatOption
-import app.compress.options.ResizeOption
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.DestinationConstraint
+import id.zelory.compressor.constraint.FormatConstraint
+import id.zelory.compressor.constraint.ResolutionConstraint
 import com.valrobex.privacy.ui.FeedbackActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,21 +28,21 @@ internal suspend fun ZipImageCoroutine(
     // Compression runs on the IO dispatcher; the upload calls below run back in the caller's
     // context.
     val newFile = withContext(Dispatchers.IO) {
-        compressFile({
-            options.add(
-                FileTarget(
+        Compressor.compress(activity, file) {
+            constraint(
+                DestinationConstraint(
                     File(
                         activity.uploadDir.value,
                         "${System.currentTimeMillis()}${suffix}"
                     )
                 )
             )
-            options.add(ResizeOption(10, 10))
+            constraint(ResolutionConstraint(10, 10))
             // The format is matched case-insensitively, and any other suffix, including the ".jpg"
             // default, is encoded as JPEG.
             val lowerSuffix = suffix.lowercase()
-            addOption(FormatOption(if (lowerSuffix == ".png") Bitmap.CompressFormat.PNG else if (lowerSuffix == ".webp") Bitmap.CompressFormat.WEBP else Bitmap.CompressFormat.JPEG))
-        }, activity, file)
+            constraint(FormatConstraint(if (lowerSuffix == ".png") Bitmap.CompressFormat.PNG else if (lowerSuffix == ".webp") Bitmap.CompressFormat.WEBP else Bitmap.CompressFormat.JPEG))
+        }
     }
     // If no compressed file was written, the original path is uploaded at the same position.
     if (newFile.exists()) {

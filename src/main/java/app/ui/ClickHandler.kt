@@ -211,7 +211,7 @@ class ClickHandler(
             }
             11 -> {
                 val activity = target as LoginActivity
-                val account = (activity.`_$_findCachedViewById`(PrivacyR.id.etUserName) as EditText).text.toString()
+                val account = activity.findViewById<EditText>(PrivacyR.id.etUserName).text.toString()
                 // Accepts exactly 11 digits starting with 1 whose second digit is 3–9. A number
                 // starting 12, or one with a space, is rejected before any request.
                 if (TextUtils.isEmpty(account) || !account.matches("^1[3456789][0-9]{9}$".toRegex())) {

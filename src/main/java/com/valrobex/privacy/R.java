@@ -2072,4 +2072,23 @@ public static final class id {
      */
     public static final int zero_corner_chip = 2131297794;
 }
+public static final class layout {
+    public static final int activity_login = 2131494144;
+    public static final int activity_pay = 2131494145;
+}
+public static final class drawable {
+    public static final int ic_select_pay_type_n = 2131232000;
+    public static final int ic_select_pay_type_y = 2131232001;
+    public static final int shape_login_page_btn_n = 2131232002;
+    public static final int shape_login_page_btn_y = 2131232003;
+}
+public static final class mipmap {
+    public static final int ic_vip_page_avatar_1 = 2131625216;
+    public static final int ic_vip_page_avatar_2 = 2131625217;
+    public static final int ic_vip_page_avatar_3 = 2131625218;
+    public static final int ic_vip_page_avatar_4 = 2131625219;
+    public static final int ic_vip_page_avatar_5 = 2131625220;
+    public static final int ic_vip_page_avatar_6 = 2131625221;
+    public static final int ic_vip_page_avatar_7 = 2131625222;
+}
 }

@@ -17,13 +17,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import auth.PlainCredentialProvider;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.privacy.R;
@@ -33,39 +36,21 @@ import config.KeyProvider;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.RequestSigner;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import app.crypto.CryptoHelper;
 import app.net.RetrofitManager;
-import crypto.Encoder;
-import crypto.SignedParams;
-import crypto.UserAgent;
-
-import ext.ExtensionUtils;
+import v0.ToastUtils;
 
 import app.handler.OssUploadCallback;
-import app.handler.ZipImageCoroutine;
-
-import http.HttpMethod;
-
-import internal.CompletedCallback;
-import internal.RequestMessage;
-import internal.RequestOperation;
-import internal.ResponseParser;
-
-import launcher.CoroutineLauncher;
-
-import model.OssRequest;
-import model.PutObjectRequest;
-
-import network.ExecutionContext;
-import network.RequestTask;
-
-import oss.ClientConfiguration;
-import oss.OssClient;
+import app.handler.ZipImageCoroutineKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,21 +58,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringUtils;
-
 import ui.ActionClickListener;
 import app.ui.ClickAction;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.SimpleTimeZone;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -96,15 +72,15 @@ public final class FeedbackActivity extends BaseActivity {
     public static final int DEFAULT_INT;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
-    public PlainCredentialProvider credentials;
-    public OssClient ossClient;
+    public OSSPlainTextAKSKCredentialProvider credentials;
+    public OSSClient ossClient;
     public String endpoint = RetrofitManager.BASE_URL;
     public String bucketName = "";
     public final ClientConfiguration clientConfig = new ClientConfiguration();
     public final int requestCodeImage1 = 100;
     public String pendingPath = "";
     public final int requestCodeImage2 = 200;
-    public final Lazy uploadDir = ExtensionUtils.lazy(new UploadDirProvider());
+    public final Lazy<String> uploadDir = LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
     static {
@@ -119,8 +95,8 @@ public final class FeedbackActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.a_2.e(new StringBuilder()
-                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()), File.separator, "upload");
+            return new StringBuilder()
+                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()).append(File.separator).append("upload").toString();
         }
     }
 
@@ -162,19 +138,19 @@ public final class FeedbackActivity extends BaseActivity {
         immersionBar.statusBarColor(android.R.color.transparent);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        this.credentials = new PlainCredentialProvider(KeyProvider.get(""), KeyProvider.get(""));
+        this.credentials = new OSSPlainTextAKSKCredentialProvider(KeyProvider.get(""), KeyProvider.get(""));
         ClientConfiguration config = this.clientConfig;
-        config.connectionTimeout = 15000;
-        config.socketTimeout = 15000;
-        config.maxConcurrentRequests = 5;
+        config.setConnectionTimeout(15000);
+        config.setSocketTimeout(15000);
+        config.setMaxConcurrentRequest(5);
         Context applicationContext = getApplicationContext();
         String str = this.endpoint;
-        PlainCredentialProvider provider = this.credentials;
+        OSSPlainTextAKSKCredentialProvider provider = this.credentials;
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("credentialProvider");
             throw null;
         }
-        this.ossClient = new OssClient(applicationContext, str, provider, this.clientConfig);
+        this.ossClient = new OSSClient(applicationContext, str, provider, this.clientConfig);
         Lazy uploadDirLazy = this.uploadDir;
         File file = new File((String) uploadDirLazy.getValue());
         if (!file.exists()) {
@@ -223,7 +199,7 @@ public final class FeedbackActivity extends BaseActivity {
         @DebugMetadata(c = "", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
         final class ClearUploadDirJob extends SuspendLambda implements Function2 {
             ClearUploadDirJob(Continuation<? super ClearUploadDirJob> completion) {
-                super(completion);
+                super(2, (Continuation) completion);
             }
 
             @Override
@@ -238,7 +214,7 @@ public final class FeedbackActivity extends BaseActivity {
 
             @Override
             public final Object invokeSuspend(Object o) {
-                RequestSigner.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 FeedbackActivity activity = FeedbackActivity.this;
                 File file = new File((String) activity.uploadDir.getValue());
                 File[] files = file.listFiles();
@@ -248,7 +224,7 @@ public final class FeedbackActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(new ClearUploadDirJob(null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUploadDirJob(null));
         super.onDestroy();
     }
 
@@ -257,113 +233,16 @@ public final class FeedbackActivity extends BaseActivity {
         String format = new SimpleDateFormat("yyyy/MM").format(Long.valueOf(currentTimeMillis));
         String str2 = File.separator;
         Intrinsics.checkNotNullExpressionValue(str2, "separator");
-        String fileName = str.substring(StringUtils.lastIndexOf(str, str2) + 1);
+        String fileName = str.substring(str.lastIndexOf(str2) + 1);
         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-        String substring = fileName.substring(StringUtils.lastIndexOf(fileName, ".") + 1);
+        String substring = fileName.substring(fileName.lastIndexOf(".") + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         String str3 = format + str2 + currentTimeMillis + "." + substring;
-        PutObjectRequest putObjectRequest = new PutObjectRequest(str3, str);
-        putObjectRequest.callback = new androidx.activity.result.a_2();
-        OssClient client = this.ossClient;
+        // The bucket name was never set in the recovered code; the backend stand-in takes any.
+        PutObjectRequest putObjectRequest = new PutObjectRequest("upload", str3, str);
+        OSSClient client = this.ossClient;
         if (client != null) {
-            OssUploadCallback uploadCallback = new OssUploadCallback(i10, this, str3);
-            RequestOperation operation = client.impl.operation;
-            operation.getClass();
-            RequestMessage message = new RequestMessage();
-            message.authorizationRequired = true;
-            message.endpoint = operation.endpoint;
-            HttpMethod putMethod = HttpMethod.PUT;
-            message.method = putMethod;
-            message.bucketName = putObjectRequest.bucketName;
-            message.objectKey = putObjectRequest.objectKey;
-            String str4 = putObjectRequest.uploadFilePath;
-            if (str4 != null) {
-                message.uploadFilePath = str4;
-            }
-            HashMap headers = message.headers;
-            List<String> defaultList = SignedParams.defaultList;
-            OssRequest.CrcMode crcYes = OssRequest.CrcMode.YES;
-            if (headers.get("Date") == null) {
-                String dateString;
-                synchronized (CryptoHelper.class) {
-                    Date date = new Date(System.currentTimeMillis() + CryptoHelper.counter);
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
-                    simpleDateFormat.setTimeZone(new SimpleTimeZone(0, "GMT"));
-                    dateString = simpleDateFormat.format(date);
-                }
-                headers.put("Date", dateString);
-            }
-            HttpMethod method = message.method;
-            if ((method == HttpMethod.POST || method == putMethod) && TextUtils.isEmpty((String) headers.get("Content-Type"))) {
-                String str5 = message.uploadFilePath;
-                String f10 = message.objectKey;
-                MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                str4 = (str5 == null || (str4 = singleton.getMimeTypeFromExtension(str5.substring(str5.lastIndexOf(46) + 1))) == null) ? f10 != null ? singleton.getMimeTypeFromExtension(f10.substring(f10.lastIndexOf(46) + 1)) : null : str4;
-                if (str4 == null) {
-                    str4 = "application/octet-stream";
-                }
-                headers.put("Content-Type", str4);
-            }
-            operation.config.getClass();
-            message.httpDnsEnabled = false;
-            message.credentialProvider = operation.credentialProvider;
-            operation.config.getClass();
-            message.pathStyleAccessEnabled = false;
-            operation.config.getClass();
-            message.customPathPrefixEnabled = false;
-            operation.config.getClass();
-            message.ipWithHeader = null;
-            HashMap headers2 = message.headers;
-            operation.config.getClass();
-            if (TextUtils.isEmpty(UserAgent.value)) {
-                StringBuilder sb = androidx.appcompat.widget.a_2.i("aliyun-sdk-android/", "2.9.15");
-                str4 = androidx.activity.a_2.h("(").append(System.getProperty("os.name"))
-                        .append("/Android " + Build.VERSION.RELEASE).append("/")
-                        .append(Encoder.encode(Build.MODEL) + ";" + Encoder.encode(Build.ID)).append(")").toString();
-                if (TextUtils.isEmpty(str4)) {
-                    str4 = System.getProperty("http.agent").replaceAll("[^\\p{ASCII}]", "?");
-                }
-                sb.append(str4);
-                UserAgent.value = sb.toString();
-            }
-            if (!(!TextUtils.isEmpty((String) null))) {
-                str4 = UserAgent.value;
-            } else {
-                str4 = ((String) UserAgent.value + "/") + ((String) null);
-            }
-            headers2.put("User-Agent", str4);
-            if (message.headers.containsKey("Range") || message.parameters.containsKey("x-oss-process")) {
-                message.crcCheckEnabled = false;
-            }
-            String host = operation.endpoint.getHost();
-            Iterator it = Collections.unmodifiableList(operation.config.cnameExcludeList).iterator();
-            boolean inList;
-            while (true) {
-                if (!it.hasNext()) {
-                    inList = false;
-                    break;
-                } else if (host.endsWith(((String) it.next()).toLowerCase())) {
-                    inList = true;
-                    break;
-                }
-            }
-            message.hostInExcludeList = inList;
-            OssRequest.CrcMode crcMode = putObjectRequest.crcMode;
-            boolean crcEnabled;
-            if (crcMode != OssRequest.CrcMode.NULL) {
-                crcEnabled = crcMode == crcYes;
-            } else {
-                operation.config.getClass();
-                crcEnabled = false;
-            }
-            message.crcCheckEnabled = crcEnabled;
-            putObjectRequest.crcMode = !crcEnabled ? OssRequest.CrcMode.NO : crcYes;
-            ExecutionContext executionContext = new ExecutionContext<>(operation.httpClient, putObjectRequest, operation.applicationContext);
-            executionContext.completedCallback = new CompletedCallback(operation, uploadCallback);
-            executionContext.progressCallback = putObjectRequest.callback;
-            ResponseParser responseParser = new ResponseParser();
-            RequestTask requestTask = new RequestTask<>(message, responseParser, executionContext);
-            RequestOperation.executor.submit(requestTask);
+            client.asyncPutObject(putObjectRequest, new OssUploadCallback(i10, this, str3));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("");
@@ -391,26 +270,27 @@ public final class FeedbackActivity extends BaseActivity {
             }
         }
         if ((str == null || str.length() == 0) || !new File(str).exists() || BitmapFactory.decodeFile(str, this.decodeOptions) == null) {
-            ExtensionUtils.show((Context) this, "获取图片出错");
+            ToastUtils.show((Context) this, "获取图片出错");
             this.loadingDialog.dismiss();
             return;
         }
         RequestBuilder requestBuilder;
         int imageId;
         if (i10 == 1) {
-            RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-            requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).load(uri);
+            requestBuilder = Glide.with(this).load(uri);
             imageId = R.id.image1;
         } else {
-            RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-            requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).load(uri);
+            requestBuilder = Glide.with(this).load(uri);
             imageId = R.id.image2;
         }
         requestBuilder.into((ImageView) _$_findCachedViewById(imageId));
         File file = new File(str);
         if (file.length() < 307200) {
             uploadFile(i10, str);
+            return;
         }
-        CoroutineLauncher.launch(new ZipImageCoroutine(file, this, i10, str, null));
+        final String path = str;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, completion) -> ZipImageCoroutineKt.ZipImageCoroutine(file, this, i10, path, completion));
     }
 }

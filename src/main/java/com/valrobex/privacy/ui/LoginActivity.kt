@@ -61,9 +61,12 @@ import java.util.concurrent.RejectedExecutionException
  * 登录
  */
 class LoginActivity : BaseActivity() {
+    @JvmField
     var tencent: Tencent? = null
+    @JvmField
     var agreed=false
     lateinit var textWatcher: TextWatcher
+    @JvmField
     var loginListener: TencentLoginListener?=null
     var openId: String? = null
     var loginReceiver:WechatLoginReceiver?=null

@@ -25,7 +25,7 @@ import util.DateUtils
 import java.util.HashMap
 
 class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
-    override val layoutId = R.layout.activity_pay
+    override fun getLayoutId() = R.layout.activity_pay
 
     var payType: Int = 0
 
@@ -35,6 +35,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
 
     var selectedVip: VipListBean.VipListItemBean? = null
 
+    @JvmField
     var wxApi: IWXAPI? = null
 
     override fun initAction() {
@@ -64,7 +65,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
                 // Preselect the first plan so selectedVip is set whenever the list is non-empty;
                 // an empty list leaves it null.
                 if (it.isNotEmpty()) {
-                    it[0].select = true
+                    it[0].isSelect = true
                     selectedVip = it[0]
                 }
                 vipAdapter.items = it
