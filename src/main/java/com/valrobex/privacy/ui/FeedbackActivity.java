@@ -197,7 +197,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final void onDestroy() {
         /** Empties the upload cache folder in the background. */
         @DebugMetadata(c = "", f = "FeedbackActivity.kt", l = {}, m = "invokeSuspend")
-        final class ClearUploadDirJob extends SuspendLambda implements Function2 {
+        final class ClearUploadDirJob extends SuspendLambda implements Function2<Object, Object, Object> {
             ClearUploadDirJob(Continuation<? super ClearUploadDirJob> completion) {
                 super(2, (Continuation) completion);
             }
