@@ -301,9 +301,9 @@ class LoginActivity : BaseActivity() {
                 val exitHandler = LoginUserExitHandler(activity)
                 val toastHandler = LoginStringToastHandler(activity)
                 val map = HashMap<String, String>()
-                map["user_unique"] = AppGlobals.unique
-                map["user_version"] = AppGlobals.getVersion()
-                map["user_platform"] = AppGlobals.getPlatform()
+                map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
+                map["user_version"] = AppGlobals.getVersionName()
+                map["user_platform"] = AppGlobals.getChannel()
                 map["user_package"] = AppGlobals.getPackageName()
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
@@ -370,9 +370,9 @@ class LoginActivity : BaseActivity() {
                 val closeHandler = LoginUserCloseHandler(this@LoginActivity)
                 val alertHandler = LoginStringAlertHandler(this@LoginActivity)
                 val map = HashMap<String, String>()
-                map["user_unique"] = AppGlobals.unique
-                map["user_version"] = AppGlobals.getVersion()
-                map["user_platform"] = AppGlobals.getPlatform()
+                map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
+                map["user_version"] = AppGlobals.getVersionName()
+                map["user_platform"] = AppGlobals.getChannel()
                 map["user_package"] = AppGlobals.getPackageName()
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
