@@ -10,7 +10,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wl.duokaifenshen.R;
 
-import navigation.ActivityNavigator;
+import lockutil.ActivityNavigator;
 import util.PreferenceManager;
 
 /**
@@ -171,7 +171,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         if (str == null || !str.equals("lock_from_finish")) {
             super.onBackPressed();
         } else {
-            ActivityNavigator.backToHome(this);
+            ActivityNavigator.navigate(this);
         }
     }
 

@@ -94,7 +94,7 @@ public final class AppLockFragment extends BaseFragment {
         lazyAdapter.getValue();
         // Counts entries whose IsLocked is true. It is re-queried on each resume so locks changed
         // elsewhere are reflected.
-        numView.setText(String.valueOf(LockInfoRepository.instance.lockInfoHelper
-                .queryWhere(CommLockInfoDao.Properties.IsLocked.a(Boolean.TRUE)).size()));
+        numView.setText(String.valueOf(LockInfoRepository.sInstance.commLockDao
+                .query(CommLockInfoDao.Properties.IsLocked.eq(Boolean.TRUE)).size()));
     }
 }
