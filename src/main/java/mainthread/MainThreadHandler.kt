@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -38,8 +40,8 @@ object MainThreadHandler {
 
     init {
         // A failure while creating the main handler yields null.
-        val mainContext: BaseHandlerContext? = runCatching {
-            HandlerContext(createMainHandler(Looper.getMainLooper()))
+        val mainContext: HandlerDispatcher? = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 }

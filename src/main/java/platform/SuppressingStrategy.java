@@ -2,7 +2,7 @@ package platform;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class SuppressingStrategy extends t4.a_2 {
+public class SuppressingStrategy extends kotlin.internal.PlatformImplementations {
 
     /**
      * Reads the SDK level by reflection. Any failure, such as the class being absent, leaves
@@ -31,7 +31,7 @@ public class SuppressingStrategy extends t4.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkIntHolder.sdkInt;
@@ -39,7 +39,7 @@ public class SuppressingStrategy extends t4.a_2 {
         if ((num != null && num.intValue() < 19) ? false : true) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.coroutines
 
 import app.util.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-internal abstract class EventLoop : TaskDispatcher() {
+internal abstract class EventLoop : CoroutineDispatcher() {
     /**
      * Use count: unconfined uses are counted in the upper 32 bits, the others in the lower ones.
      */

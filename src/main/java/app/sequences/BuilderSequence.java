@@ -1,6 +1,7 @@
 package app.sequences;
 
-import app.utils.MessageUtils;
+import kotlin.sequences.Sequence;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Iterator;
 
@@ -23,7 +24,7 @@ public final class BuilderSequence implements Sequence<Object> {
         Function2 startCoroutineUninterceptedOrReturn = this.block;
         BuilderIterator iterator = new BuilderIterator();
         iterator.nextStep =
-                MessageUtils.createCoroutineUnintercepted(iterator, iterator, startCoroutineUninterceptedOrReturn);
+                IntrinsicsKt.createCoroutineUnintercepted(startCoroutineUninterceptedOrReturn, iterator, iterator);
         return iterator;
     }
 }

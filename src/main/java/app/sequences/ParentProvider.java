@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Arity 0 matches Function0. invoke() returns the parent given at construction, which can be null.
  */
-public final class ParentProvider extends Lambda implements Function0<Object> {
+public final class ParentProvider extends Lambda<Object> implements Function0<Object> {
     public final Object parent;
 
     public ParentProvider(ViewParent parent) {

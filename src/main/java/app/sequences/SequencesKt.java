@@ -1,7 +1,8 @@
 package app.sequences;
 
+import kotlin.sequences.Sequence;
 import kotlin.collections.EmptyList;
-import app.coroutines.RequestSigner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public class SequencesKt extends SequenceBase {
         if (size != 0) {
             //单个元素时换成只读的单元素列表
             if (size == 1)
-                list = RequestSigner.listOf(list.get(0));
+                list = CollectionsKt.listOf(list.get(0));
         } else {
             list = EmptyList.INSTANCE;
         }

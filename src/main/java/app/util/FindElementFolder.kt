@@ -1,6 +1,6 @@
 package app.util
 
-import app.coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 internal val findElement: ((Any?, CoroutineContext.Element) -> Any?) = findElement@{ found, element ->

@@ -1,6 +1,6 @@
 package app.util
 
-import app.coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import app.internal.Symbol
 import kotlin.coroutines.CoroutineContext
 
@@ -25,13 +25,13 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             // first.
             for (i in oldState.contexts.size - 1 downTo 0) {
                 val element = oldState.contexts[i]!!
-                element.restoreThreadContext(oldState.values[i])
+                element.restoreThreadContext(context, oldState.values[i])
             }
         }
         else -> {
             // The single element is found again here because only its value was kept.
             val element = context.fold(null, findElement) as ThreadContextElement<Any?>
-            element.restoreThreadContext(oldState)
+            element.restoreThreadContext(context, oldState)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 internal val updateState: ((Any?, CoroutineContext.Element) -> Any?) = updateState@{ state, element ->
