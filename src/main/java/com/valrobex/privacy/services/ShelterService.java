@@ -192,8 +192,8 @@ public class ShelterService extends Service {
     }
 
     /**
-     * Installed apps of this profile. Without showAll only apps with a launcher entry, and (in the
-     * work profile) hidden ones, which have none while hidden.
+     * Installed apps of this profile: apps with a launcher entry and (in the work profile) hidden
+     * ones, which have none while hidden; showAll adds user apps without a launcher entry.
      */
     public List<AppInfo> listApps(boolean showAll) {
         PackageManager pm = getPackageManager();
@@ -208,7 +208,8 @@ public class ShelterService extends Service {
             if (!hidden && !installed) {
                 continue;
             }
-            if (showAll || hidden || pm.getLaunchIntentForPackage(info.packageName) != null) {
+            boolean userApp = (info.flags & ApplicationInfo.FLAG_SYSTEM) == 0;
+            if (showAll && userApp || hidden || pm.getLaunchIntentForPackage(info.packageName) != null) {
                 apps.add(new AppInfo(info, pm.getApplicationLabel(info).toString(), hidden));
             }
         }
