@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.valrobex.privacy.R;
 
-import app.base.ConfirmDialog;
+import common.BaseDialog;
 import app.callback.AppItemActionCallback;
 import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 import kotlin.Unit;
 import app.permission.DialogClickListener;
-import app.prefs.ShelterPrefs;
+import app.appinfo.ShelterPrefs;
 import app.ui.ClickAction;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Dialog: app item menu
  */
-public final class AppItemMenuDialog extends ConfirmDialog {
+public final class AppItemMenuDialog extends BaseDialog {
 
     public final String appName;
     public final String packageName;
@@ -39,10 +39,10 @@ public final class AppItemMenuDialog extends ConfirmDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // Read once when the views are set up. The label offers the opposite of the current
         // auto-freeze state for this package.
-        boolean autoFreeze = ShelterPrefs.getInstance().isAutoFreeze(packageName);
+        boolean autoFreeze = ShelterPrefs.getInstance().containsAutoFreezePackage(packageName);
         ((TextView) findViewById(R.id.tv_auto_freeze)).setText(autoFreeze ?  "取消自动隐藏" : "自动隐藏");
         // With a null icon, the image from the layout stays in place.
         if (icon != null) ((ImageView) findViewById(R.id.iv_icon)).setImageBitmap(icon);
@@ -77,7 +77,7 @@ public final class AppItemMenuDialog extends ConfirmDialog {
         this.onItemAction = onItemAction;
     }
 
-    @Override public float getDimAmount() {
+    @Override public float getWidthRatio() {
         return 0.9f;
     }
 }

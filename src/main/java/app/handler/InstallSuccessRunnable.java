@@ -6,7 +6,7 @@ import com.valrobex.privacy.ui.SelectAppActivity;
 import com.valrobex.privacy.util.Utility;
 
 import app.clicklistener.AppGlobals;
-import app.core.AppInfo;
+import core.AppInfo;
 import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +37,8 @@ public final class InstallSuccessRunnable implements Runnable {
             PreferenceManager.getInstance().putBoolean("is_install_mi_market", true);
          }
 
-         // Packages in the AppGlobals list get a flag stored under their own package name.
-         if (AppGlobals.getPackageNames().contains(appInfo.applicationInfo.packageName)) {
+         // Market apps (AppGlobals.getMarketPackages) get a flag stored under their own package name.
+         if (AppGlobals.getMarketPackages().contains(appInfo.applicationInfo.packageName)) {
             PreferenceManager.getInstance().putBoolean(appInfo.applicationInfo.packageName, true);
          }
 

@@ -26,7 +26,7 @@ import com.valrobex.privacy.ui.SelectAppActivity
 import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
 import com.valrobex.privacy.ui.fragment.AppLockFragment
 import com.valrobex.privacy.ui.fragment.BeforeFragment
-import common.AppUtils
+import app.clicklistener.AppGlobals
 import app.clicklistener.TipDialog
 import app.dialog.AppItemMenuDialog
 import app.dialog.CameraErrorDialog
@@ -38,7 +38,7 @@ import app.handler.VerifyCodeResultHandler
 import app.net.ApiClient as HttpUtils
 import app.net.ApiCallback as VerificationCodeCallback
 import app.net.RetrofitManager
-import popup.BaseDialog
+import common.BaseDialog
 import app.coroutines.RequestSigner as RequestBodyFactory
 import retrofit2.Call
 import sorting.ParamComparator
@@ -114,8 +114,8 @@ class ClickHandler(
                     ToastUtils.show("未检测到登录的账号")
                 } else {
                     TipDialog(activity).apply {
-                        title = "提示"
-                        body = "确定要永久注销账户吗？注销后您的账号信息将永久删除且不可恢复。"
+                        titleText = "提示"
+                        bodyText = "确定要永久注销账户吗？注销后您的账号信息将永久删除且不可恢复。"
                         confirmText = "确定"
                         cancelText = "取消"
                         showCancel = true
@@ -147,7 +147,7 @@ class ClickHandler(
                     textParams["phone"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
                     textParams["wx_qq"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
                     textParams["user_system"] = "1"
-                    textParams["user_package"] = AppUtils.getPackageName()
+                    textParams["user_package"] = AppGlobals.getPackageName()
                     textParams["package_chn"] = "多开分身"
                     val fileParams = HashMap<String, String>()
                     // An image field is added only when its path is non-empty. Otherwise the key

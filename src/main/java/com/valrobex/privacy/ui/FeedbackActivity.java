@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import auth.PlainCredentialProvider;
 
-import clicklistener.ClickHandler;
+import app.clicklistener.ClickHandler;
 import app.clicklistener.ClickRouter;
 
 import com.bumptech.glide.RequestBuilder;
@@ -44,7 +44,7 @@ import crypto.Encoder;
 import crypto.SignedParams;
 import crypto.UserAgent;
 
-import ext.ExtensionUtils;
+import v0.ToastUtils;
 
 import app.handler.OssUploadCallback;
 import app.handler.ZipImageCoroutine;
@@ -75,7 +75,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringUtils;
 
-import ui.ActionClickListener;
 import app.ui.ClickAction;
 
 import java.io.File;
@@ -104,7 +103,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final int requestCodeImage1 = 100;
     public String pendingPath = "";
     public final int requestCodeImage2 = 200;
-    public final Lazy uploadDir = ExtensionUtils.lazy(new UploadDirProvider());
+    public final Lazy uploadDir = kotlin.LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
     static {
@@ -184,7 +183,7 @@ public final class FeedbackActivity extends BaseActivity {
         options.inPreferredConfig = Bitmap.Config.ALPHA_8;
         options.inSampleSize = 10;
         ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new ClickAction(this, 9));
-        ((TextView) _$_findCachedViewById(R.id.btn)).setOnClickListener(new ActionClickListener(9, this));
+        ((TextView) _$_findCachedViewById(R.id.btn)).setOnClickListener(new app.ui.ClickHandler(9, this));
         ((ImageView) _$_findCachedViewById(R.id.image1)).setOnClickListener(new ClickRouter(this, 4));
         ((ImageView) _$_findCachedViewById(R.id.image2)).setOnClickListener(new ClickHandler(this, 9));
         ((EditText) _$_findCachedViewById(R.id.body)).addTextChangedListener(new TextWatcher() {
@@ -391,7 +390,7 @@ public final class FeedbackActivity extends BaseActivity {
             }
         }
         if ((str == null || str.length() == 0) || !new File(str).exists() || BitmapFactory.decodeFile(str, this.decodeOptions) == null) {
-            ExtensionUtils.show((Context) this, "获取图片出错");
+            ToastUtils.show((Context) this, "获取图片出错");
             this.loadingDialog.dismiss();
             return;
         }
