@@ -146,8 +146,8 @@ class ClickHandler(
                         activity, "获取手机图片需要存储权限", TAG, profileImagePickAction
                     )
                     val dialog =
-                        PermissionDialog(activity, requestTask, NoOpAction)
-                    dialog.message = "获取手机图片需要存储权限"
+                        PermissionDialog(activity, requestTask, NoOpAction.INSTANCE)
+                    dialog.messageText = "获取手机图片需要存储权限"
                     dialog.show()
                 }
 
