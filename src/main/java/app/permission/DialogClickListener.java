@@ -118,7 +118,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 6:
               AboutActivity aboutActivity = (AboutActivity)this.target;
-              int aboutValue = AboutActivity.zero;
               Intrinsics.checkNotNullParameter(aboutActivity, "this$0");
               // Counts taps down from tapLimit. When it reaches zero or below, the stored login
               // info is shown and the counter goes back to 5, so starting from 5 the fifth tap
@@ -143,7 +142,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 7:
               AutoFreezeSetActivity freezeActivity = (AutoFreezeSetActivity)this.target;
-              int freezeFlag = AutoFreezeSetActivity.defaultFlag;
               Intrinsics.checkNotNullParameter(freezeActivity, "this$0");
               Context freezeContext = freezeActivity;
               String usageStatsPermission = "android.permission.PACKAGE_USAGE_STATS";
@@ -153,13 +151,11 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 8:
               AutoRecordPicActivity recordActivity = (AutoRecordPicActivity)this.target;
-              int recordFlag = AutoRecordPicActivity.defaultFlag;
               Intrinsics.checkNotNullParameter(recordActivity, "this$0");
               (new CameraErrorDialog(recordActivity, new AutoRecordFailedCountHandler(recordActivity))).show();
               return;
            case 9:
               SelectAppActivity selectActivity = (SelectAppActivity)this.target;
-              int selectIndex = SelectAppActivity.defaultInitialIndex;
               Intrinsics.checkNotNullParameter(selectActivity, "this$0");
               Context selectContext = selectActivity;
               String installPermission = "android.permission.REQUEST_INSTALL_PACKAGES";
@@ -167,7 +163,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 10:
               Activity crashesActivity = (SetCrashesModeActivity)this.target;
-              int crashesIndex = SetCrashesModeActivity.defaultInitialIndex;
               Intrinsics.checkNotNullParameter(crashesActivity, "this$0");
               crashesActivity.finish();
               return;
