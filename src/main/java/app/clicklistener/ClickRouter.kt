@@ -189,8 +189,8 @@ class ClickRouter(
             }
             10 -> {
                 target as app.dialog.AppItemMenuDialog
-                // Index 0 tells itemAction which menu entry was chosen.
-                target.itemAction.invoke(0)
+                // Index 0 tells onItemAction which menu entry was chosen.
+                target.onItemAction.invoke(0)
                 target.dismiss()
             }
             11 -> {

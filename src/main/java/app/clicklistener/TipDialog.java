@@ -15,8 +15,8 @@ public final class TipDialog extends BaseDialog {
     public TextView bodyView;
     public TextView cancelButton;
     public TextView confirmButton;
-    public Function0<Unit> onCancel;
-    public Function0<Unit> onConfirm;
+    public Function0<?> onCancel;
+    public Function0<?> onConfirm;
     public boolean showCancel;
     public String titleText = "";
     public String bodyText = "";
