@@ -134,7 +134,7 @@ public final class UserBean {
     }
 
     public static final Companion Companion = new Companion();
-    private static MutableLiveData<UserBean> userLiveData = new MutableLiveData<>();
+    public static MutableLiveData<UserBean> userLiveData = new MutableLiveData<>();
 
     public final int getCode() {
         return this.code;
