@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.StringBuilderFactory;
 
 import app.ui.ClickHandler;
 
@@ -19,7 +18,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.clicklistener.DefaultWebViewClient;
-import web.MyUtil;
+import app.clicklistener.AppGlobals;
 
 public final class AgreementContentActivity extends BaseActivity {
     
@@ -83,11 +82,11 @@ public final class AgreementContentActivity extends BaseActivity {
             WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
             webView5.setWebViewClient(new DefaultWebViewClient());
             WebView webView6 = (WebView) _$_findCachedViewById(R.id.webView);
-            StringBuilder safeBuilder = StringBuilderFactory.of("https://policy.example/android/privacy_policy.html?app_name=");
+            StringBuilder safeBuilder = new StringBuilder("https://policy.example/android/privacy_policy.html?app_name=");
             safeBuilder.append(
                     (Object) getPackageManager().getApplicationLabel(getApplicationInfo()));
             safeBuilder.append("&pack_name=");
-            safeBuilder.append(MyUtil.getPackageName());
+            safeBuilder.append(AppGlobals.getPackageName());
             webView6.loadUrl(safeBuilder.toString());
         } else {
             ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("服务协议");

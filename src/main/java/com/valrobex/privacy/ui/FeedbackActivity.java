@@ -44,7 +44,7 @@ import crypto.Encoder;
 import crypto.SignedParams;
 import crypto.UserAgent;
 
-import ext.ExtensionUtils;
+import v0.ToastUtils;
 
 import app.handler.OssUploadCallback;
 import app.handler.ZipImageCoroutine;
@@ -103,7 +103,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final int requestCodeImage1 = 100;
     public String pendingPath = "";
     public final int requestCodeImage2 = 200;
-    public final Lazy uploadDir = ExtensionUtils.lazy(new UploadDirProvider());
+    public final Lazy uploadDir = kotlin.LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
     static {
@@ -118,8 +118,8 @@ public final class FeedbackActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return androidx.activity.result.a_2.e(new StringBuilder()
-                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()), File.separator, "upload");
+            return new StringBuilder()
+                    .append(FeedbackActivity.this.getCacheDir().getAbsolutePath()).append(File.separator).append("upload").toString();
         }
     }
 
@@ -315,8 +315,8 @@ public final class FeedbackActivity extends BaseActivity {
             HashMap headers2 = message.headers;
             operation.config.getClass();
             if (TextUtils.isEmpty(UserAgent.value)) {
-                StringBuilder sb = androidx.appcompat.widget.a_2.i("aliyun-sdk-android/", "2.9.15");
-                str4 = androidx.activity.a_2.h("(").append(System.getProperty("os.name"))
+                StringBuilder sb = new StringBuilder("aliyun-sdk-android/").append("2.9.15");
+                str4 = new StringBuilder("(").append(System.getProperty("os.name"))
                         .append("/Android " + Build.VERSION.RELEASE).append("/")
                         .append(Encoder.encode(Build.MODEL) + ";" + Encoder.encode(Build.ID)).append(")").toString();
                 if (TextUtils.isEmpty(str4)) {
@@ -390,7 +390,7 @@ public final class FeedbackActivity extends BaseActivity {
             }
         }
         if ((str == null || str.length() == 0) || !new File(str).exists() || BitmapFactory.decodeFile(str, this.decodeOptions) == null) {
-            ExtensionUtils.show((Context) this, "获取图片出错");
+            ToastUtils.show((Context) this, "获取图片出错");
             this.loadingDialog.dismiss();
             return;
         }
