@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.privacy.callbacks.AdvancedAutoRecordAction
 import com.elmemex.base.TutorialsByHttpActivity
 import core.AppInfo
-import common.AppPermissionHelper
+import apps.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
 import app.handler.LoginStringMessageHandler
@@ -84,8 +84,8 @@ class ClickRouter(
                         target, "您的系统大于5.0，我们需要获取“相机”权限以拍摄图片", permissions,
                         saveAction
                     )
-                    val permissionDialog = PermissionDialog(target, requestTask, NoOpAction)
-                    permissionDialog.message = "您的系统大于5.0，我们需要获取“相机”权限以拍摄图片"
+                    val permissionDialog = PermissionDialog(target, requestTask, NoOpAction.INSTANCE)
+                    permissionDialog.messageText = "您的系统大于5.0，我们需要获取“相机”权限以拍摄图片"
                     permissionDialog.show()
                 }
             }
@@ -104,8 +104,8 @@ class ClickRouter(
                         permissions,
                         pickAction
                     )
-                    val permissionDialog = PermissionDialog(target, requestTask, NoOpAction)
-                    permissionDialog.message = "获取手机图片需要存储权限"
+                    val permissionDialog = PermissionDialog(target, requestTask, NoOpAction.INSTANCE)
+                    permissionDialog.messageText = "获取手机图片需要存储权限"
                     permissionDialog.show()
                 }
             }
@@ -213,7 +213,7 @@ class ClickRouter(
                         showCancel = true
                     }.show()
                 } else {
-                    AppPermissionHelper.requestAccess(
+                    AppPermissionHelper.requestPermission(
                         target.mActivity, AdvancedAutoRecordAction(target)
                     )
                 }
