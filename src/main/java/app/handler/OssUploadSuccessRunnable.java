@@ -30,8 +30,8 @@ public final class OssUploadSuccessRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.show(feedbackActivity, "上传成功");
         if (i == 1) {
-            // The URL is built from the backend base URL and objectKey.
-            feedbackActivity.bucketName = RetrofitManager.BASE_URL + objectKey;
+            // The URL is built from the backend base URL, the bucket FeedbackActivity.uploadFile puts to and objectKey.
+            feedbackActivity.bucketName = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb = new StringBuilder("---------------------");
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
@@ -39,7 +39,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
-            feedbackActivity.pendingPath = RetrofitManager.BASE_URL + objectKey;
+            feedbackActivity.pendingPath = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb2 = new StringBuilder("---------------------");
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();

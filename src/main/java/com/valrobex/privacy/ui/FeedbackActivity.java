@@ -137,7 +137,7 @@ public final class FeedbackActivity extends BaseActivity {
         immersionBar.statusBarColor(android.R.color.transparent);
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        this.credentials = new OSSPlainTextAKSKCredentialProvider(KeyProvider.get(""), KeyProvider.get(""));
+        this.credentials = new OSSPlainTextAKSKCredentialProvider(KeyProvider.get("YOUR_OSS_ACCESS_KEY_ID"), KeyProvider.get("YOUR_OSS_ACCESS_KEY_SECRET"));
         ClientConfiguration config = this.clientConfig;
         config.setConnectionTimeout(15000);
         config.setSocketTimeout(15000);
