@@ -317,7 +317,7 @@ class ClickHandler(
                 // false has been stored; otherwise just the notice dialog is shown.
                 val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
                 if (isLockOpen) {
-                    val alertDialog = TipDialog(activity.mActivity)
+                    val alertDialog = TipDialog(activity.activity)
                     alertDialog.titleText = "提示"
                     alertDialog.bodyText = "开启崩溃模式前，请先开启加密保护"
                     alertDialog.confirmText = "我知道了"
@@ -325,19 +325,19 @@ class ClickHandler(
                     alertDialog.showCancel = true
                     alertDialog.show()
                 } else {
-                    AppPermissionHelper.requestPermission(activity.mActivity, AdvancedCrashModeAction(activity))
+                    AppPermissionHelper.requestPermission(activity.activity, AdvancedCrashModeAction(activity))
                 }
             }
 
             16 -> {
                 val activity = listener as AppLockFragment
-                AppPermissionHelper.requestPermission(activity.mActivity, CheckUsageStatsPermissionAction(activity))
+                AppPermissionHelper.requestPermission(activity.activity, CheckUsageStatsPermissionAction(activity))
             }
 
             else -> {
                 val activity = listener as MainFragment
                 AppPermissionHelper.checkPermission(
-                    activity.mActivity,
+                    activity.activity,
                     true,
                     FalseCondition2.instance,
                     OpenAutoFreezeFromMain(activity)

@@ -204,7 +204,7 @@ class ClickRouter(
                 if (PreferenceManager.getInstance()
                         .getBoolean("is_lock", true)
                 ) {
-                    TipDialog(target.mActivity).apply {
+                    TipDialog(target.activity).apply {
                         titleText = "提示"
                         bodyText = "开启解锁报警前，请先开启加密保护"
                         confirmText = "我知道了"
@@ -214,13 +214,13 @@ class ClickRouter(
                     }.show()
                 } else {
                     AppPermissionHelper.requestPermission(
-                        target.mActivity, AdvancedAutoRecordAction(target)
+                        target.activity, AdvancedAutoRecordAction(target)
                     )
                 }
             }
             13 -> {
                 target as com.valrobex.privacy.ui.fragment.AppLockFragment
-                val intent = Intent(target.mActivity, TutorialsByHttpActivity::class.java)
+                val intent = Intent(target.activity, TutorialsByHttpActivity::class.java)
                 intent.putExtra("tutorials_type_key", "tutorials_type_yys")
                 target.startActivity(intent)
             }

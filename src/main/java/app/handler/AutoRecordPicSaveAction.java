@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AutoRecordPicSaveAction extends Lambda implements Function0 {
+public final class AutoRecordPicSaveAction extends Lambda implements Function0<Unit> {
    public final AutoRecordPicActivity activity;
 
    public AutoRecordPicSaveAction(AutoRecordPicActivity activity) {
@@ -19,7 +19,7 @@ public final class AutoRecordPicSaveAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Writes the current checkbox state under AutoRecordPic every time this runs. There is no
       // permission check first.
       PreferenceManager.getInstance().putBoolean("AutoRecordPic", ((CheckBox)this.activity._$_findCachedViewById(R.id.checkbox)).isChecked());

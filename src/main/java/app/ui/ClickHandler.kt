@@ -263,13 +263,13 @@ class ClickHandler(
             }
             17 -> {
                 val fragment = target as AppLockFragment
-                val binding = fragment.findCachedView(PrivacyR.id.help) as ConstraintLayout
+                val binding = fragment.findCachedViewById(PrivacyR.id.help) as ConstraintLayout
                 fragment.hideViews(binding)
             }
             else -> {
                 val fragment = target as BeforeFragment
                 val intent = Intent(
-                    fragment.hostContext,
+                    fragment.activity,
                     TutorialsByHttpActivity::class.java
                 )
                 // This extra tells TutorialsByHttpActivity which tutorial to load.

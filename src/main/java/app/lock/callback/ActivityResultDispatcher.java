@@ -94,13 +94,13 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 3:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
-                IWorkProfileService mainService = MainActivity.mainService;
+                IWorkProfileService mainService = MainActivity.primaryService;
                 mainActivity.getClass();
                 if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
                     Bundle bundleExtra = activityResult.getData().getBundleExtra("extra");
                     IBinder binder = bundleExtra.getBinder("service");
                     IWorkProfileService workService = IWorkProfileService.IWorkProfileServiceStub.asInterface(binder);
-                    MainActivity.workService = workService;
+                    MainActivity.secondaryService = workService;
                     if (workService != null) {
                         try {
                             binder.linkToDeath(mainActivity.deathRecipient, 0);
@@ -109,25 +109,25 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                         }
                     }
                     try {
-                        MainActivity.mainService.registerCallback(new DirectActivityLauncher(mainActivity));
-                        MainActivity.workService.registerCallback(new ScopedActivityLauncher(mainActivity));
+                        MainActivity.primaryService.registerCallback(new DirectActivityLauncher(mainActivity));
+                        MainActivity.secondaryService.registerCallback(new ScopedActivityLauncher(mainActivity));
                     } catch (RemoteException e) {
                         throw new RuntimeException(e);
                     }
                     Intent killerIntent = new Intent(mainActivity, KillerService.class);
                     Bundle bundle = new Bundle();
-                    bundle.putBinder("main", MainActivity.mainService.asBinder());
-                    bundle.putBinder("work", MainActivity.workService.asBinder());
+                    bundle.putBinder("main", MainActivity.primaryService.asBinder());
+                    bundle.putBinder("work", MainActivity.secondaryService.asBinder());
                     killerIntent.putExtra("extra", bundle);
                     if (BaseApplication.initialized) {
                         mainActivity.startService(killerIntent);
                     }
-                    MainFragment mainFragment = new MainFragment(MainActivity.workService, MainActivity.mainService);
+                    MainFragment mainFragment = new MainFragment(MainActivity.secondaryService, MainActivity.primaryService);
                     mainActivity.mainFragment = mainFragment;
-                    mainActivity.fragments = Arrays.asList(new BaseFragment[]{mainFragment, mainActivity.advancedFragment, mainActivity.appLockFragment, mainActivity.mineFragment});
-                    mainActivity.viewPager.setAdapter(new HomePagerAdapter(mainActivity, mainActivity));
+                    mainActivity.fragments = Arrays.asList(new BaseFragment[]{mainFragment, mainActivity.advancedSettingFragment, mainActivity.appLockFragment, mainActivity.userFragment});
+                    mainActivity.mainPager.setAdapter(new HomePagerAdapter(mainActivity, mainActivity));
                     String[] tabTitles = {"首页", "高级设置", "应用锁", "我的"};
-                    new TabLayoutMediator(mainActivity.tabLayout, mainActivity.viewPager, new MainTabConfigurator(mainActivity, tabTitles, new int[]{R.drawable.selector_home_tab_icon_main, R.drawable.selector_home_tab_icon_advanced, R.drawable.selector_home_tab_icon_app_lock, R.drawable.selector_home_tab_icon_user})).attach();
+                    new TabLayoutMediator(mainActivity.mainTabLayout, mainActivity.mainPager, new MainTabConfigurator(mainActivity, tabTitles, new int[]{R.drawable.selector_home_tab_icon_main, R.drawable.selector_home_tab_icon_advanced, R.drawable.selector_home_tab_icon_app_lock, R.drawable.selector_home_tab_icon_user})).attach();
                     mainActivity.mainFragment.onRefreshDone = new SelectCurrentTabAction(mainActivity);
                 }
                 return;
