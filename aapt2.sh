@@ -27,6 +27,10 @@ for aar in $A/*.aar; do
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"
   fi
 done
+# SmartRefreshLayout's AARs are built against the support library: point them at AndroidX once (Jetify.java)
+if [ -d $T/classes/com/scwang ] && [ ! -f $T/classes/com/scwang/.jetified ]; then
+  java Jetify.java $T/classes/com/scwang && touch $T/classes/com/scwang/.jetified
+fi
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

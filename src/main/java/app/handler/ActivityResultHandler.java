@@ -84,7 +84,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             // A null result throws here before unboxing. The app list refreshes only on true.
             Intrinsics.checkNotNullExpressionValue(granted, "result");
             if (granted) {
-               fragment.refreshAppList(false);
+               fragment.refreshApps(false);
             }
             return;
          }

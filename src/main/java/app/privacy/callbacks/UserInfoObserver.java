@@ -37,21 +37,21 @@ public final class UserInfoObserver implements Observer {
 
         // With no user, the name, avatar and VIP labels go back to their logged-out text.
         if (userBean == null) {
-            ((TextView) currentFragment.getCachedView(R.id.tv_user_name)).setText("点击登录");
-            ((ImageView) currentFragment.getCachedView(R.id.iv_avatar))
+            ((TextView) currentFragment.findCachedViewById(R.id.tv_user_name)).setText("点击登录");
+            ((ImageView) currentFragment.findCachedViewById(R.id.iv_avatar))
                 .setImageResource(com.wl.duokaifenshen.R.drawable.ic_user_avatar_n);
-            ((TextView) currentFragment.getCachedView(R.id.open_vip)).setText("立即开通");
-            ((TextView) currentFragment.getCachedView(R.id.vip_text_1)).setText("开通VIP");
-            ((TextView) currentFragment.getCachedView(R.id.vip_text_2)).setText("开通会员享受特权");
+            ((TextView) currentFragment.findCachedViewById(R.id.open_vip)).setText("立即开通");
+            ((TextView) currentFragment.findCachedViewById(R.id.vip_text_1)).setText("开通VIP");
+            ((TextView) currentFragment.findCachedViewById(R.id.vip_text_2)).setText("开通会员享受特权");
         } else {
-            TextView userNameView = (TextView) currentFragment.getCachedView(R.id.tv_user_name);
+            TextView userNameView = (TextView) currentFragment.findCachedViewById(R.id.tv_user_name);
             // For user_id 42 this reads 用户42. If data is null, StringBuilder.append writes the
             // text "null".
             StringBuilder userNameBuilder = new StringBuilder("用户");
             UserBean.UserDataBean data = userBean.getData();
             userNameView.setText(userNameBuilder.append(data != null ? Long.valueOf(data.getUser_id()) : null).toString());
 
-            ((ImageView) currentFragment.getCachedView(R.id.iv_avatar))
+            ((ImageView) currentFragment.findCachedViewById(R.id.iv_avatar))
                 .setImageResource(com.wl.duokaifenshen.R.drawable.ic_user_avatar_y);
 
             UserBean.Companion companion = UserBean.Companion;
@@ -81,10 +81,10 @@ public final class UserInfoObserver implements Observer {
                 String vipExpire = Intrinsics.areEqual(userBean.getData().getUser_vipLevel(), "1")
                     ? "终身"
                     : userBean.getData().getUser_vipExpire();
-                ((TextView) currentFragment.getCachedView(R.id.vip_text_1)).setText("已开通VIP");
-                ((TextView) currentFragment.getCachedView(R.id.vip_text_2))
+                ((TextView) currentFragment.findCachedViewById(R.id.vip_text_1)).setText("已开通VIP");
+                ((TextView) currentFragment.findCachedViewById(R.id.vip_text_2))
                     .setText("到期时间：" + vipExpire);
-                ((TextView) currentFragment.getCachedView(R.id.open_vip)).setText("已开通");
+                ((TextView) currentFragment.findCachedViewById(R.id.open_vip)).setText("已开通");
 
                 // Hides every view held in adControllerMap; 8 is View.GONE. Null entries are
                 // skipped.
