@@ -32,8 +32,8 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         TTNativeExpressAd previousAd = this.owner.expressAd;
         if (previousAd != null)
             previousAd.destroy();
-        // A null list clears the owner's ad. Only the first ad is used.
-        this.owner.expressAd = ads == null ? null : ads.get(0);
+        // A null or empty list clears the owner's ad. Only the first ad is used.
+        this.owner.expressAd = ads == null || ads.isEmpty() ? null : ads.get(0);
         TTNativeExpressAd expressAd = this.owner.expressAd;
         if (expressAd != null) {
             expressAd.setExpressInteractionListener(new ExpressInteractionListener());

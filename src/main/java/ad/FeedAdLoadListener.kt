@@ -16,7 +16,7 @@ class FeedAdLoadListener(val owner: CsjAdLoader) : TTAdNative.FeedAdListener {
 
     override fun onFeedAdLoad(list: List<TTFeedAd>?) {
         owner.feedAd?.destroy()
-        owner.feedAd = list?.get(0)
+        owner.feedAd = list?.firstOrNull()
         owner.feedAd?.let { ad ->
             ad.setExpressRenderListener(ExpressRenderCallback(ad, owner))
             ad.setDislikeCallback(owner.activity, DislikeCallback(owner))
