@@ -30,7 +30,7 @@ import app.appinfo.ShelterPrefs;
 public class AppApplication extends BaseApplication {
     public static Handler mainHandler2;
 
-    public ServiceConnection bindingConnection = null;
+    public ServiceConnection serviceConnection = null;
     public ServiceConnection secondaryConnection = null;
 
     @Override
