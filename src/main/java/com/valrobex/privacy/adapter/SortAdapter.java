@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Adapter for the alphabetical app picker. A letter header is shown above the first app of each
- * sortLetter group.
+ * section group.
  */
 public class SortAdapter extends RecyclerView.Adapter {
 	
@@ -44,7 +44,7 @@ public class SortAdapter extends RecyclerView.Adapter {
 	}
 	
 	/**
-	 * Returns the index of the first app whose uppercased sortLetter equals section, or -1 if none
+	 * Returns the index of the first app whose uppercased section equals the given one, or -1 if none
 	 * does. It is a linear scan over apps.
 	 */
 	public final int indexOfSection(String section){
@@ -71,7 +71,7 @@ public class SortAdapter extends RecyclerView.Adapter {
 		AppViewHolder appHolder = (AppViewHolder) holder;
 		final AppInfo appInfo = apps.get(position);
 		// The header is shown only on the row where this group first appears. The lookup
-		// uppercases the stored letters but not the argument, so a lowercase sortLetter never
+		// uppercases the stored letters but not the argument, so a lowercase section never
 		// matches and its row gets no header.
 		if (position == indexOfSection(appInfo.section)){
 			appHolder.tagView.setVisibility(View.VISIBLE);
