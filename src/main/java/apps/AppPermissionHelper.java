@@ -48,15 +48,8 @@ public final class AppPermissionHelper {
     /** VIP: the stored user's user_vipExpire parses to a time later than now. */
     private static boolean isVip() {
         UserBean user = UserBean.Companion.getUserLiveData().getValue();
-        if (user == null || user.getData() == null) {
-            return false;
-        }
-        String expire = user.getData().getUser_vipExpire();
-        try {
-            return expire != null && expire.length() > 0 && DateUtils.toMillis(expire) > System.currentTimeMillis();
-        } catch (Exception e) {
-            return false;
-        }
+        return user != null && user.getData() != null
+                && DateUtils.toMillis(user.getData().getUser_vipExpire()) > System.currentTimeMillis();
     }
 
     /** The trial MainActivity starts: begun, not yet stopped, and less than 5 minutes old. */
