@@ -12,13 +12,18 @@ import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 
+import com.valrobex.privacy.widget.SideBar;
+import com.valrobex.privacy.ui.SelectAppActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import util.PreferenceManager;
 
 import lock.AppLockManager;
 
 import java.util.ArrayList;
 
-public final class GestureUnlockListener implements PatternUnlockListener.PatternCompleteCallback {
+public final class GestureUnlockListener implements PatternUnlockListener.PatternCompleteCallback, SideBar.SideBarListener {
     public final BaseActivity activity;
 
     public GestureUnlockListener(BaseActivity baseActivity) {
@@ -63,5 +68,16 @@ public final class GestureUnlockListener implements PatternUnlockListener.Patter
         LockPatternView resetPatternView = gestureUnlockActivity.patternLockView;
         kotlin.jvm.internal.Intrinsics.checkNotNull(resetPatternView);
         resetPatternView.postDelayed(gestureUnlockActivity.clearPatternRunnable, 500L);
+    }
+
+    // SelectAppActivity's letter bar: scrolls the app list to the first app of the touched letter.
+    @Override
+    public final void onTouchingLetterChanged(String letter) {
+        SelectAppActivity selectAppActivity = (SelectAppActivity) this.activity;
+        int position = selectAppActivity.adapter == null ? -1 : selectAppActivity.adapter.indexOfSection(letter);
+        RecyclerView recycler = (RecyclerView) selectAppActivity._$_findCachedViewById(com.valrobex.privacy.R.id.recycler);
+        if (position != -1 && recycler != null) {
+            ((LinearLayoutManager) recycler.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        }
     }
 }
