@@ -13,7 +13,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment;
 import java.util.List;
 
 import app.clicklistener.TipDialog;
-import app.core.ApkSource;
+import core.ApkSource;
 import util.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -98,17 +98,16 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
     }
 
     public interface AppActionListener {
-        void onItemClick(AppInfo namespaceInfo);
+        void onAppClick(AppInfo item);
 
-        void onItemLongClick(AppInfo namespaceInfo);
+        void onFreezeClick(AppInfo item);
 
-        void onAddClick();
+        void notifyRefreshDone();
 
-        void onSettingClick(AppInfo app);
+        void onUninstallClick(AppInfo item);
 
-        void onHideToggle(AppInfo app);
+        void onLaunchClick(AppInfo item);
 
-        void onUnhideToggle(AppInfo app);
-
+        void onAutoFreezeClick(AppInfo item);
     }
 }
