@@ -54,7 +54,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
          case 1: {
             SelectAppActivity selectAppActivity = (SelectAppActivity)this.target;
             Uri uri = (Uri)result;
-            int initialIndex = SelectAppActivity.defaultInitialIndex;
             Intrinsics.checkNotNullParameter(selectAppActivity, "this$0");
             if (uri != null) {
                // The tip defaults to shown until its cancel button turns it off.

@@ -73,7 +73,7 @@ public final class ActionTask implements Runnable {
                 // this id.
                 String shortcutId = "wl-" + item.applicationInfo.packageName;
                 Intent intent = new Intent("com.valrobex.privacy.action.PUBLIC_UNFREEZE_AND_LAUNCH");
-                intent.setComponent(new ComponentName(fragment.appContext, DummyActivity.class));
+                intent.setComponent(new ComponentName(fragment.activity, DummyActivity.class));
                 intent.putExtra("packageName", item.applicationInfo.packageName);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = fragment.getContext();

@@ -134,7 +134,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             default:
                 SetupWizardActivity setupWizardActivity = (SetupWizardActivity) this.activity;
                 Boolean confirmed = (Boolean) obj;
-                int defaultResultCode = SetupWizardActivity.defaultResultCode;
                 setupWizardActivity.getClass();
                 if (confirmed.booleanValue()) {
                     if (!Utility.hasWorkProfile(setupWizardActivity)) {

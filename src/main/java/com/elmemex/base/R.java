@@ -486,6 +486,8 @@ public static final class id {
     public static final int tv_msg = 2131297729;
     public static final int iv_img = 2131296622;
     public static final int fl_content = 2131296538;
+    public static final int user_avatar = 2131297757;
+    public static final int icon = 2131296570;
     public static final int content = 2131296463;
     public static final int cancel = 2131296418;
     public static final int confirm = 2131296455;

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
                     // Rebind the work profile service
                     AppApplication application = (AppApplication) MainActivity.this.getApplication();
                     WorkProfileServiceConnection connection = new WorkProfileServiceConnection(MainActivity.this);
-                    ServiceConnection previous = application.bindingConnection;
+                    ServiceConnection previous = application.serviceConnection;
                     if (previous != null) {
                         // unbindService throws if the connection is no longer registered, so
                         // failure is ignored and the rebind still goes ahead.
@@ -155,11 +155,11 @@ public class MainActivity extends BaseActivity {
                     }
                     // Cleared before binding so a failed bindService does not leave the unbound
                     // connection stored.
-                    application.bindingConnection = null;
+                    application.serviceConnection = null;
                     Intent intent = new Intent(application.getApplicationContext(), ShelterService.class);
                     intent.putExtra("foreground", false);
                     application.bindService(intent, connection, Context.BIND_AUTO_CREATE);
-                    application.bindingConnection = connection;
+                    application.serviceConnection = connection;
                 }
             }
         }
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
             // Rebind the work profile service
             AppApplication application = (AppApplication) getApplication();
             WorkProfileServiceConnection connection = new WorkProfileServiceConnection(this);
-            ServiceConnection previous = application.bindingConnection;
+            ServiceConnection previous = application.serviceConnection;
             if (previous != null) {
                 try {
                     application.unbindService(previous);
@@ -355,11 +355,11 @@ public class MainActivity extends BaseActivity {
                     // pass.
                 }
             }
-            application.bindingConnection = null;
+            application.serviceConnection = null;
             Intent intent = new Intent(application.getApplicationContext(), ShelterService.class);
             intent.putExtra("foreground", false);
             application.bindService(intent, connection, Context.BIND_AUTO_CREATE);
-            application.bindingConnection = connection;
+            application.serviceConnection = connection;
         } else {
 
             // List order sets tab order and must match the four titles and icons below.
