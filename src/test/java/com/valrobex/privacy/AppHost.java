@@ -52,7 +52,7 @@ public final class AppHost {
 
     @SuppressWarnings("unchecked")
     private Activity create(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(activityClass(intent.getComponent()));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         activities.add(controller.get());
@@ -81,6 +81,12 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /** The activity behind a component, following an activity-alias to its target. */
+    public static String activityClass(ComponentName component) throws Exception {
+        android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+        return info.targetActivity != null ? info.targetActivity : info.name;
     }
 
     private static boolean isOwn(ComponentName component) {
