@@ -21,6 +21,9 @@ public class RetrofitManager {
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Replies reach the callbacks on the main thread, as Retrofit does on a device; named here because
+            // Retrofit tells a device by its VM's name, which the test JVM does not have.
+            .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
             .build();
 
     public static final class Holder {

@@ -1,0 +1,108 @@
+package com.valrobex.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elmemex.base.bean.UserBean;
+import com.valrobex.privacy.ui.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import util.PreferenceManager;
+
+/** Login by phone from the login screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void text(LoginActivity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void phoneLogin() throws Exception {
+        Application app = AppHost.install();
+        LoginActivity a = (LoginActivity) new AppHost().start(new Intent(app, LoginActivity.class));
+        assertTrue(((TextView) a.findViewById(R.id.tv_top)).getText().toString().startsWith("登录"));
+        a.findViewById(R.id.tv_yinsi).performClick();
+        assertEquals("yingsi", shadowOf(app).getNextStartedActivity().getStringExtra("agreement_flag"));
+        a.findViewById(R.id.tv_fuwu).performClick();
+        assertEquals("fuwu", shadowOf(app).getNextStartedActivity().getStringExtra("agreement_flag"));
+        TextView code = a.findViewById(R.id.codeBtn);
+        text(a, R.id.etUserName, "12345678901");
+        code.performClick();
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        text(a, R.id.etUserName, "13800138000");
+        code.performClick();
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("59s", code.getText().toString());
+        TextView login = a.findViewById(R.id.login_btn);
+        assertEquals(com.wl.duokaifenshen.R.drawable.shape_login_page_btn_n, shadowOf(login.getBackground()).getCreatedFromResId());
+        login.performClick();
+        assertEquals("请先阅读并同意《隐私政策》和《用户协议》", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.iv_agree).performClick();
+        login.performClick();
+        assertEquals("手机号或验证码为空", ShadowToast.getTextOfLatestToast());
+        text(a, R.id.etUserCode, "000000".equals(BackendServer.lastCode.get("13800138000")) ? "111111" : "000000");
+        login.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        text(a, R.id.etUserCode, BackendServer.lastCode.get("13800138000"));
+        assertEquals(com.wl.duokaifenshen.R.drawable.shape_login_page_btn_y, shadowOf(login.getBackground()).getCreatedFromResId());
+        login.performClick();
+        await(a::isFinishing);
+        long id = UserBean.userLiveData.getValue().getData().getUser_id();
+        assertEquals(BackendServer.users.keySet().iterator().next().longValue(), id);
+        assertTrue(PreferenceManager.getInstance().getString("login_info").contains("\"user_id\":" + id));
+    }
+
+    @Test
+    public void weChatAndQqSignIn() throws Exception {
+        Application app = AppHost.install();
+        LoginActivity a = (LoginActivity) new AppHost().start(new Intent(app, LoginActivity.class));
+        a.findViewById(R.id.iv_agree).performClick();
+        a.findViewById(R.id.login_by_wechat).performClick();
+        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // The QQ stand-in answers cancelled: the loading goes away, nothing is posted.
+        a.findViewById(R.id.login_by_qq).performClick();
+        assertTrue(a.loadingDialog.isShowing());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(!a.loadingDialog.isShowing() && BackendServer.requests.isEmpty());
+        qqauth.AuthAgent.answerLoginForTest("tok", "qq-open-1", "小明", "http://127.0.0.1/a.png");
+        try {
+            a.findViewById(R.id.login_by_qq).performClick();
+            await(a::isFinishing);
+        } finally {
+            qqauth.AuthAgent.answerLoginForTest(null, null, null, null);
+        }
+        BackendServer.Request qq = BackendServer.requests.get(0);
+        assertTrue(qq.path.endsWith("/loginTencet") && "小明".equals(qq.params.get("user_nick")));
+        assertEquals("qq-open-1", BackendServer.users.get(UserBean.userLiveData.getValue().getData().getUser_id()).openid);
+        // The WeChat code broadcast (sent by the WeChat entry screen) signs in with that code.
+        LoginActivity b = (LoginActivity) new AppHost().start(new Intent(app, LoginActivity.class));
+        b.sendBroadcast(new Intent(wxlogin.WxLoginConstants.loginBroadcastAction).setPackage(app.getPackageName())
+                .putExtra(wxlogin.WxLoginConstants.loginCodeAction, "wxcode1"));
+        await(b::isFinishing);
+        assertEquals("wx:wxcode1", BackendServer.users.get(UserBean.userLiveData.getValue().getData().getUser_id()).openid);
+    }
+}
