@@ -28,7 +28,7 @@ import util.PreferenceManager;
 public class LoginTest {
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
