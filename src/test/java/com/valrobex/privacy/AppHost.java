@@ -33,13 +33,16 @@ import backend.BackendServer;
 public final class AppHost {
     public final List<Activity> activities = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
+    private static int port;
 
     /** Gives the package a signing certificate (one that is not the maker's) and starts the backend. */
     public static Application install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
-        RetrofitManager.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        // The same port each time: the app's Retrofit client, made once, keeps the first base URL.
+        port = BackendServer.start(port);
+        RetrofitManager.BASE_URL = "http://127.0.0.1:" + port + "/";
         return app;
     }
 
