@@ -98,6 +98,18 @@ public class AccountTest {
         assertEquals("", PreferenceManager.getInstance().getString("login_info"));
         assertTrue(AppHost.shownTexts(main).contains("点击登录"));
         assertEquals(before, BackendServer.requests.size());
+        // The stored user is read back when the window gains focus.
+        PreferenceManager.getInstance().put("login_info", "{\"code\":200,\"data\":{\"user_id\":7,\"user_vipExpire\":\"\"}}");
+        main.onWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.shownTexts(main).contains("用户7"));
+    }
+
+    @Test
+    public void registerScreenOpens() throws Exception {
+        Application app = AppHost.install();
+        Activity screen = new AppHost().start(new Intent(app, com.valrobex.privacy.ui.RegisterOrRetrieveActivity.class));
+        assertTrue(!screen.isFinishing() && screen.getWindow().getDecorView().isShown());
     }
 
     @Test

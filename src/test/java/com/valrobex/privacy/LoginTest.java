@@ -74,6 +74,9 @@ public class LoginTest {
         long id = UserBean.userLiveData.getValue().getData().getUser_id();
         assertEquals(BackendServer.users.keySet().iterator().next().longValue(), id);
         assertTrue(PreferenceManager.getInstance().getString("login_info").contains("\"user_id\":" + id));
+        BackendServer.stop();
+        code.performClick();
+        await(() -> "无法连接服务器，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

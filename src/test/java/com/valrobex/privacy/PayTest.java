@@ -108,5 +108,8 @@ public class PayTest {
             PayTask.answerPaidForTest(false);
         }
         assertTrue(UserBean.userLiveData.getValue().getData().getUser_vipExpire().length() > 0);
+        BackendServer.stop();
+        new AppHost().start(new Intent(app, PayActivity.class));
+        LoginTest.await(() -> "无法连接服务器，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
