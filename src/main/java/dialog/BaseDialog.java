@@ -17,6 +17,9 @@ public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         ring = new LVCircularRing(context, null);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         setContentView(ring, new android.view.ViewGroup.LayoutParams(size, size));
@@ -27,8 +30,8 @@ public class BaseDialog extends Dialog {
     }
 
     public void showLoading() {
-        Context context = getContext();
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        // getContext() is the dialog's theme wrapper, not the activity it shows over.
+        if (getOwnerActivity() != null && getOwnerActivity().isFinishing()) {
             return;
         }
         if (!isShowing()) {

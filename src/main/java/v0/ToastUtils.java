@@ -1,6 +1,5 @@
 package v0;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.Toast;
@@ -8,6 +7,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import app.clicklistener.AppGlobals;
+import app.permission.ImageTipDialog;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import permissions.PermissionCallback;
 import permissions.PermissionChecker;
@@ -38,26 +39,28 @@ public final class ToastUtils {
             next.invoke();
             return;
         }
-        new AlertDialog.Builder(context)
-                .setIcon(drawableRes)
-                .setMessage(message)
-                .setPositiveButton(button, (dialog, which) -> {
-                    PermissionChecker checker = new PermissionChecker(context);
-                    checker.request(new String[][]{permissions});
-                    checker.setCallback(new PermissionCallback() {
-                        @Override
-                        public void onResult(ArrayList list, boolean allGranted) {
-                            if (allGranted) {
-                                next.invoke();
-                            }
-                        }
+        ImageTipDialog dialog = new ImageTipDialog(context);
+        dialog.imageRes = drawableRes;
+        dialog.bodyText = message;
+        dialog.confirmText = button;
+        dialog.onConfirm = () -> {
+            PermissionChecker checker = new PermissionChecker(context);
+            checker.request(new String[][]{permissions});
+            checker.setCallback(new PermissionCallback() {
+                @Override
+                public void onResult(ArrayList list, boolean allGranted) {
+                    if (allGranted) {
+                        next.invoke();
+                    }
+                }
 
-                        @Override
-                        public void onDenied(ArrayList list) {
-                            show(context, "缺少权限,请手动开启该权限");
-                        }
-                    });
-                })
-                .show();
+                @Override
+                public void onDenied(ArrayList list) {
+                    show(context, "缺少权限,请手动开启该权限");
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        dialog.show();
     }
 }
