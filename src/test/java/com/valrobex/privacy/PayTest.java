@@ -79,13 +79,14 @@ public class PayTest {
         Application app = AppHost.install();
         long id = AccountTest.signIn("", "");
         PayActivity pay = open(app);
-        // WeChat: the order is recorded and handed to the OpenSDK (WeChat is not installed here).
+        // WeChat: the order is recorded and handed to the OpenSDK, which cannot pay (WeChat is not installed here).
         pay.findViewById(R.id.wechat).performClick();
         pay.findViewById(R.id.pay_btn).performClick();
-        LoginTest.await(() -> pay.wxApi != null);
+        LoginTest.await(() -> PayActivity.Companion.getPayResultCode() == -1);
         BackendServer.Order wx = BackendServer.orders.get(0);
         assertTrue(wx.number, wx.number.matches("VIP_1_" + id + ".*_WX_\\d+_36") && "68.0".equals(wx.fee));
         assertTrue(wx.body.endsWith("终身会员"));
+        returnTo(pay, "支付出错");
         // Alipay: the stand-in answers cancelled.
         pay.findViewById(R.id.ali).performClick();
         ((RecyclerView) pay.findViewById(R.id.vip_recycler)).getChildAt(3).performClick();
