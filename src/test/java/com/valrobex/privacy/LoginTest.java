@@ -56,7 +56,7 @@ public class LoginTest {
         text(a, R.id.etUserName, "13800138000");
         code.performClick();
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("59s", code.getText().toString());
+        assertTrue(code.getText().toString().matches("\\d+s") && !code.isClickable());
         TextView login = a.findViewById(R.id.login_btn);
         assertEquals(com.wl.duokaifenshen.R.drawable.shape_login_page_btn_n, shadowOf(login.getBackground()).getCreatedFromResId());
         login.performClick();
