@@ -1,0 +1,310 @@
+package com.valrobex.applock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrobex.applock.adapter.MainAdapter;
+import com.valrobex.applock.bean.CommLockInfo;
+import com.valrobex.applock.module.lock.GestureUnlockActivity;
+import com.valrobex.applock.module.lock.NumUnlockActivity;
+import com.valrobex.applock.module.main.MainActivity;
+import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
+import com.valrobex.applock.module.pwd.CreatePwdByNumActivity;
+import com.valrobex.applock.module.splash.SplashActivity;
+import com.valrobex.applock.receiver.BootBroadcastReceiver;
+import com.valrobex.applock.service.LoadAppListService;
+import com.valrobex.applock.service.LockService;
+import com.valrobex.privacy.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.List;
+
+import lock.DaoSessionHolder;
+import lock.LockInfoRepository;
+import util.PreferenceManager;
+
+/** Issue 9: the lock database, the app list service, the splash, the lock list, LockService, boot. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockListTest {
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHost.install();
+        freshDb();
+    }
+
+    /** Robolectric keeps statics between tests: open this test's own database. */
+    static void freshDb() {
+        DaoSessionHolder.sInstance.daoSession = null;
+        DaoSessionHolder.sInstance.daoMaster = null;
+        LockInfoRepository.sInstance = new LockInfoRepository();
+    }
+
+    /** A launchable app as the package manager lists it. */
+    static void installLauncherApp(Application app, String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = pkg;
+        ri.activityInfo.name = pkg + ".Main";
+        ri.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), ri);
+    }
+
+    static List<CommLockInfo> rows() {
+        return LockInfoRepository.sInstance.commLockDao.session.loadAll(CommLockInfo.class);
+    }
+
+    static CommLockInfo row(String pkg) {
+        for (CommLockInfo info : rows()) {
+            if (info.getPackageName().equals(pkg)) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    static void runLoadService() {
+        ServiceController<LoadAppListService> c = Robolectric.buildService(LoadAppListService.class).create();
+        c.get().onHandleIntent(new Intent());
+        c.destroy();
+    }
+
+    @Test
+    public void loadAppListFillsTheTableThenFollowsInstallsAndRemovals() {
+        installLauncherApp(app, "com.example.mail", "Mail");
+        installLauncherApp(app, "com.example.chat", "Chat");
+        installLauncherApp(app, "com.android.settings", "Settings");
+        installLauncherApp(app, "com.valrobex.privacy", "Self");
+        runLoadService();
+        assertEquals(2, rows().size());
+        assertEquals("Mail", row("com.example.mail").getAppName());
+        assertFalse(row("com.example.mail").getIsLocked());
+
+        shadowOf(app.getPackageManager()).removePackage("com.example.chat");
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), "com.example.chat");
+        installLauncherApp(app, "com.example.maps", "Maps");
+        runLoadService();
+        assertEquals(2, rows().size());
+        assertNull(row("com.example.chat"));
+        assertNotNull(row("com.example.maps"));
+    }
+
+    @Test
+    public void splashPicksAModeOrGoesStraightToTheList() throws Exception {
+        SplashActivity splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
+        splash.findViewById(R.id.num_pwd).performClick();
+        assertEquals(R.drawable.ic_lock_by_num_y, shadowOf(splash.numIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_lock_by_img_n, shadowOf(splash.imgIcon.getDrawable()).getCreatedFromResId());
+        splash.findViewById(R.id.setBtn).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CreatePwdByNumActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("type_app_lock", next.getStringExtra("type_key"));
+        assertTrue(splash.isFinishing());
+
+        splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
+        splash.findViewById(R.id.img_pwd).performClick();
+        splash.findViewById(R.id.setBtn).performClick();
+        assertEquals(CreatePwdByGestureActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
+        splash.findViewById(R.id.barBack).performClick();
+        assertTrue(splash.isFinishing());
+
+        PreferenceManager.getInstance().putBoolean("is_lock", false);
+        AppHost host = new AppHost();
+        host.start(new Intent(app, SplashActivity.class));
+        assertTrue(host.activities.get(0).isFinishing());
+        assertTrue(host.activities.get(1) instanceof MainActivity);
+    }
+
+    @Test
+    public void lockListTogglesSearchesAndCloses() throws Exception {
+        installLauncherApp(app, "com.example.mail", "Mail");
+        installLauncherApp(app, "com.example.chat", "Chat");
+        runLoadService();
+        MainActivity list = (MainActivity) new AppHost().start(new Intent(app, MainActivity.class));
+        waitFor(() -> list.adapter != null);
+        RecyclerView rv = list.recyclerView;
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertFalse(list.loadingDialog.isShowing());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ((SwitchCompat) rv.getChildAt(i).findViewById(R.id.switch_compat)).performClick();
+        }
+        assertTrue(row("com.example.mail").getIsLocked());
+        assertTrue(row("com.example.chat").getIsLocked());
+
+        list.findViewById(R.id.edit_search).performClick();
+        assertTrue(list.confirmDialog.isShowing());
+        ((EditText) list.confirmDialog.findViewById(R.id.edit_query)).setText("mai");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.confirmDialog.adapter.getItemCount());
+        RecyclerView found = list.confirmDialog.recyclerView;
+        found.measure(0, 0);
+        found.layout(0, 0, 600, 600);
+        ((SwitchCompat) found.getChildAt(0).findViewById(R.id.switch_compat)).performClick();
+        assertFalse(row("com.example.mail").getIsLocked());
+        MainAdapter before = list.adapter;
+        list.confirmDialog.dismiss();
+        waitFor(() -> list.adapter != before);
+        assertEquals(1, countLocked(list.adapter.data));
+
+        list.findViewById(R.id.help).performClick();
+        Intent help = shadowOf(app).getNextStartedActivity();
+        assertEquals("tutorials_type_app_lock_error", help.getStringExtra("tutorials_type_key"));
+
+        PreferenceManager.getInstance().putBoolean("app_lock_state", true);
+        ServiceController<LockService> service = Robolectric.buildService(LockService.class).create();
+        list.findViewById(R.id.close_lock).performClick();
+        assertTrue(AppHost.shownTexts(list).contains("确定要关闭应用锁吗？"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferenceManager.getInstance().getBoolean("app_lock_state", true));
+        assertTrue(PreferenceManager.getInstance().getBoolean("is_lock", false));
+        assertFalse(service.get().running);
+        assertFalse(row("com.example.chat").getIsLocked());
+        assertTrue(list.isFinishing());
+    }
+
+    static int countLocked(List<CommLockInfo> infos) {
+        int n = 0;
+        for (CommLockInfo info : infos) {
+            n += info.getIsLocked() ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Lets background work post back to the main thread (bounded). */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void clickText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    static void foreground(Application app, String pkg) {
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(
+                ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
+                        .setTimeStamp(System.currentTimeMillis() - 100)
+                        .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
+    }
+
+    /** Waits (bounded) for the service thread to start an activity. */
+    static Intent nextStarted(Application app) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void lockServiceLocksTheForegroundAppOncePerPassAndRelocksOnScreenOff() throws Exception {
+        installLauncherApp(app, "com.example.mail", "Mail");
+        installLauncherApp(app, "com.example.chat", "Chat");
+        runLoadService();
+        lock.AppLockManager.setLocked("com.example.mail", true);
+        PreferenceManager.getInstance().putBoolean("app_lock_state", true);
+        PreferenceManager.getInstance().putString("lock_type", "lock_type_num");
+
+        // Started by the home screen while the lock is on.
+        AppHost host = new AppHost();
+        host.start(new Intent(app, com.valrobex.privacy.ui.MainActivity.class));
+        LockService service = null;
+        for (android.app.Service s : host.services) {
+            if (s instanceof LockService) {
+                service = (LockService) s;
+            }
+        }
+        assertNotNull(service);
+        Notification n = shadowOf(service).getLastForegroundNotification();
+        assertEquals("多开分身正在运行", shadowOf(n).getContentText());
+        assertEquals(com.valrobex.privacy.ui.MainActivity.class.getName(),
+                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        foreground(app, "com.example.chat");
+        Thread.sleep(1200);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        foreground(app, "com.example.mail");
+        Intent unlock = nextStarted(app);
+        assertEquals(NumUnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals("com.example.mail", unlock.getStringExtra("lock_package_name"));
+        assertEquals("lock_from_finish", unlock.getStringExtra("lock_from"));
+        // One unlock screen per pass of one second, not a spin.
+        Thread.sleep(300);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        lock.AppLockManager.markUnlocked("com.example.mail");
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row("com.example.mail").getIsLocked());
+        assertTrue(PreferenceManager.getInstance().getLong("lock_curr_milliseconds") > 0);
+
+        PreferenceManager.getInstance().putString("lock_type", "lock_type_gesture");
+        Intent gesture = nextStarted(app);
+        assertEquals(GestureUnlockActivity.class.getName(), gesture.getComponent().getClassName());
+        service.onDestroy();
+        assertFalse(service.running);
+    }
+
+    @Test
+    public void bootStartsTheServiceOnlyWhenTheLockIsOn() {
+        new BootBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertNull(shadowOf(app).getNextStartedService());
+        PreferenceManager.getInstance().putBoolean("app_lock_state", true);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}
