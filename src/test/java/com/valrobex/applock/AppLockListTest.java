@@ -222,6 +222,9 @@ public class AppLockListTest {
 
     static void clickText(android.view.View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            while (!root.isClickable() && root.getParent() instanceof android.view.View) {
+                root = (android.view.View) root.getParent();
+            }
             root.performClick();
         } else if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {

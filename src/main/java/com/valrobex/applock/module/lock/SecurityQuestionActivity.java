@@ -109,8 +109,15 @@ public final class SecurityQuestionActivity extends BaseActivity {
             finish();
         }
         //默认显示第一个问题
-        ((TextView) findCachedViewById(R.id.question)).setText(questions.get(0).getQ());
-        currentQuestion = questions.get(0);
+        // The question that was given an answer is the one shown (asked when unlocking).
+        int shown = 0;
+        for (int i = questions.size() - 1; i >= 0; i--) {
+            if (questions.get(i).getA() != null && !questions.get(i).getA().isEmpty()) {
+                shown = i;
+            }
+        }
+        ((TextView) findCachedViewById(R.id.question)).setText(questions.get(shown).getQ());
+        currentQuestion = questions.get(shown);
     }
 
 
