@@ -297,6 +297,23 @@ public class AppLockListTest {
         PreferenceManager.getInstance().putString("lock_type", "lock_type_gesture");
         Intent gesture = nextStarted(app);
         assertEquals(GestureUnlockActivity.class.getName(), gesture.getComponent().getClassName());
+        // A second start command adds no second monitor thread.
+        Thread monitor = service.monitorThread;
+        service.onStartCommand(new Intent(), 0, 2);
+        assertTrue(monitor == service.monitorThread);
+        // "Every time" mode: leaving an unlocked app locks it again.
+        lock.AppLockManager.markUnlocked("com.example.mail");
+        foreground(app, "com.example.chat");
+        Thread.sleep(1200);
+        assertTrue(row("com.example.mail").getIsLocked());
+        // Turned off (closed, or the trial over): the running service locks nothing more.
+        PreferenceManager.getInstance().putBoolean("app_lock_state", false);
+        foreground(app, "com.example.mail");
+        Thread.sleep(1200);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        Thread.sleep(1200);
+        assertNull(shadowOf(app).getNextStartedActivity());
         service.onDestroy();
         assertFalse(service.running);
     }

@@ -48,12 +48,11 @@ public class LockService extends AccessibilityService {
     public long lastUnlockTime = 0L;
     public AppLockManager lockManager;
     public String lastPackage = "";
+    public Thread monitorThread;
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        // lockEnabled is read only here. A later change to "app_lock_state" takes effect only once
-        // the service is created again.
         lockEnabled = PreferenceManager.getInstance().preferences.getBoolean("app_lock_state", false);
         lockManager = new AppLockManager(this);
         ActivityManager activityManager = (ActivityManager) getSystemService("activity");
@@ -76,6 +75,8 @@ public class LockService extends AccessibilityService {
         // Runs on the thread started in onStartCommand. running is checked only at the top of each
         // pass.
         while (service.running) {
+            // Read on every pass, so turning the lock off (or the trial ending) stops the locking.
+            service.lockEnabled = PreferenceManager.getInstance().preferences.getBoolean("app_lock_state", false);
             UsageStatsManager usageStatsManager = (UsageStatsManager) service.getSystemService("usagestats");
             long endTime = System.currentTimeMillis();
             UsageEvents.Event event = new UsageEvents.Event();
@@ -190,14 +191,16 @@ public class LockService extends AccessibilityService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // Each onStartCommand call starts another monitor thread. All of them stop together once
-        // running is false.
-        new Thread(new Runnable() {
+        // One monitor thread per service: a repeated start command does not add another.
+        if (monitorThread == null) {
+        monitorThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 LockService.monitorApps(LockService.this);
             }
-        }).start();
+        });
+        monitorThread.start();
+        }
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         NotificationChannel notificationChannel = new NotificationChannel("channel", "后台运行", 5);
         notificationChannel.enableLights(true);
