@@ -58,7 +58,7 @@ public class PasswordTest {
     }
 
     static Activity open(Class<? extends Activity> cls, String... extras) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironmentHolder.app(), cls);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
@@ -254,6 +254,9 @@ public class PasswordTest {
         assertEquals(CameraActivity.class.getName(), shadowOf(g).getNextStartedActivityForResult().intent.getComponent().getClassName());
         draw(g.patternView, L_SHAPE);
         assertTrue(g.isFinishing());
+        g = (GestureSelfUnlockActivity) open(GestureSelfUnlockActivity.class, "lock_from", "lock_from_lock_main_activity");
+        draw(g.patternView, L_SHAPE);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         NumSelfUnlockActivity n = (NumSelfUnlockActivity) open(NumSelfUnlockActivity.class, "lock_from", "lock_from_finish");
         n.onBackPressed();
@@ -310,12 +313,5 @@ public class PasswordTest {
         SecurityQuestionActivity none = (SecurityQuestionActivity) open(SecurityQuestionActivity.class);
         assertEquals("数据出错", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
-    }
-
-    /** The application of the running test. */
-    static final class RuntimeEnvironmentHolder {
-        static Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
     }
 }
