@@ -31,7 +31,6 @@ import com.valrobex.applock.module.lock.GestureUnlockActivity;
 import com.valrobex.applock.module.lock.NumUnlockActivity;
 import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
-import com.valrobex.applock.module.pwd.CreatePwdByNumActivity;
 import com.valrobex.applock.module.splash.SplashActivity;
 import com.valrobex.applock.receiver.BootBroadcastReceiver;
 import com.valrobex.applock.service.LoadAppListService;
@@ -129,21 +128,47 @@ public class AppLockListTest {
     }
 
     @Test
+    public void fromTheAppLockTabThroughTheSplashAndANumberPasswordToTheList() throws Exception {
+        installLauncherApp(app, "com.example.mail", "Mail");
+        // A signed-in user whose phone has granted usage access and the overlay.
+        com.elmemex.base.bean.UserBean.Companion.updateUserInfo("{}");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        AppHost host = new AppHost();
+        com.valrobex.privacy.ui.MainActivity home = (com.valrobex.privacy.ui.MainActivity) host.start(
+                new Intent(app, com.valrobex.privacy.ui.MainActivity.class));
+        runLoadService();
+        home.mainPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(com.valrobex.privacy.R.id.set_app_lock).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        host.follow();
+        SplashActivity splash = (SplashActivity) host.activities.get(host.activities.size() - 1);
+        splash.findViewById(R.id.num_pwd).performClick();
+        splash.findViewById(R.id.setBtn).performClick();
+        host.follow();
+        Activity create = host.activities.get(host.activities.size() - 1);
+        PasswordTest.type(create, "258025258025");
+        host.follow();
+        MainActivity list = (MainActivity) host.activities.get(host.activities.size() - 1);
+        waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 1);
+        assertEquals("lock_type_num", PreferenceManager.getInstance().getString("lock_type"));
+        assertTrue(host.services.get(host.services.size() - 1) instanceof LockService);
+        ((LockService) host.services.get(host.services.size() - 1)).onDestroy();
+    }
+
+    @Test
     public void splashPicksAModeOrGoesStraightToTheList() throws Exception {
         SplashActivity splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
         splash.findViewById(R.id.num_pwd).performClick();
         assertEquals(R.drawable.ic_lock_by_num_y, shadowOf(splash.numIcon.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_lock_by_img_n, shadowOf(splash.imgIcon.getDrawable()).getCreatedFromResId());
-        splash.findViewById(R.id.setBtn).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(CreatePwdByNumActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("type_app_lock", next.getStringExtra("type_key"));
-        assertTrue(splash.isFinishing());
-
-        splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
         splash.findViewById(R.id.img_pwd).performClick();
+        assertEquals(R.drawable.ic_lock_by_img_y, shadowOf(splash.imgIcon.getDrawable()).getCreatedFromResId());
         splash.findViewById(R.id.setBtn).performClick();
         assertEquals(CreatePwdByGestureActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         splash = (SplashActivity) new AppHost().start(new Intent(app, SplashActivity.class));
         splash.findViewById(R.id.barBack).performClick();
         assertTrue(splash.isFinishing());
