@@ -31,6 +31,7 @@ public final class AppState {
      * Counts started activities. When the count goes from zero to one the app has come back from
      * the background: unless a flag above says the user left on purpose, or a splash is running,
      * the unlock screen opens with the hot-start splash ad over it. Each flag counts for one return.
+     * A splash, the calculator or an unlock screen coming to the front is left alone.
      */
     public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         public static final LifecycleCallbacks instance = new LifecycleCallbacks();
@@ -46,11 +47,22 @@ public final class AppState {
                         || !resumeEnabled || !isResumeLock || !installing || !pendingInstall || !provisioning || !active;
                 launchedExternalActivity = isRequesting = loginStarted = isPaying = false;
                 resumeEnabled = isResumeLock = installing = pendingInstall = provisioning = active = true;
-                if (!leftOnPurpose && !BaseApplication.debugMode && ScreenTarget.SplashActivityAD.targetClass != null) {
+                if (!leftOnPurpose && !BaseApplication.debugMode && ScreenTarget.SplashActivityAD.targetClass != null
+                        && !isSplashOrLock(activity)) {
                     activity.startActivity(new Intent(activity, ScreenTarget.SelectUnlockActivity.targetClass));
                     activity.startActivity(new Intent(activity, ScreenTarget.SplashActivityAD.targetClass));
                 }
             }
+        }
+
+        /** The splashes, the calculator and the unlock screens (also those LockService shows over other apps) lock or advertise themselves. */
+        private static boolean isSplashOrLock(Activity activity) {
+            for (ScreenTarget target : ScreenTarget.values()) {
+                if (target != ScreenTarget.HomeActivity && activity.getClass() == target.targetClass) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         @Override
