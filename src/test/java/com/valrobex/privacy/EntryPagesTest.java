@@ -194,7 +194,22 @@ public class EntryPagesTest {
         }
         assertTrue(AppHost.shownTexts(about).toString(), AppHost.shownTexts(about).toString().contains("10077"));
         ShadowDialog.getLatestDialog().dismiss();
+        for (int i = 0; i < 10; i++) {
+            about.findViewById(R.id.bar_title).performClick();
+        }
+        assertTrue(AppHost.shownTexts(about).toString().contains("包名：" + app.getPackageName()));
+        ShadowDialog.getLatestDialog().dismiss();
 
+        // Exit signs out on this device only and closes the page.
+        AboutActivity second = open(AboutActivity.class);
+        second.findViewById(R.id.exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
+        assertTrue(second.isFinishing());
+        assertNull(UserBean.Companion.getUserLiveData().getValue());
+        assertNotNull(BackendServer.users.get(10077L));
+
+        UserBean.Companion.updateUserInfo("{\"code\":200,\"data\":{\"user_id\":10077}}");
+        shadowOf(Looper.getMainLooper()).idle();
         about.findViewById(R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
         for (int i = 0; i < 200 && !about.isFinishing(); i++) {

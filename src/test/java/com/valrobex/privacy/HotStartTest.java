@@ -1,0 +1,72 @@
+package com.valrobex.privacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.elmemex.ad.SplashActivityAD;
+import com.valrobex.applock.module.lock.GestureUnlockActivity;
+import com.valrobex.privacy.ui.PrivacySettingActivity;
+import com.valrobex.privacy.ui.SelectUnlockActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import app.clicklistener.BaseApplication;
+import state.AppState;
+
+/** Coming back from the background: the unlock screen with the hot-start ad over it, unless left on purpose. */
+@RunWith(RobolectricTestRunner.class)
+public class HotStartTest {
+    private static Intent backAndForth(ActivityController<? extends Activity> c, Application app) {
+        c.pause().stop();
+        c.restart().resume();
+        Intent top = shadowOf(app).getNextStartedActivity();
+        if (top != null) {
+            assertEquals(SelectUnlockActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+        return top;
+    }
+
+    @Test
+    public void returnShowsUnlockAndAdUnlessLeftOnPurpose() throws Exception {
+        Application app = AppHost.install();
+        // The callbacks are one per process; activities of earlier tests in this JVM never stopped.
+        Field started = AppState.LifecycleCallbacks.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setInt(AppState.LifecycleCallbacks.instance, 0);
+        BaseApplication.debugMode = false;
+
+        ActivityController<PrivacySettingActivity> c = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        Intent ad = backAndForth(c, app);
+        assertEquals(SplashActivityAD.class.getName(), ad.getComponent().getClassName());
+        // The hot-start ad: the stand-in fills none, so the ad screen closes through its listener.
+        ActivityController<SplashActivityAD> adScreen = Robolectric.buildActivity(SplashActivityAD.class, ad).setup();
+        assertTrue(adScreen.get().isFinishing());
+        assertTrue(BaseApplication.debugMode);
+        adScreen.pause().stop().destroy();
+        assertTrue(!BaseApplication.debugMode);
+
+        // A permission request left the app on purpose: no ad, no lock, for that one return only.
+        AppState.isRequesting = true;
+        AppState.isResumeLock = false;
+        assertNull(backAndForth(c, app));
+        assertEquals(SplashActivityAD.class.getName(), backAndForth(c, app).getComponent().getClassName());
+
+        // The lock screen LockService shows over another app is not covered by our own lock.
+        c.pause().stop();
+        ActivityController<GestureUnlockActivity> lock = Robolectric.buildActivity(GestureUnlockActivity.class);
+        AppState.LifecycleCallbacks.instance.onActivityStarted(lock.get());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
