@@ -11,6 +11,7 @@ import app.clicklistener.AppGlobals;
 import kotlin.jvm.functions.Function0;
 import permissions.PermissionCallback;
 import permissions.PermissionChecker;
+import state.AppState;
 
 /** Short toasts from anywhere, and the tip shown before a special permission's settings screen. */
 public final class ToastUtils {
@@ -42,6 +43,8 @@ public final class ToastUtils {
                 .setIcon(drawableRes)
                 .setMessage(message)
                 .setPositiveButton(button, (dialog, which) -> {
+                    // The settings screen is left on purpose: coming back shows no lock or ad.
+                    AppState.isRequesting = true;
                     PermissionChecker checker = new PermissionChecker(context);
                     checker.request(new String[][]{permissions});
                     checker.setCallback(new PermissionCallback() {

@@ -106,6 +106,15 @@ public class SplashFlowTest {
         assertTrue(PreferenceManager.getInstance().getString("start_page", "").contains("spread_screen"));
         assertEquals("", PreferenceManager.getInstance().getString("kGroMoreAppKey", null));
 
+        // The splash ad: the stand-in fills none, and a shown ad's close, both go on the same way.
+        ad.CsjAdLoader csj = new ad.CsjAdLoader();
+        csj.activity = splash;
+        csj.splashContainer = splash.findViewById(R.id.splash_container);
+        csj.show(com.elmemex.base.bean.ad.AD.AdType.SPLASH);
+        assertHomeThenUnlock(app);
+        new ad.SplashInteractionListener(csj).onSplashAdClose(null, 0);
+        assertHomeThenUnlock(app);
+
         // With the calculator icon chosen, the splash opens the calculator instead of an ad.
         PreferenceManager.getInstance().putString("app_icon_type_key", "app_icon_type_calculator");
         splash.askPermissions();
