@@ -191,11 +191,12 @@ public final class DialogClickListener implements View.OnClickListener {
                  onGranted.invoke();
               } else {
                  // Cancel is NoOpAction, so declining only closes the dialog. Confirming runs
-                 // RequestPermissionTask with an empty message.
-                 PermissionDialog requestDialog = new PermissionDialog(context, new RequestPermissionTask(context, "", permissions, onGranted), NoOpAction.INSTANCE);
+                 // RequestPermissionTask with the same message.
+                 String notificationMessage = "我们需要获取“通知”权限以提示您完成设置";
+                 PermissionDialog requestDialog = new PermissionDialog(context, new RequestPermissionTask(context, notificationMessage, permissions, onGranted), NoOpAction.INSTANCE);
                  // Must be set before show(), because onCreate copies messageText into the view
                  // when the dialog is first shown.
-                 requestDialog.messageText = "";
+                 requestDialog.messageText = notificationMessage;
                  requestDialog.show();
               }
 
