@@ -37,13 +37,26 @@ public class InPageAdsTest {
         AppHost.install();
         PreferenceManager.getInstance().putString("home_page", TWO_SOURCES);
         SplashAdLoader.adControllerMap.clear();
+        app.clicklistener.BaseApplication.adIsInit = false; // the start path fetched no ad key
         Activity main = new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout container = main.findViewById(com.valrobex.privacy.R.id.container);
         assertEquals(0, container.getChildCount());
         assertFalse(SplashAdLoader.adControllerMap.isEmpty());
 
-        // A banner with two sources switches between them on a timer until the page stops it.
+        // Once the splash has started the ad SDK, a banner with two sources switches between them
+        // on a timer until the page stops it.
+        PreferenceManager.getInstance().putString("kGroMoreAppKey", "5000001");
+        ad.AdSdkInitializer.init(app.clicklistener.BaseApplication.instance, new com.bytedance.sdk.openadsdk.TTAdSdk.Callback() {
+            public void success() {
+                app.clicklistener.BaseApplication.adIsInit = true;
+            }
+
+            public void fail(int code, String msg) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.clicklistener.BaseApplication.adIsInit);
         FrameLayout banner = new FrameLayout(main);
         SplashAdLoader loader = new SplashAdLoader(main, "home_page");
         loader.bannerContainer = banner;
@@ -56,6 +69,15 @@ public class InPageAdsTest {
         assertEquals(0, banner.getChildCount());
         loader.destroyAd();
         assertFalse(loader.rotating);
-        assertEquals(View.VISIBLE, container.getVisibility());
+
+        // A VIP user gets no ads on the pages opened from then on.
+        com.elmemex.base.bean.UserBean.Companion.updateUserInfo("{\"code\":200,\"data\":{\"user_id\":5,"
+                + "\"user_vipLevel\":\"1\",\"user_vipExpire\":\"2099-01-01 00:00:00\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashAdLoader.adControllerMap.clear();
+        new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(SplashAdLoader.adControllerMap.isEmpty());
+        com.elmemex.base.bean.UserBean.Companion.cleanInfo(); // process-wide state, for the tests after this one
+        app.clicklistener.BaseApplication.adIsInit = false;
     }
 }
