@@ -210,6 +210,18 @@ public class EntryPagesTest {
 
         UserBean.Companion.updateUserInfo("{\"code\":200,\"data\":{\"user_id\":10077}}");
         shadowOf(Looper.getMainLooper()).idle();
+        // The server does not know the account: its message is shown and the page stays.
+        BackendServer.users.remove(10077L);
+        about.findViewById(R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
+        for (int i = 0; i < 200 && !"账号不存在".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("账号不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(about.isFinishing());
+
+        BackendServer.users.put(user.id, user);
         about.findViewById(R.id.logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
         for (int i = 0; i < 200 && !about.isFinishing(); i++) {
