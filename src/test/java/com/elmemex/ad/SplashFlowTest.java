@@ -38,6 +38,9 @@ import util.PreferenceManager;
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
     private static <T extends Activity> T behindCheck(Class<T> cls) throws Exception {
+        // A cold start: this process has not started the ad SDK yet (earlier tests in the JVM may have).
+        ad.AdSdkInitializer.valid = false;
+        app.clicklistener.BaseApplication.adIsInit = false;
         T splash = Robolectric.buildActivity(cls).setup().get();
         assertTrue(splash.isFinishing()); // the check is not the maker's certificate
         Field channel = cls.getDeclaredField("channel");

@@ -48,6 +48,7 @@ public class HotStartTest {
         BaseApplication.debugMode = false;
 
         ActivityController<PrivacySettingActivity> c = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        backAndForth(c, app); // uses up flags that earlier tests in this JVM left set
         Intent ad = backAndForth(c, app);
         assertEquals(SplashActivityAD.class.getName(), ad.getComponent().getClassName());
         // The hot-start ad: the stand-in fills none, so the ad screen closes through its listener.
@@ -65,7 +66,7 @@ public class HotStartTest {
                 new String[]{"android.permission.PACKAGE_USAGE_STATS"}, () -> kotlin.Unit.INSTANCE);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
-                shadowOf(c.get()).getNextStartedActivityForResult().intent.getAction());
+                shadowOf(app).getNextStartedActivity().getAction());
         assertNull(backAndForth(c, app));
         assertEquals(SplashActivityAD.class.getName(), backAndForth(c, app).getComponent().getClassName());
 

@@ -79,5 +79,6 @@ public class InPageAdsTest {
         assertTrue(SplashAdLoader.adControllerMap.isEmpty());
         com.elmemex.base.bean.UserBean.Companion.cleanInfo(); // process-wide state, for the tests after this one
         app.clicklistener.BaseApplication.adIsInit = false;
+        ad.AdSdkInitializer.valid = false;
     }
 }
