@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import permissions.PermissionCallback;
 import permissions.PermissionChecker;
+import state.AppState;
 
 /** Short toasts from anywhere, and the tip shown before a special permission's settings screen. */
 public final class ToastUtils {
@@ -44,6 +45,8 @@ public final class ToastUtils {
         dialog.bodyText = message;
         dialog.confirmText = button;
         dialog.onConfirm = () -> {
+            // The settings screen is left on purpose: coming back shows no lock or ad.
+            AppState.isRequesting = true;
             PermissionChecker checker = new PermissionChecker(context);
             checker.request(new String[][]{permissions});
             checker.setCallback(new PermissionCallback() {

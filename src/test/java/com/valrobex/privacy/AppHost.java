@@ -33,17 +33,28 @@ import backend.BackendServer;
 public final class AppHost {
     public final List<Activity> activities = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
-    private static int port;
 
     /** Gives the package a signing certificate (one that is not the maker's) and starts the backend. */
     public static Application install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
-        // The same port each time: the app's Retrofit client, made once, keeps the first base URL.
-        port = BackendServer.start(port);
-        RetrofitManager.BASE_URL = "http://127.0.0.1:" + port + "/";
+        RetrofitManager.BASE_URL = "http://127.0.0.1:" + startBackend() + "/";
         return app;
+    }
+
+    private static int backendPort;
+
+    /**
+     * The backend on the port of the earlier tests in this JVM, if any: the app builds its Retrofit
+     * (RetrofitManager.Holder) once per process, with the BASE_URL of the first start.
+     */
+    private static int startBackend() throws java.io.IOException {
+        try {
+            return backendPort = BackendServer.start(backendPort);
+        } catch (java.io.IOException e) {
+            return backendPort = BackendServer.start(0);
+        }
     }
 
     /** Starts an activity as the launcher would, then follows what it starts. */
