@@ -175,6 +175,7 @@ public class EntryPagesTest {
     @Test
     public void aboutShowsVersionHiddenTapsAndDeregisters() throws Exception {
         Application app = AppHost.install();
+        UserBean.Companion.cleanInfo();
         AboutActivity about = open(AboutActivity.class);
         assertTrue(AppHost.shownTexts(about).contains("V" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName));
         about.findViewById(R.id.beian).performClick();
