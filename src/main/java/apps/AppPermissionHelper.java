@@ -15,7 +15,8 @@ import util.PreferenceManager;
 
 /**
  * The gates in front of the app's features. requestPermission(activity, action) runs the action
- * for a logged-in user and sends anyone else to log in. checkPermission(activity, trialFeature,
+ * for a logged-in user or while the 5-minute trial runs (MainActivity starts it for anyone, logged
+ * in or not) and sends anyone else to log in. checkPermission(activity, trialFeature,
  * freeCondition, action) runs the action for a VIP, during the 5-minute trial when trialFeature is
  * true, or when freeCondition answers true; otherwise the user is sent to log in (not logged in)
  * or to PayActivity.
@@ -27,7 +28,7 @@ public final class AppPermissionHelper {
     }
 
     public static void requestPermission(Activity activity, Function0<?> action) {
-        if (UserBean.Companion.getUserLiveData().getValue() == null) {
+        if (UserBean.Companion.getUserLiveData().getValue() == null && !isTrialRunning()) {
             toLogin(activity);
             return;
         }

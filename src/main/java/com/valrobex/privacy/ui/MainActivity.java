@@ -282,6 +282,8 @@ public class MainActivity extends BaseActivity {
                 if (Math.abs(System.currentTimeMillis() - startTime) > 5 * 60 * 1000) {
                     // Set before the VIP check, so the trial check runs once, even for VIP users.
                     PreferenceManager.getInstance().putBoolean("is_stop_try_key", true);
+                    // The stored user is read here: on a cold start the focus change that loads it comes after onResume.
+                    UserBean.Companion.loadLocalData();
                     final UserBean userBean = UserBean.Companion.getUserLiveData().getValue();
                     boolean vip = false;
                     if (userBean != null) {
