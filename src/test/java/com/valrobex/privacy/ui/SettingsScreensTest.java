@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.DialogInterface;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import settings.SettingsHelper;
@@ -74,7 +74,7 @@ public class SettingsScreensTest {
         CheckBox box = a.findViewById(R.id.checkbox);
         assertFalse(box.isChecked());
         box.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         idle();
         Intent settings = shadowOf(a).getNextStartedActivityForResult().intent;
         // Back without access: nothing stored.
