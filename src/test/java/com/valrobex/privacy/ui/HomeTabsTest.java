@@ -134,8 +134,14 @@ public class HomeTabsTest {
     @Test
     public void beforeTabAsksForNotificationsFirst() throws Exception {
         click(tab(0, R.id.btn));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(AppHost.shownTexts(main).contains("强烈建议阅读使用帮助"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.shownTexts(main).contains("强烈建议阅读使用帮助"));
     }
 
     private int shownRes(int id) {
