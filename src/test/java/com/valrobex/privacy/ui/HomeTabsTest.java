@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.handler.MainListEmptyCheck;
 import lock.LockInfoRepository;
 import util.PreferenceManager;
 
@@ -87,6 +88,15 @@ public class HomeTabsTest {
         UserBean.Companion.updateUserInfo(MainScreenTest.NOT_VIP);
         assertEquals(PayActivity.class.getName(), click(autoFreeze));
         assertEquals("该功能需要开通会员", ShadowToast.getTextOfLatestToast());
+        // The first cloned app is free (the home list is empty): the install gate lets it through.
+        boolean[] ran = {false};
+        apps.AppPermissionHelper.checkPermission(main, false, MainListEmptyCheck.instance, () -> ran[0] = true);
+        assertTrue(ran[0]);
+        com.valrobex.privacy.ui.fragment.MainFragment.emptyItems = java.util.List.of(new core.AppInfo(new android.content.pm.ApplicationInfo(), "A", false));
+        apps.AppPermissionHelper.checkPermission(main, false, MainListEmptyCheck.instance, () -> ran[0] = false);
+        com.valrobex.privacy.ui.fragment.MainFragment.emptyItems = java.util.List.of();
+        assertTrue(ran[0]);
+        assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // VIP: runs.
         UserBean.Companion.updateUserInfo(MainScreenTest.VIP);
         assertEquals(AutoFreezeSetActivity.class.getName(), click(autoFreeze));
