@@ -122,6 +122,8 @@ public final class IconReplaceActivity extends BaseActivity {
                         preferences.putString("calculator_pwd", stringExtra);
                         preferences.putString("app_icon_type_key", "app_icon_type_calculator");
                         IconReplaceActivity.applyIconAlias(IconReplaceActivity.this, "com.elmemex.ad.alias_calculator");
+                        // Closes like the other icons do, so the stored type and the enabled alias stay in step.
+                        IconReplaceActivity.this.finish();
                     }
                 }
             }

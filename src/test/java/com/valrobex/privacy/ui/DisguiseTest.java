@@ -113,6 +113,7 @@ public class DisguiseTest {
         assertEquals("app_icon_type_calculator", prefs.getString("app_icon_type_key"));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("com.elmemex.ad.alias_weather"));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("com.elmemex.ad.alias_calculator"));
+        assertTrue(a.isFinishing());
         // The splash (past its signing check) now opens the calculator.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.askPermissions();
