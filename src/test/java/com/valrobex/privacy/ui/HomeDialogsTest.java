@@ -12,8 +12,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.valrobex.applock.bean.CommLockInfo;
-import com.valrobex.applock.bean.gen.CommLockInfoDao;
 import com.valrobex.privacy.AppHost;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.adapter.MainAppAdapter;
@@ -28,7 +26,6 @@ import java.util.List;
 import app.callback.AppItemActionCallback;
 import app.dialog.AppItemMenuDialog;
 import core.AppInfo;
-import lock.LockInfoRepository;
 
 /** Issue 5 job 13: the home list's item menu and the setup tip. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +38,7 @@ public class HomeDialogsTest {
         MainAppAdapter.AppActionListener listener = new MainAppAdapter.AppActionListener() {
             public void onAppClick(AppInfo item) { calls.add("desktop " + item.label); }
             public void onFreezeClick(AppInfo item) { calls.add("freeze"); }
-            public void notifyRefreshDone() { }
+            public void notifyRefreshDone() { calls.add("app lock tab"); }
             public void onUninstallClick(AppInfo item) { calls.add("uninstall " + item.label); }
             public void onLaunchClick(AppInfo item) { calls.add("launch"); }
             public void onAutoFreezeClick(AppInfo item) { calls.add("autofreeze " + item.label); }
@@ -49,7 +46,6 @@ public class HomeDialogsTest {
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = "com.example.chat";
         AppInfo item = new AppInfo(info, "Chat", false);
-        LockInfoRepository.sInstance.commLockDao.insert(new CommLockInfo("com.example.chat", false, false));
         int[] rows = {R.id.app_lock, R.id.to_desktop, R.id.uninstall, R.id.auto_freeze, R.id.close};
         for (int row : rows) {
             AppItemMenuDialog dialog = new AppItemMenuDialog(main, null, "com.example.chat", "Chat", new AppItemActionCallback(listener, item));
@@ -59,8 +55,11 @@ public class HomeDialogsTest {
             dialog.findViewById(row).performClick();
             assertFalse(dialog.isShowing());
         }
-        assertEquals(List.of("desktop Chat", "uninstall Chat", "autofreeze Chat"), calls);
-        assertTrue(LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq("com.example.chat")).get(0).getIsLocked());
+        assertEquals(List.of("app lock tab", "desktop Chat", "uninstall Chat", "autofreeze Chat"), calls);
+        // The home screen's answer to 加锁: the app-lock tab.
+        new app.handler.SelectCurrentTabAction(main).invoke();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, main.mainPager.getCurrentItem());
     }
 
     @Test

@@ -108,7 +108,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
     @Override
     public final void notifyRefreshDone() {
-        // onRefreshDone is optional, so a missing callback is skipped.
+        // The item menu's 加锁 row lands here; onRefreshDone is optional, so a missing callback is skipped.
         Function0<kotlin.Unit> function0 = this.onRefreshDone;
         if (function0 != null) {
             function0.invoke();
