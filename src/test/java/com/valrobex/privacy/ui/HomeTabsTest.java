@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.elmemex.base.TutorialsByHttpActivity;
 import com.elmemex.base.bean.UserBean;
 import com.valrobex.applock.bean.CommLockInfo;
 import com.valrobex.applock.module.lock.SecurityQuestionActivity;
@@ -113,7 +112,8 @@ public class HomeTabsTest {
         View failedTip = tab(0, R.id.failed_tip);
         MainActivity.handleSetupResult(main, 1001);
         assertEquals(View.VISIBLE, failedTip.getVisibility());
-        assertEquals(TutorialsByHttpActivity.class.getName(), click(failedTip));
+        // A failed setup usually means an old work profile is in the way: the help on deleting it.
+        assertEquals("tutorials_type_delete_work", clickExtra(failedTip));
         // First run: the help tip; 好的 opens the help, 稍后 goes on to the setup wizard.
         click(tab(0, R.id.btn));
         Dialog tip = ShadowDialog.getLatestDialog();

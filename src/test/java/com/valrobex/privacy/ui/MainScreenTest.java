@@ -90,6 +90,7 @@ public class MainScreenTest {
     }
 
     private void paidFeaturesOn() {
+        settings.SettingsHelper.getInstance().putBoolean("auto_freeze_service", true);
         prefs.putBoolean("app_lock_state", true);
         prefs.putBoolean("is_lock", false);
         prefs.putString("lock_type", "lock_type_num");
@@ -112,6 +113,7 @@ public class MainScreenTest {
         prefs.putLong(System.currentTimeMillis() - 6 * 60_000, "try_start_time");
         new AppHost().start(new Intent(app, MainActivity.class));
         assertFalse(prefs.getBoolean("app_lock_state", true));
+        assertFalse(settings.SettingsHelper.getInstance().isAutoFreezeEnabled());
         assertTrue(prefs.getBoolean("is_lock", false));
         assertEquals("", prefs.getString("lock_type"));
         assertFalse(prefs.getBoolean("AutoRecordPic", true));
@@ -134,6 +136,7 @@ public class MainScreenTest {
         assertTrue(prefs.getBoolean("is_stop_try_key", false));
         assertTrue(prefs.getBoolean("app_lock_state", false));
         assertEquals("lock_type_num", prefs.getString("lock_type"));
+        assertTrue(settings.SettingsHelper.getInstance().isAutoFreezeEnabled());
     }
 
     @Test
