@@ -186,7 +186,6 @@ public class DialogsTest {
                 (proxy, method, args) -> calls.add(method.getName()));
         ApplicationInfo info = new ApplicationInfo();
         info.packageName = "org.example.notes";
-        LockInfoRepository.sInstance.commLockDao.insert(new CommLockInfo("org.example.notes", false, false));
         AppItemMenuDialog menu = new AppItemMenuDialog(host, null, info.packageName, "Notes",
                 new AppItemActionCallback(listener, new AppInfo(info, "Notes", false)));
         int[] entries = {R.id.to_desktop, R.id.uninstall, R.id.auto_freeze, R.id.close, R.id.app_lock};
@@ -196,9 +195,8 @@ public class DialogsTest {
             click(menu, id);
             assertFalse(menu.isShowing());
         }
-        assertEquals(List.of("onAppClick", "onUninstallClick", "onAutoFreezeClick"), calls);
-        assertTrue(LockInfoRepository.sInstance.commLockDao.query(
-                com.valrobex.applock.bean.gen.CommLockInfoDao.Properties.PackageName.eq("org.example.notes")).get(0).getIsLocked());
+        // 加锁 (app_lock) reaches notifyRefreshDone, which MainActivity answers with the app-lock tab.
+        assertEquals(List.of("onAppClick", "onUninstallClick", "onAutoFreezeClick", "notifyRefreshDone"), calls);
     }
 
     /** The fail-count picker of the auto-record screen: the chosen count is shown and stored. */
