@@ -36,5 +36,6 @@ public abstract class BaseApplication extends Application {
         instance.registerActivityLifecycleCallbacks(AppState.LifecycleCallbacks.instance);
         BaseApplication application = instance;
         UMConfigure.preInit(application, "YOUR_UMENG_APPKEY", ContextUtils.getChannel(application));
+        initialized = true;
     }
 }

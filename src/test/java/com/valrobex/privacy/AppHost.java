@@ -8,7 +8,12 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.app.admin.DevicePolicyManager;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.content.pm.UserInfo;
+import android.os.UserManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
+import com.valrobex.privacy.services.ShelterService;
+import com.valrobex.privacy.ui.DummyActivity;
+
 import app.net.RetrofitManager;
 import backend.BackendServer;
 
@@ -33,6 +42,7 @@ import backend.BackendServer;
 public final class AppHost {
     public final List<Activity> activities = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
+    public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** Gives the package a signing certificate (one that is not the maker's) and starts the backend. */
     public static Application install() throws Exception {
@@ -56,6 +66,7 @@ public final class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         activities.add(controller.get());
+        controllers.add(controller);
         return controller.get();
     }
 
@@ -64,11 +75,18 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         for (int steps = 0; steps < 20; steps++) {
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && FORWARDER.equals(next.getComponent().getClassName())) {
+                cross(next);
+                continue;
+            }
             if (next != null && next.getComponent() != null && isOwn(next.getComponent())) {
                 create(next);
                 continue;
             }
             Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && mainService != null && ShelterService.class.getName().equals(service.getComponent().getClassName())) {
+                continue; // bound, not started: the profiles' instances serve it
+            }
             if (service != null && service.getComponent() != null && isOwn(service.getComponent())) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
@@ -80,6 +98,63 @@ public final class AppHost {
             if (next == null && service == null) {
                 return;
             }
+        }
+    }
+
+    /** The system's activity that carries an intent into the other profile (as cross-profile intent filters make it). */
+    public static final String FORWARDER = "com.android.internal.app.ForwardIntentToManagedProfile";
+    public ShelterService mainService;
+    public ShelterService workService;
+
+    /**
+     * A managed profile (user 10) of this user, this app its profile owner, the forwarder resolving the actions
+     * that FINALIZE_PROVISION lets through, and ShelterService bound in the owner profile. Under Robolectric the
+     * two profiles are one process: the work side is a second ShelterService instance, bound while an intent
+     * crosses into the profile.
+     */
+    public AppHost workProfile() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(UserManager.class)).addProfile(0, 10, "Work", UserInfo.FLAG_MANAGED_PROFILE);
+        ResolveInfo forwarder = new ResolveInfo();
+        forwarder.activityInfo = new ActivityInfo();
+        forwarder.activityInfo.packageName = "android";
+        forwarder.activityInfo.name = FORWARDER;
+        for (String action : new String[] {DummyActivity.TRY_START_SERVICE, DummyActivity.UNFREEZE_AND_LAUNCH,
+                ShelterService.ACTION_INSTALL_PACKAGE, DummyActivity.INSTALL_STATUS}) {
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), forwarder);
+        }
+        mainService = Robolectric.buildService(ShelterService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ShelterService.class), mainService.binder);
+        return this;
+    }
+
+    /** Delivers a forwarded intent to DummyActivity inside the profile and hands its result back to the requester. */
+    private void cross(Intent forwarded) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(DevicePolicyManager.class)).setProfileOwner(new ComponentName(app, ShelterDeviceAdminReceiver.class));
+        if (workService == null) {
+            workService = Robolectric.buildService(ShelterService.class).create().get();
+        }
+        ComponentName service = new ComponentName(app, ShelterService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, workService.binder);
+        Activity dummy = create(new Intent(forwarded).setComponent(new ComponentName(app, DummyActivity.class)));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, mainService.binder);
+        for (int i = activities.size() - 2; i >= 0; i--) {
+            try {
+                shadowOf(activities.get(i)).receiveResult(forwarded, shadowOf(dummy).getResultCode(), shadowOf(dummy).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException notRequester) {
+                // started without a result, or by another activity
+            }
+        }
+    }
+
+    /** Runs the main looper until work posted from the services' threads has arrived. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

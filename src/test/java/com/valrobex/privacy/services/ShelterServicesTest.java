@@ -1,0 +1,62 @@
+package com.valrobex.privacy.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.valrobex.privacy.AppHost;
+import com.valrobex.privacy.R;
+import com.valrobex.privacy.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** MainActivity with a work profile: both ShelterService instances bound, the home tabs built. */
+@RunWith(RobolectricTestRunner.class)
+public class ShelterServicesTest {
+    @Test
+    public void mainActivityBindsBothServicesAndBuildsTheHomeList() throws Exception {
+        Application app = AppHost.install();
+        AppHost host = new AppHost().workProfile();
+        MainActivity main = (MainActivity) host.start(new Intent(app, MainActivity.class));
+        assertSame(host.mainService.binder, MainActivity.primaryService);
+        assertSame(host.workService.binder, MainActivity.secondaryService);
+        assertSame(host.mainService.launcher.getClass(), app.handler.DirectActivityLauncher.class);
+        assertNotNull(host.workService.launcher);
+        assertNotNull(main.mainFragment);
+        assertSame(main.mainFragment, main.fragments.get(0));
+        assertTrue(AppHost.shownTexts(main).contains("首页"));
+        KillerService killer = (KillerService) host.services.stream().filter(s -> s instanceof KillerService).findFirst().get();
+        assertSame(host.workService.binder, killer.workService);
+
+        // A binder's death rebinds ShelterService.
+        int bound = shadowOf(app).getBoundServiceConnections().size();
+        main.deathRecipient.binderDied();
+        assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
+        // Leaving stops KillerService and shuts both services down.
+        host.controllers.get(0).destroy();
+        assertEquals(KillerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(shadowOf(host.workService).isStoppedBySelf());
+        assertTrue(shadowOf(host.mainService).isStoppedBySelf());
+    }
+
+    @Test
+    public void unreachableProfileFinishesMainActivity() throws Exception {
+        Application app = AppHost.install();
+        AppHost host = new AppHost().workProfile();
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(new Intent("com.valrobex.privacy.action.TRY_START_SERVICE"), "android");
+        MainActivity main = (MainActivity) host.start(new Intent(app, MainActivity.class));
+        assertTrue(main.isFinishing());
+        assertEquals(app.getString(R.string.work_profile_not_found), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.statusManager.preferences.getBoolean("has_setup", true));
+    }
+}
