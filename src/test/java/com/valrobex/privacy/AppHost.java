@@ -30,6 +30,7 @@ import java.util.List;
 import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.services.ShelterService;
 import com.valrobex.privacy.ui.DummyActivity;
+import com.valrobex.privacy.util.Utility;
 
 import app.net.RetrofitManager;
 import backend.BackendServer;
@@ -43,6 +44,8 @@ public final class AppHost {
     public final List<Activity> activities = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Intents for the system or other apps (settings screens, provisioning, launchers): recorded, not followed. */
+    public final List<Intent> others = new ArrayList<>();
 
     /** Gives the package a signing certificate (one that is not the maker's) and starts the backend. */
     public static Application install() throws Exception {
@@ -73,7 +76,7 @@ public final class AppHost {
     /** Creates every activity and service that the app has asked the system to start, in order. */
     public void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int steps = 0; steps < 20; steps++) {
+        for (int steps = 0; steps < 50; steps++) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && FORWARDER.equals(next.getComponent().getClassName())) {
                 cross(next);
@@ -82,6 +85,9 @@ public final class AppHost {
             if (next != null && next.getComponent() != null && isOwn(next.getComponent())) {
                 create(next);
                 continue;
+            }
+            if (next != null) {
+                others.add(next);
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && mainService != null && ShelterService.class.getName().equals(service.getComponent().getClassName())) {
@@ -120,7 +126,7 @@ public final class AppHost {
         forwarder.activityInfo.packageName = "android";
         forwarder.activityInfo.name = FORWARDER;
         for (String action : new String[] {DummyActivity.TRY_START_SERVICE, DummyActivity.UNFREEZE_AND_LAUNCH,
-                ShelterService.ACTION_INSTALL_PACKAGE, DummyActivity.INSTALL_STATUS}) {
+                ShelterService.ACTION_INSTALL_PACKAGE, DummyActivity.INSTALL_STATUS, DummyActivity.PROFILE_PROVISIONED}) {
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(action), forwarder);
         }
         mainService = Robolectric.buildService(ShelterService.class).create().get();
@@ -128,16 +134,29 @@ public final class AppHost {
         return this;
     }
 
-    /** Delivers a forwarded intent to DummyActivity inside the profile and hands its result back to the requester. */
+    /**
+     * Delivers a forwarded intent to this app's activity on the other side (DummyActivity in the profile, where
+     * this app is the profile owner; SetupWizardActivity in the parent, where it is not) and hands its result
+     * back to the requester.
+     */
     private void cross(Intent forwarded) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(DevicePolicyManager.class)).setProfileOwner(new ComponentName(app, ShelterDeviceAdminReceiver.class));
+        Intent inside = new Intent(forwarded).setComponent(null);
+        Utility.resolveComponent(app, inside);
+        ComponentName admin = new ComponentName(app, ShelterDeviceAdminReceiver.class);
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        if (!DummyActivity.class.getName().equals(inside.getComponent().getClassName())) {
+            dpm.clearProfileOwner(admin);
+            create(inside);
+            return;
+        }
+        shadowOf(dpm).setProfileOwner(admin);
         if (workService == null) {
             workService = Robolectric.buildService(ShelterService.class).create().get();
         }
         ComponentName service = new ComponentName(app, ShelterService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service, workService.binder);
-        Activity dummy = create(new Intent(forwarded).setComponent(new ComponentName(app, DummyActivity.class)));
+        Activity dummy = create(inside);
         shadowOf(app).setComponentNameAndServiceForBindService(service, mainService.binder);
         for (int i = activities.size() - 2; i >= 0; i--) {
             try {

@@ -46,10 +46,13 @@ public final class Utility {
         return otherProfile(context) != null;
     }
 
-    /** This app is the owner of the profile it runs in: provisioning has completed. */
+    /**
+     * Provisioning has completed: inside the profile this app owns it; from the parent (where
+     * PROFILE_PROVISIONED arrives) the profile exists.
+     */
     public static boolean isProfileProvisioned(Context context) {
         DevicePolicyManager dpm = context.getSystemService(DevicePolicyManager.class);
-        return dpm.isProfileOwnerApp(context.getPackageName());
+        return dpm.isProfileOwnerApp(context.getPackageName()) || hasWorkProfile(context);
     }
 
     /** A work profile exists and is switched on (not in quiet mode). */
