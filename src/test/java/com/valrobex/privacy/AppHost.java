@@ -169,6 +169,31 @@ public final class AppHost {
         }
     }
 
+    /** An installed app with a launcher activity (under Robolectric the profiles share one PackageManager). */
+    public static void addApp(String packageName, String label) {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.name = label;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
+        info.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_INSTALLED;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
+    /** Signs in a VIP user, as a login would have stored it. */
+    public static void signInVip() {
+        com.elmemex.base.bean.UserBean.Companion.updateUserInfo(
+                "{\"data\":{\"user_id\":1,\"user_vipExpire\":\"2099-01-01 00:00:00\"}}");
+    }
+
     /** Runs the main looper until work posted from the services' threads has arrived. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 25; i++) {

@@ -1,0 +1,117 @@
+package com.valrobex.privacy.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrobex.privacy.AppHost;
+import com.valrobex.privacy.R;
+import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
+import com.valrobex.privacy.ui.AutoFreezeSetActivity;
+import com.valrobex.privacy.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.appinfo.ShelterPrefs;
+import com.elmemex.base.bean.UserBean;
+import settings.SettingsHelper;
+
+/** The home list of the private space: load, launch, the gear menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    private Application app;
+    private AppHost host;
+    private DevicePolicyManager dpm;
+    private ComponentName admin;
+
+    @After
+    public void signOut() {
+        UserBean.Companion.getUserLiveData().setValue(null);
+    }
+
+    private MainFragment open() throws Exception {
+        app = AppHost.install();
+        AppHost.signInVip();
+        AppHost.addApp("com.example.notes", "Notes");
+        AppHost.addApp("com.example.game", "Game");
+        ShelterPrefs.getInstance().preferences.edit().putString("auth_key", "secret")
+                .putString(ShelterPrefs.AUTO_FREEZE_LIST, "com.example.game").apply();
+        host = new AppHost().workProfile();
+        MainActivity main = (MainActivity) host.start(new Intent(app, MainActivity.class));
+        AppHost.settle();
+        dpm = app.getSystemService(DevicePolicyManager.class);
+        admin = new ComponentName(app, ShelterDeviceAdminReceiver.class);
+        return main.mainFragment;
+    }
+
+    private static List<String> labels(MainFragment fragment) {
+        return fragment.appAdapter.apps.stream().map(a -> a.label).collect(Collectors.toList());
+    }
+
+    private View row(MainFragment fragment, String label) {
+        RecyclerView list = (RecyclerView) fragment.findCachedViewById(R.id.app_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(labels(fragment).indexOf(label));
+    }
+
+    @Test
+    public void listLoadsAndLaunchesThroughDummyActivity() throws Exception {
+        MainFragment fragment = open();
+        // The auto-freeze app is frozen and left out of the list.
+        assertTrue(labels(fragment).contains("Notes"));
+        assertFalse(labels(fragment).contains("Game"));
+        assertTrue(dpm.isApplicationHidden(admin, "com.example.game"));
+
+        dpm.setApplicationHidden(admin, "com.example.notes", true);
+        row(fragment, "Notes").performClick();
+        host.follow();
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
+        Intent launched = host.others.get(host.others.size() - 1);
+        assertEquals("com.example.notes", launched.getComponent().getPackageName());
+    }
+
+    @Test
+    public void gearMenuTogglesAutoFreezeAndUninstalls() throws Exception {
+        MainFragment fragment = open();
+        // With auto-freeze off, 自动隐藏 opens its settings screen; with it on, it lists and freezes the app.
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.auto_freeze).performClick();
+        assertEquals(AutoFreezeSetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        SettingsHelper.getInstance().putBoolean(SettingsHelper.AUTO_FREEZE_SERVICE, true);
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        assertTrue(AppHost.shownTexts(host.activities.get(0)).contains("自动隐藏"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.auto_freeze).performClick();
+        assertEquals("com.example.game,com.example.notes", ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null));
+        assertTrue(dpm.isApplicationHidden(admin, "com.example.notes"));
+
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.uninstall).performClick();
+        AppHost.shownTexts(host.activities.get(0));
+        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
+        shadowOf(app.getPackageManager().getPackageInstaller()).getLastUninstalledStatusReceiver("com.example.notes")
+                .sendIntent(app, 0, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS), null, null);
+        AppHost.settle();
+        assertEquals("卸载成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(labels(fragment).contains("Notes"));
+        assertEquals("com.example.game", ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null));
+    }
+}
