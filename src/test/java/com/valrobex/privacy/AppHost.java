@@ -30,7 +30,6 @@ import java.util.List;
 import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.services.ShelterService;
 import com.valrobex.privacy.ui.DummyActivity;
-import com.valrobex.privacy.util.Utility;
 
 import app.net.RetrofitManager;
 import backend.BackendServer;
@@ -141,8 +140,12 @@ public final class AppHost {
      */
     private void cross(Intent forwarded) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent inside = new Intent(forwarded).setComponent(null);
-        Utility.resolveComponent(app, inside);
+        Intent inside = new Intent(forwarded);
+        for (ResolveInfo own : app.getPackageManager().queryIntentActivities(new Intent(forwarded.getAction()), 0)) {
+            if (isOwn(new ComponentName(own.activityInfo.packageName, own.activityInfo.name))) {
+                inside.setClassName(own.activityInfo.packageName, own.activityInfo.name);
+            }
+        }
         ComponentName admin = new ComponentName(app, ShelterDeviceAdminReceiver.class);
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         if (!DummyActivity.class.getName().equals(inside.getComponent().getClassName())) {
@@ -178,7 +181,13 @@ public final class AppHost {
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.name = label;
         info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.sourceDir = "/data/app/" + packageName + "/base.apk";
+        try {
+            java.io.File apk = java.io.File.createTempFile(packageName, ".apk");
+            java.nio.file.Files.write(apk.toPath(), new byte[] {'P', 'K', 3, 4});
+            info.applicationInfo.sourceDir = apk.getPath();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         info.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_INSTALLED;
         shadowOf(app.getPackageManager()).installPackage(info);
         ComponentName launcher = new ComponentName(packageName, packageName + ".Main");

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Process;
@@ -61,13 +60,15 @@ public final class Utility {
         return profile != null && !context.getSystemService(UserManager.class).isQuietModeEnabled(profile);
     }
 
-    /** Points the intent at this app's own activity that handles it. */
+    /**
+     * As transferIntentToProfile (the work service's requests go into the profile), but without
+     * throwing: with no forwarder the component stays unset.
+     */
     public static void resolveComponent(Context context, Intent intent) {
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
-            if (info.activityInfo.packageName.equals(context.getPackageName())) {
-                intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
-                return;
-            }
+        try {
+            transferIntentToProfile(context, intent);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
