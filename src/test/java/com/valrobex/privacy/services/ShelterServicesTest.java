@@ -9,7 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.app.admin.DevicePolicyManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Intent;
+import android.os.Looper;
+
+import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
+
+import java.time.Duration;
+
+import app.appinfo.ShelterPrefs;
+import settings.SettingsHelper;
 
 import com.valrobex.privacy.AppHost;
 import com.valrobex.privacy.R;
@@ -58,5 +69,34 @@ public class ShelterServicesTest {
         assertTrue(main.isFinishing());
         assertEquals(app.getString(R.string.work_profile_not_found), ShadowToast.getTextOfLatestToast());
         assertFalse(main.statusManager.preferences.getBoolean("has_setup", true));
+    }
+
+    @Test
+    public void autoFreezeHidesListedAppsAfterLeaving() throws Exception {
+        Application app = AppHost.install();
+        AppHost.addApp("com.example.notes", "Notes");
+        AppHost.addApp("com.example.game", "Game");
+        AppHost host = new AppHost().workProfile();
+        host.start(new Intent(app, MainActivity.class));
+        AppHost.settle();
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        ComponentName admin = new ComponentName(app, ShelterDeviceAdminReceiver.class);
+        ShelterPrefs.getInstance().preferences.edit().putString(ShelterPrefs.AUTO_FREEZE_LIST, "com.example.notes,com.example.game").apply();
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent("com.example.notes", System.currentTimeMillis() - 1000, UsageEvents.Event.ACTIVITY_RESUMED);
+
+        // With the switch off, leaving starts nothing.
+        host.controllers.get(0).destroy();
+        host.follow();
+        assertFalse(host.services.stream().anyMatch(s -> s instanceof AutoFreezeService));
+
+        SettingsHelper.getInstance().putBoolean(SettingsHelper.AUTO_FREEZE_SERVICE, true);
+        host.workService.binder.shutdown(true);
+        host.follow();
+        AutoFreezeService service = (AutoFreezeService) host.services.stream().filter(s -> s instanceof AutoFreezeService).findFirst().get();
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.game"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service.freezeDelay));
+        assertTrue(dpm.isApplicationHidden(admin, "com.example.game"));
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

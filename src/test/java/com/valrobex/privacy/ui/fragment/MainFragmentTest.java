@@ -10,6 +10,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.valrobex.privacy.AppHost;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.ui.AutoFreezeSetActivity;
+import com.valrobex.privacy.ui.DummyActivity;
 import com.valrobex.privacy.ui.MainActivity;
 
 import org.junit.After;
@@ -113,5 +115,38 @@ public class MainFragmentTest {
         assertEquals("卸载成功", ShadowToast.getTextOfLatestToast());
         assertFalse(labels(fragment).contains("Notes"));
         assertEquals("com.example.game", ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null));
+    }
+
+    @Test
+    public void shortcutUnfreezesAndLaunches() throws Exception {
+        MainFragment fragment = open();
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(false);
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_desktop).performClick();
+        AppHost.settle();
+        assertEquals(app.getString(R.string.unsupported_launcher), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_desktop).performClick();
+        AppHost.settle();
+        Intent shortcut = shortcuts.getPinnedShortcuts().get(0).getIntent();
+        assertEquals(DummyActivity.PUBLIC_UNFREEZE_AND_LAUNCH, shortcut.getAction());
+
+        // A forged UNFREEZE_AND_LAUNCH does nothing; the launcher's shortcut unfreezes and starts the app.
+        dpm.setApplicationHidden(admin, "com.example.notes", true);
+        host.start(new Intent(DummyActivity.UNFREEZE_AND_LAUNCH).setClass(app, DummyActivity.class)
+                .putExtra("packageName", "com.example.notes").putExtra("signature", "forged"));
+        assertTrue(dpm.isApplicationHidden(admin, "com.example.notes"));
+        host.start(shortcut);
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
+        assertEquals("com.example.notes", host.others.get(host.others.size() - 1).getComponent().getPackageName());
+
+        // help opens its tutorial, close hides it.
+        fragment.findCachedViewById(R.id.help).performClick();
+        assertEquals("tutorials_type_fsyc", shadowOf(app).getNextStartedActivity().getStringExtra("tutorials_type_key"));
+        fragment.findCachedViewById(R.id.close).performClick();
+        assertEquals(View.GONE, fragment.findCachedViewById(R.id.help).getVisibility());
     }
 }
