@@ -48,7 +48,11 @@ public class RunApp {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
         AppHost host = new AppHost();
+        if (Boolean.getBoolean("workProfile")) {
+            host.workProfile(); // -DworkProfile=true: a managed profile owned by this app, as after setup
+        }
         host.start(intent);
+        AppHost.settle();
         Activity shown = null;
         for (Activity a : host.activities) {
             System.out.println("Activity: " + a.getClass().getName() + (a.isFinishing() ? " (finished)" : ""));

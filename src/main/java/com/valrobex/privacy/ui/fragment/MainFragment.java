@@ -101,7 +101,7 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
     @Override
     public final void onFreezeClick(AppInfo item) {
-        if (item.frozen) {
+        if (!item.frozen) {
             workService.freeze(item);
         }
     }
