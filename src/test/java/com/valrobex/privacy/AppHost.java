@@ -31,6 +31,7 @@ import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.services.ShelterService;
 import com.valrobex.privacy.ui.DummyActivity;
 
+import app.clicklistener.AppGlobals;
 import app.net.RetrofitManager;
 import backend.BackendServer;
 
@@ -52,6 +53,12 @@ public final class AppHost {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         RetrofitManager.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        // The app keeps its Application in a lazy static, which outlives a test: point it at this test's one.
+        if (AppGlobals.applicationLazy.isInitialized()) {
+            java.lang.reflect.Field value = AppGlobals.applicationLazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(AppGlobals.applicationLazy, app);
+        }
         return app;
     }
 

@@ -136,9 +136,9 @@ public class MainActivity extends BaseActivity {
     public final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
         public void binderDied() {
+            if (secondaryService != null && primaryService != null) {
             primaryService.asBinder().unlinkToDeath(deathRecipient, 0);
             secondaryService.asBinder().unlinkToDeath(deathRecipient, 0);
-            if (secondaryService != null && primaryService != null) {
                 if (BaseApplication.initialized) {
                     // Rebind the work profile service
                     AppApplication application = (AppApplication) MainActivity.this.getApplication();

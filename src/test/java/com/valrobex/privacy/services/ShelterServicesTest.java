@@ -3,6 +3,7 @@ package com.valrobex.privacy.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import app.appinfo.ShelterPrefs;
 import settings.SettingsHelper;
 
+import com.valrobex.privacy.AppApplication;
 import com.valrobex.privacy.AppHost;
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.MainActivity;
@@ -50,9 +52,10 @@ public class ShelterServicesTest {
         assertSame(host.workService.binder, killer.workService);
 
         // A binder's death rebinds ShelterService.
-        int bound = shadowOf(app).getBoundServiceConnections().size();
+        Object connection = ((AppApplication) app).serviceConnection;
         main.deathRecipient.binderDied();
-        assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
+        assertNotSame(connection, ((AppApplication) app).serviceConnection);
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(((AppApplication) app).serviceConnection));
         // Leaving stops KillerService and shuts both services down.
         host.controllers.get(0).destroy();
         assertEquals(KillerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.ui.AutoFreezeSetActivity;
 import com.valrobex.privacy.ui.DummyActivity;
 import com.valrobex.privacy.ui.MainActivity;
+import com.valrobex.privacy.ui.SelectAppActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -148,5 +149,8 @@ public class MainFragmentTest {
         assertEquals("tutorials_type_fsyc", shadowOf(app).getNextStartedActivity().getStringExtra("tutorials_type_key"));
         fragment.findCachedViewById(R.id.close).performClick();
         assertEquals(View.GONE, fragment.findCachedViewById(R.id.help).getVisibility());
+        // The empty-list button opens the picker as add_app does.
+        fragment.findCachedViewById(R.id.btn).performClick();
+        assertEquals(SelectAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
