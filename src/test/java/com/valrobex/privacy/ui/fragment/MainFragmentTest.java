@@ -34,6 +34,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.appinfo.ShelterPrefs;
+import com.valrobex.applock.bean.CommLockInfo;
+import com.valrobex.applock.bean.gen.CommLockInfoDao;
+import lock.LockInfoRepository;
 import com.elmemex.base.bean.UserBean;
 import settings.SettingsHelper;
 
@@ -95,6 +98,12 @@ public class MainFragmentTest {
     @Test
     public void gearMenuTogglesAutoFreezeAndUninstalls() throws Exception {
         MainFragment fragment = open();
+        // 加锁 puts the app under the app lock.
+        row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.app_lock).performClick();
+        List<CommLockInfo> locks = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq("com.example.notes"));
+        assertTrue(!locks.isEmpty() && locks.get(0).getIsLocked());
+
         // With auto-freeze off, 自动隐藏 opens its settings screen; with it on, it lists and freezes the app.
         row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.auto_freeze).performClick();
