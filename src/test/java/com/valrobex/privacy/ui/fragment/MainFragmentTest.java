@@ -31,6 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.robolectric.util.ReflectionHelpers;
 import java.util.stream.Collectors;
 
 import app.appinfo.ShelterPrefs;
@@ -93,6 +97,13 @@ public class MainFragmentTest {
         assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
         Intent launched = host.others.get(host.others.size() - 1);
         assertEquals("com.example.notes", launched.getComponent().getPackageName());
+
+        // Pull to refresh (the listener the fragment set on its refresh layout) loads the list again.
+        AppHost.addApp("com.example.memo", "Memo");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) fragment.findCachedViewById(R.id.refresh_layout);
+        ((OnRefreshListener) ReflectionHelpers.getField(refresh, "mRefreshListener")).onRefresh(refresh);
+        AppHost.settle();
+        assertTrue(labels(fragment).contains("Memo"));
     }
 
     @Test
