@@ -52,7 +52,7 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
-        RetrofitManager.BASE_URL = "http://127.0.0.1:" + BackendServer.start(0) + "/";
+        RetrofitManager.BASE_URL = "http://127.0.0.1:" + startBackend() + "/";
         // The app keeps its Application in a lazy static, which outlives a test: point it at this test's one.
         if (AppGlobals.applicationLazy.isInitialized()) {
             java.lang.reflect.Field value = AppGlobals.applicationLazy.getClass().getDeclaredField("_value");
@@ -60,6 +60,20 @@ public final class AppHost {
             value.set(AppGlobals.applicationLazy, app);
         }
         return app;
+    }
+
+    private static int backendPort;
+
+    /**
+     * The backend on the port of the earlier tests in this JVM, if any: the app builds its Retrofit
+     * (RetrofitManager.Holder) once per process, with the BASE_URL of the first start.
+     */
+    private static int startBackend() throws java.io.IOException {
+        try {
+            return backendPort = BackendServer.start(backendPort);
+        } catch (java.io.IOException e) {
+            return backendPort = BackendServer.start(0);
+        }
     }
 
     /** Starts an activity as the launcher would, then follows what it starts. */
