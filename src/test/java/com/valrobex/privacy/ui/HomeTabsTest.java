@@ -89,6 +89,7 @@ public class HomeTabsTest {
         assertEquals("该功能需要开通会员", ShadowToast.getTextOfLatestToast());
         // The first cloned app is free (the home list is empty): the install gate lets it through.
         boolean[] ran = {false};
+        com.valrobex.privacy.ui.fragment.MainFragment.emptyItems = java.util.List.of();
         apps.AppPermissionHelper.checkPermission(main, false, MainListEmptyCheck.instance, () -> ran[0] = true);
         assertTrue(ran[0]);
         com.valrobex.privacy.ui.fragment.MainFragment.emptyItems = java.util.List.of(new core.AppInfo(new android.content.pm.ApplicationInfo(), "A", false));

@@ -38,9 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.stream.Collectors;
 
 import app.appinfo.ShelterPrefs;
-import com.valrobex.applock.bean.CommLockInfo;
-import com.valrobex.applock.bean.gen.CommLockInfoDao;
-import lock.LockInfoRepository;
 import com.elmemex.base.bean.UserBean;
 import settings.SettingsHelper;
 
@@ -109,11 +106,11 @@ public class MainFragmentTest {
     @Test
     public void gearMenuTogglesAutoFreezeAndUninstalls() throws Exception {
         MainFragment fragment = open();
-        // 加锁 puts the app under the app lock.
+        // 加锁 shows the app-lock tab (the home screen's onRefreshDone).
         row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.app_lock).performClick();
-        List<CommLockInfo> locks = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq("com.example.notes"));
-        assertTrue(!locks.isEmpty() && locks.get(0).getIsLocked());
+        MainActivity main = (MainActivity) host.activities.get(0);
+        assertEquals(main.fragments.indexOf(main.appLockFragment), main.mainPager.getCurrentItem());
 
         // With auto-freeze off, 自动隐藏 opens its settings screen; with it on, it lists and freezes the app.
         row(fragment, "Notes").findViewById(R.id.iv_set).performClick();
