@@ -47,7 +47,7 @@ public final class AppPermissionHelper {
     }
 
     /** VIP: the stored user's user_vipExpire parses to a time later than now. */
-    private static boolean isVip() {
+    public static boolean isVip() {
         UserBean user = UserBean.Companion.getUserLiveData().getValue();
         return user != null && user.getData() != null
                 && DateUtils.toMillis(user.getData().getUser_vipExpire()) > System.currentTimeMillis();
