@@ -345,7 +345,7 @@ public final class BackendServer {
         Map<String, Object> keys = new LinkedHashMap<>();
         for (String key : Arrays.asList("kGroMoreAppKey", "kGroMoreKaiPing", "kGroMoreBannerKey", "kGroMoreChaPingKey",
                 "kGroMoreJiLiKey", "kGroMoreSeniorKey", "kGroMoreSeniorSmallSizeKey")) {
-            keys.put(key, "");
+            keys.put(key, "placeholder_" + key); // no real ad account here: the ad stand-ins fill none
         }
         data.put("Advertisement", keys);
         return answer("code", OK, "message", "ok", "data", data);

@@ -79,6 +79,9 @@ public final class AppState {
 
         @Override
         public void onActivityResumed(Activity activity) {
+            // Back from a runtime permission's dialog, which only paused the app: its flags are used up too.
+            isRequesting = false;
+            isResumeLock = true;
         }
 
         @Override

@@ -39,8 +39,8 @@ public final class RequestPermissionTask extends Lambda implements Function0 {
       Intrinsics.checkNotNullParameter(message, "str");
       dialog.message = message;
       dialog.show();
-      // These global flags are set before the request starts, and nothing in this class resets
-      // them.
+      // These global flags are set before the request starts; AppState uses them up when the app
+      // is back.
       AppState.isRequesting = true;
       AppState.isResumeLock = false;
       Context context = this.context;

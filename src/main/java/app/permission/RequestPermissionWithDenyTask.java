@@ -39,7 +39,7 @@ public final class RequestPermissionWithDenyTask extends Lambda implements Funct
       Intrinsics.checkNotNullParameter(message, "str");
       dialog.message = message;
       dialog.show();
-      // These global flags are set before the request starts, and this class never resets them.
+      // These global flags are set before the request starts; AppState uses them up when the app is back.
       AppState.isRequesting = true;
       AppState.isResumeLock = false;
       Context context = this.context;

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
+import app.clicklistener.BaseApplication;
 import backend.BackendServer;
 import util.PreferenceManager;
 
@@ -43,6 +44,7 @@ public class SplashFlowTest {
         app.clicklistener.BaseApplication.adIsInit = false;
         T splash = Robolectric.buildActivity(cls).setup().get();
         assertTrue(splash.isFinishing()); // the check is not the maker's certificate
+        shadowOf(splash).resetIsFinishing(); // behind it, the splash goes on
         Field channel = cls.getDeclaredField("channel");
         channel.setAccessible(true);
         channel.set(splash, "test");
@@ -98,6 +100,7 @@ public class SplashFlowTest {
                     page.getStringExtra("agreement_flag"));
         }
 
+        assertEquals(null, PreferenceManager.getInstance().getString("kGroMoreAppKey", null));
         dialog.getView().findViewById(R.id.confirm).performClick();
         assertTrue(PreferenceManager.getInstance().getBoolean("agreement", false));
         assertTrue(PreferenceManager.getInstance().getLong("time") > 0);
@@ -107,7 +110,9 @@ public class SplashFlowTest {
         assertEquals("com.wl.duokaifenshen", req.params.get("name"));
         assertEquals("test", req.params.get("channel"));
         assertTrue(PreferenceManager.getInstance().getString("start_page", "").contains("spread_screen"));
-        assertEquals("", PreferenceManager.getInstance().getString("kGroMoreAppKey", null));
+        // The served key started the ad SDK, and the splash ad went through the loader to the stand-in's "no ad".
+        assertEquals("placeholder_kGroMoreAppKey", PreferenceManager.getInstance().getString("kGroMoreAppKey", null));
+        assertTrue(BaseApplication.adIsInit);
 
         // The splash ad: the stand-in fills none, and a shown ad's close, both go on the same way.
         ad.CsjAdLoader csj = new ad.CsjAdLoader();

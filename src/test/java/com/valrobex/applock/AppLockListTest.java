@@ -257,9 +257,13 @@ public class AppLockListTest {
     }
 
     static void foreground(Application app, String pkg) {
+        foreground(app, pkg, 100);
+    }
+
+    static void foreground(Application app, String pkg, long millisAgo) {
         shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(
                 ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(pkg)
-                        .setTimeStamp(System.currentTimeMillis() - 100)
+                        .setTimeStamp(System.currentTimeMillis() - millisAgo)
                         .setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
     }
 
@@ -275,18 +279,22 @@ public class AppLockListTest {
         return null;
     }
 
-    @Test
-    public void lockServiceLocksTheForegroundAppOncePerPassAndRelocksOnScreenOff() throws Exception {
+    /** Mail (locked, number password) and Chat installed, the lock on: the home screen starts LockService. */
+    private AppHost mailLockedFromHome() throws Exception {
         installLauncherApp(app, "com.example.mail", "Mail");
         installLauncherApp(app, "com.example.chat", "Chat");
         runLoadService();
         lock.AppLockManager.setLocked("com.example.mail", true);
         PreferenceManager.getInstance().putBoolean("app_lock_state", true);
         PreferenceManager.getInstance().putString("lock_type", "lock_type_num");
-
-        // Started by the home screen while the lock is on.
         AppHost host = new AppHost();
         host.start(new Intent(app, com.valrobex.privacy.ui.MainActivity.class));
+        return host;
+    }
+
+    @Test
+    public void lockServiceLocksTheForegroundAppOncePerPassAndRelocksOnScreenOff() throws Exception {
+        AppHost host = mailLockedFromHome();
         LockService service = null;
         for (android.app.Service s : host.services) {
             if (s instanceof LockService) {
@@ -339,6 +347,32 @@ public class AppLockListTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         service.onDestroy();
         assertFalse(service.running);
+    }
+
+    @Test
+    public void everyTimeModeKeepsTheAppInUseUnlockedThroughPassesWithNoEvent() throws Exception {
+        AppHost host = mailLockedFromHome();
+        // Mail opened 8 s ago and unlocked: its event leaves the service's 10-second window soon after.
+        foreground(app, "com.example.mail", 8000);
+        assertEquals(NumUnlockActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        lock.AppLockManager.markUnlocked("com.example.mail");
+        Thread.sleep(3500);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        // The next activity inside mail: still unlocked.
+        foreground(app, "com.example.mail");
+        Thread.sleep(1200);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // Another app, then mail again: it asks again.
+        foreground(app, "com.example.chat");
+        Thread.sleep(1200);
+        foreground(app, "com.example.mail");
+        assertEquals(NumUnlockActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        for (android.app.Service s : host.services) {
+            if (s instanceof LockService) {
+                s.onDestroy();
+            }
+        }
     }
 
     @Test

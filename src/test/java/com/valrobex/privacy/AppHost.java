@@ -47,12 +47,14 @@ public final class AppHost {
     /** Intents for the system or other apps (settings screens, provisioning, launchers): recorded, not followed. */
     public final List<Intent> others = new ArrayList<>();
 
-    /** Gives the package a signing certificate (one that is not the maker's) and starts the backend. */
+    /** Gives the package a signing certificate (one that is not the maker's) and shared storage, and starts the backend. */
     public static Application install() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         RetrofitManager.BASE_URL = "http://127.0.0.1:" + startBackend() + "/";
+        // A phone's primary shared storage, which the all-files access check looks at.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         // The app keeps its Application in a lazy static, which outlives a test: point it at this test's one.
         if (AppGlobals.applicationLazy.isInitialized()) {
             java.lang.reflect.Field value = AppGlobals.applicationLazy.getClass().getDeclaredField("_value");

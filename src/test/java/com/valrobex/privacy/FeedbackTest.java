@@ -72,8 +72,6 @@ public class FeedbackTest {
     @Test
     public void feedback() throws Exception {
         Application app = AppHost.install();
-        // A device's primary shared storage, which the all-files access check looks at.
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         allFilesAccess(app, AppOpsManager.MODE_ERRORED);
         FeedbackActivity f = (FeedbackActivity) new AppHost().start(new Intent(app, FeedbackActivity.class));
         f.findViewById(R.id.btn).performClick();

@@ -38,14 +38,19 @@ public class HotStartTest {
         return top;
     }
 
-    @Test
-    public void returnShowsUnlockAndAdUnlessLeftOnPurpose() throws Exception {
+    private static Application install() throws Exception {
         Application app = AppHost.install();
         // The callbacks are one per process; activities of earlier tests in this JVM never stopped.
         Field started = AppState.LifecycleCallbacks.class.getDeclaredField("started");
         started.setAccessible(true);
         started.setInt(AppState.LifecycleCallbacks.instance, 0);
         BaseApplication.debugMode = false;
+        return app;
+    }
+
+    @Test
+    public void returnShowsUnlockAndAdUnlessLeftOnPurpose() throws Exception {
+        Application app = install();
 
         ActivityController<PrivacySettingActivity> c = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         backAndForth(c, app); // uses up flags that earlier tests in this JVM left set
@@ -75,5 +80,27 @@ public class HotStartTest {
         ActivityController<GestureUnlockActivity> lock = Robolectric.buildActivity(GestureUnlockActivity.class);
         AppState.LifecycleCallbacks.instance.onActivityStarted(lock.get());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void backFromThePermissionDialogTheNextReturnIsLocked() throws Exception {
+        Application app = install();
+        AppHost host = new AppHost();
+        com.valrobex.privacy.ui.MainActivity main = (com.valrobex.privacy.ui.MainActivity) host.start(
+                new Intent(app, com.valrobex.privacy.ui.MainActivity.class));
+        ActivityController<? extends Activity> c = host.controllers.get(0);
+        // 首页's 创建隐私空间 asks for notifications; the system's dialog only pauses the app.
+        main.fragments.get(0).requireView().findViewById(com.valrobex.privacy.R.id.btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.valrobex.privacy.R.id.confirmBtn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        c.pause();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent());
+        c.resume();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        // Home, then back: the unlock screen, the hot-start ad over it.
+        assertEquals(SplashActivityAD.class.getName(), backAndForth(c, app).getComponent().getClassName());
     }
 }

@@ -27,6 +27,8 @@ public class StartTest {
         assertTrue(app instanceof AppApplication);
         assertTrue(PreferenceManager.getInstance() != null);
         assertEquals(com.valrobex.privacy.ui.MainActivity.class, ScreenTarget.HomeActivity.targetClass);
+        // The oldest system the app runs on: the all-files access check (Environment.isExternalStorageManager) is API 30.
+        assertEquals(30, app.getApplicationInfo().minSdkVersion);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), AppHost.activityClass(launch.getComponent()));

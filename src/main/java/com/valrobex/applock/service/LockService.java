@@ -81,7 +81,7 @@ public class LockService extends AccessibilityService {
             long endTime = System.currentTimeMillis();
             UsageEvents.Event event = new UsageEvents.Event();
             // Looks back 10 s (10000 ms), and the last event of type 1 in that window wins. With
-            // no such event foregroundPackage stays "", which also counts as a package change.
+            // no such event foregroundPackage stays "", and the pass changes nothing.
             UsageEvents usageEvents = usageStatsManager.queryEvents(endTime - 10000, endTime);
             String foregroundPackage = "";
             String eventPackage = "";
@@ -95,7 +95,7 @@ public class LockService extends AccessibilityService {
                 foregroundPackage = eventPackage;
             }
 
-            if (!service.lastPackage.equals(foregroundPackage)) {
+            if (!foregroundPackage.isEmpty() && !service.lastPackage.equals(foregroundPackage)) {
                 // In "every time" mode, switching apps revokes unlocks granted to other packages,
                 // so leaving an unlocked app relocks it.
                 if (PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time").equals("lock_frequency_every_time")) {

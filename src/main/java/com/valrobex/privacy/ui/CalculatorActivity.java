@@ -319,8 +319,8 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 if (i != 0) {
                     boolean smallSign = operators[j - 1].equals("+") || operators[j - 1].equals("-");
                     boolean bigSign = currentSign.equals("×") || currentSign.equals("÷") || currentSign.equals("%");
-                    // Fold the previous operation unless a higher-priority one follows + or -
-                    if (!(smallSign && bigSign)) {
+                    // Fold the pending operations unless a higher-priority one follows + or -
+                    while (j > 0 && !(smallSign && bigSign)) {
                         // Only the exact operand text "0" is caught here; the whole result then
                         // becomes "false".
                         if (operators[j - 1].equals("÷") && operands[j].equals("0")) {
@@ -331,6 +331,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                         // pending.
                         k++;
                         j--;
+                        smallSign = j > 0 && (operators[j - 1].equals("+") || operators[j - 1].equals("-"));
                     }
                 }
                 operators[j] = currentSign;

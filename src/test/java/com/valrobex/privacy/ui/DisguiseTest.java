@@ -138,6 +138,11 @@ public class DisguiseTest {
         assertEquals("2+3×4|14.0", press(calc, "2+3×4"));
         assertEquals("14.0|", press(calc, "="));
         assertEquals("|", press(calc, "C"));
+        // Every pending term is folded, × ÷ % before + and -.
+        assertEquals("1+2×3+4×5|27.0", press(calc, "1+2×3+4×5"));
+        assertEquals("224.0|", press(calc, "C2+3×4+5×6×7="));
+        assertEquals("1-2×3-4|-9.0", press(calc, "C1-2×3-4"));
+        press(calc, "C");
         assertEquals("9÷2|4.5", press(calc, "9÷2"));
         assertTrue(press(calc, "<").startsWith("9÷|"));
         assertEquals("1.5-0.5|1.0", press(calc, "C1.5-0.5"));

@@ -88,6 +88,8 @@ public class SettingsScreensTest {
         // The stored state shows when the screen opens again.
         Activity again = open(AutoFreezeSetActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.checkbox)).isChecked());
+        // Its button closes the screen, and says so.
+        assertEquals("完成", ((android.widget.TextView) again.findViewById(R.id.btn)).getText().toString());
         again.findViewById(R.id.btn).performClick();
         assertTrue(again.isFinishing());
         a.findViewById(R.id.bar_back).performClick();
