@@ -31,6 +31,7 @@ import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.services.ShelterService;
 import com.valrobex.privacy.ui.DummyActivity;
 
+import app.appinfo.ShelterPrefs;
 import app.clicklistener.AppGlobals;
 import app.net.RetrofitManager;
 import backend.BackendServer;
@@ -53,6 +54,7 @@ public final class AppHost {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082010a0282010100c0ffee")};
         RetrofitManager.BASE_URL = "http://127.0.0.1:" + startBackend() + "/";
+        ShelterPrefs.instance = null; // the profile state of this test's app, not an earlier one's
         // A phone's primary shared storage, which the all-files access check looks at.
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         // The app keeps its Application in a lazy static, which outlives a test: point it at this test's one.
@@ -88,6 +90,13 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private Activity create(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(activityClass(intent.getComponent()));
+        for (ActivityController<? extends Activity> running : controllers) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && running.get().getClass() == cls
+                    && !running.get().isFinishing() && !running.get().isDestroyed()) {
+                running.newIntent(intent); // the running instance takes it, as the flag asks
+                return running.get();
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         activities.add(controller.get());
@@ -185,6 +194,9 @@ public final class AppHost {
         Activity dummy = create(inside);
         shadowOf(app).setComponentNameAndServiceForBindService(service, mainService.binder);
         for (int i = activities.size() - 2; i >= 0; i--) {
+            if (activities.get(i).isFinishing()) {
+                continue; // gone: it takes no result
+            }
             try {
                 shadowOf(activities.get(i)).receiveResult(forwarded, shadowOf(dummy).getResultCode(), shadowOf(dummy).getResultIntent());
                 shadowOf(Looper.getMainLooper()).idle();

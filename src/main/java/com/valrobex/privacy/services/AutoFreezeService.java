@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import app.appinfo.ShelterPrefs;
+
 public final class AutoFreezeService extends Service {
     public static final int DEFAULT_MODE;
 
@@ -41,6 +43,13 @@ public final class AutoFreezeService extends Service {
         AutoFreezeTask task = new AutoFreezeTask(this);
         this.freezeTask = task;
         this.handler.postDelayed(task, this.freezeDelay);
+    }
+
+    /** The list to freeze, from the owner profile (ShelterService.shutdown). */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        this.freezeTask.list = intent != null ? intent.getStringExtra(ShelterPrefs.AUTO_FREEZE_LIST) : null;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     /**

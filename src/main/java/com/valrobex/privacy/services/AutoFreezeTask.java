@@ -7,14 +7,14 @@ import android.content.ComponentName;
 
 import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 
-import app.appinfo.ShelterPrefs;
-
 /**
  * AutoFreezeService's delayed task: hides (as profile owner) every package of the auto-freeze list
- * except the one in the foreground, then stops the service.
+ * that the service was started with, except the one in the foreground, then stops the service.
  */
 public final class AutoFreezeTask implements Runnable {
     public final AutoFreezeService service;
+    /** Package names, comma separated (ShelterPrefs.AUTO_FREEZE_LIST of the owner profile). */
+    public String list;
 
     public AutoFreezeTask(AutoFreezeService service) {
         this.service = service;
@@ -22,7 +22,6 @@ public final class AutoFreezeTask implements Runnable {
 
     @Override
     public void run() {
-        String list = ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null);
         DevicePolicyManager dpm = service.getSystemService(DevicePolicyManager.class);
         if (list != null && dpm.isProfileOwnerApp(service.getPackageName())) {
             String foreground = foregroundPackage();

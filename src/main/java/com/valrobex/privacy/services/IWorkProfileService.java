@@ -6,8 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.appinfo.ShelterPrefs;
 import core.ApkSource;
 import core.AppInfo;
+import settings.SettingsHelper;
 
 /**
  * Binder contract of ShelterService, bound once in the owner profile and once in the work profile.
@@ -27,7 +29,16 @@ public interface IWorkProfileService extends IInterface {
 
   void freeze(AppInfo info);
 
-  void shutdown(boolean work);
+  /**
+   * Each profile has its own preferences: the caller's auto-freeze switch and list travel with the
+   * call, for the work side (work true) to hand to AutoFreezeService.
+   */
+  default void shutdown(boolean work) {
+    shutdown(work, SettingsHelper.getInstance().isAutoFreezeEnabled(),
+        ShelterPrefs.getInstance().preferences.getString(ShelterPrefs.AUTO_FREEZE_LIST, null));
+  }
+
+  void shutdown(boolean work, boolean autoFreeze, String autoFreezeList);
 
   void registerCallback(IActivityLauncher launcher) throws RemoteException;
 
@@ -93,7 +104,7 @@ public interface IWorkProfileService extends IInterface {
           freeze(data.readInt() != 0 ? AppInfo.CREATOR.createFromParcel(data) : null);
           break;
         case 7:
-          shutdown(data.readInt() != 0);
+          shutdown(data.readInt() != 0, data.readInt() != 0, data.readString());
           break;
         default:
           registerCallback(IActivityLauncher.ActivityLauncherBase.asInterface(data.readStrongBinder()));
@@ -199,10 +210,12 @@ public interface IWorkProfileService extends IInterface {
       }
 
       @Override
-      public final void shutdown(boolean work) {
+      public final void shutdown(boolean work, boolean autoFreeze, String autoFreezeList) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         data.writeInt(work ? 1 : 0);
+        data.writeInt(autoFreeze ? 1 : 0);
+        data.writeString(autoFreezeList);
         callQuietly(7, data);
       }
 

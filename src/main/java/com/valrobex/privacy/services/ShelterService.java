@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import settings.SettingsHelper;
+import app.appinfo.ShelterPrefs;
 
 /**
  * IWorkProfileService in each profile: bound by MainActivity in the owner profile and by
@@ -76,13 +76,7 @@ public class ShelterService extends Service {
 
         @Override
         public void installApp(AppInfo info, IInstallResultListener listener) {
-            String packageName = info.applicationInfo.packageName;
-            // A package already on the device for the other user is simply enabled for this one;
-            // otherwise its APK files (readable from every user) go through an install session.
-            if (isProfileOwner() && getPolicyManager().installExistingPackage(getAdmin(), packageName)) {
-                report(listener, -1);
-                return;
-            }
+            // Its APK files (readable from every user) go through an install session.
             ArrayList<Uri> uris = new ArrayList<>();
             uris.add(Uri.fromFile(new File(info.applicationInfo.sourceDir)));
             if (info.applicationInfo.splitSourceDirs != null) {
@@ -159,10 +153,11 @@ public class ShelterService extends Service {
         }
 
         @Override
-        public void shutdown(boolean work) {
-            // When the app is left, the work side hands the auto-freeze list to AutoFreezeService.
-            if (work && SettingsHelper.getInstance().isAutoFreezeEnabled()) {
-                startService(new Intent(ShelterService.this, AutoFreezeService.class));
+        public void shutdown(boolean work, boolean autoFreeze, String autoFreezeList) {
+            // When the app is left, the work side hands the owner's auto-freeze list, which came
+            // with the call, to AutoFreezeService.
+            if (work && autoFreeze) {
+                startService(new Intent(ShelterService.this, AutoFreezeService.class).putExtra(ShelterPrefs.AUTO_FREEZE_LIST, autoFreezeList));
             }
             launcher = null;
             stopSelf();

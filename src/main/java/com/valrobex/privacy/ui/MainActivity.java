@@ -165,11 +165,17 @@ public class MainActivity extends BaseActivity {
         }
     };
 
-    // 1000: clear the Mi market flag; 1001: show the failure tip
+    // 1000: clear the Mi market flag, then the tabs or the setup tip; 1001: show the failure tip
     public static void handleSetupResult(MainActivity activity, Integer resultCode) {
         if (resultCode.intValue() == 1000) {
             if (Utility.isMiui()) {
                 PreferenceManager.getInstance().putBoolean("is_install_mi_market", false);
+            }
+            // Until the profile is ready, the tip shows; RELOAD (SetupWizardActivity) then builds the tabs.
+            if (Utility.isWorkProfileAvailable(activity)) {
+                activity.setupTabs(Boolean.FALSE);
+            } else {
+                activity.loadingDialog.show();
             }
         } else if (resultCode.intValue() == 1001) {
             // Relies on beforeFragment from initView; the view may not be inflated yet, hence the

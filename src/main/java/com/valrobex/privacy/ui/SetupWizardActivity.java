@@ -44,8 +44,11 @@ public class SetupWizardActivity extends BaseActivity {
         // to MainActivity and skips provisioning.
         if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(this.getIntent().getAction()) && Utility.isProfileProvisioned(this)) {
             // The profile's new auth_key (DummyActivity.finalizeProvision) signs the intents sent into it.
-            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", this.getIntent().getStringExtra("auth_key")).apply();
+            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", this.getIntent().getStringExtra("auth_key")).putBoolean("has_setup", true).apply();
+            // A running MainActivity dismisses its setup tip and shows the home list; it is brought back, not repeated.
+            this.sendBroadcast(new Intent("com.valrobex.privacy.action.RELOAD").setPackage(this.getPackageName()));
             Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.startActivity(mainIntent);
             this.finish();
         } else {
@@ -76,7 +79,7 @@ public class SetupWizardActivity extends BaseActivity {
         // Handles PROFILE_PROVISIONED delivered to an instance that is already running. It reports
         // 1000 only if the profile check also passes.
         if ("com.valrobex.privacy.PROFILE_PROVISIONED".equals(intent.getAction()) && Utility.isProfileProvisioned(this)) {
-            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", intent.getStringExtra("auth_key")).apply();
+            ShelterPrefs.getInstance().preferences.edit().putString("auth_key", intent.getStringExtra("auth_key")).putBoolean("has_setup", true).apply();
             this.setResult(1000);
             this.finish();
         }

@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.List;
 
+import app.appinfo.ShelterPrefs;
+
 /** Device checks and work-profile helpers. */
 public final class Utility {
     private Utility() {
@@ -54,10 +56,14 @@ public final class Utility {
         return dpm.isProfileOwnerApp(context.getPackageName()) || hasWorkProfile(context);
     }
 
-    /** A work profile exists and is switched on (not in quiet mode). */
+    /**
+     * A work profile exists and is switched on (not in quiet mode), and was not found out of reach
+     * (has_setup false) since its last provisioning.
+     */
     public static boolean isWorkProfileAvailable(Context context) {
         UserHandle profile = otherProfile(context);
-        return profile != null && !context.getSystemService(UserManager.class).isQuietModeEnabled(profile);
+        return profile != null && !context.getSystemService(UserManager.class).isQuietModeEnabled(profile)
+                && ShelterPrefs.getInstance().preferences.getBoolean("has_setup", true);
     }
 
     /**

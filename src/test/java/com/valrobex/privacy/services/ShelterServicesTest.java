@@ -72,6 +72,10 @@ public class ShelterServicesTest {
         assertTrue(main.isFinishing());
         assertEquals(app.getString(R.string.work_profile_not_found), ShadowToast.getTextOfLatestToast());
         assertFalse(main.statusManager.preferences.getBoolean("has_setup", true));
+        // The next start offers the setup again.
+        MainActivity again = (MainActivity) new AppHost().start(new Intent(app, MainActivity.class));
+        assertFalse(again.isFinishing());
+        assertTrue(again.fragments.get(0) instanceof com.valrobex.privacy.ui.fragment.BeforeFragment);
     }
 
     @Test
@@ -92,8 +96,12 @@ public class ShelterServicesTest {
         host.follow();
         assertFalse(host.services.stream().anyMatch(s -> s instanceof AutoFreezeService));
 
+        // Switched on, left again, through the binder as it crosses profiles on a phone. The work profile
+        // has its own preferences there, empty: the owner's switch and list come with the call.
         SettingsHelper.getInstance().putBoolean(SettingsHelper.AUTO_FREEZE_SERVICE, true);
-        host.workService.binder.shutdown(true);
+        new IWorkProfileService.IWorkProfileServiceStub.IWorkProfileServiceProxy(host.workService.binder).shutdown(true);
+        ShelterPrefs.getInstance().preferences.edit().clear().apply();
+        SettingsHelper.getInstance().putBoolean(SettingsHelper.AUTO_FREEZE_SERVICE, false);
         host.follow();
         AutoFreezeService service = (AutoFreezeService) host.services.stream().filter(s -> s instanceof AutoFreezeService).findFirst().get();
         assertFalse(dpm.isApplicationHidden(admin, "com.example.game"));

@@ -56,6 +56,16 @@ public class SetupWizardTest {
         assertTrue(ShelterPrefs.getInstance().preferences.getBoolean("is_setting_up", false));
         shadowOf(main).receiveResult(wizard.getIntent(), 1000, null);
         assertFalse(PreferenceManager.getInstance().getBoolean("is_install_mi_market", true));
+        // The profile finishes its setup on its own: the tip says what to do meanwhile.
+        assertTrue(main.loadingDialog.isShowing());
+        // PROFILE_PROVISIONED reaches the owner profile: the tip goes, the running MainActivity shows the home list.
+        host.workProfile();
+        shadowOf(app.getSystemService(DevicePolicyManager.class)).setProfileOwner(new ComponentName(app, ShelterDeviceAdminReceiver.class));
+        host.start(new Intent(DevicePolicyManager.ACTION_PROVISIONING_SUCCESSFUL).setClass(app, FinalizeActivity.class));
+        assertFalse(main.loadingDialog.isShowing());
+        assertNotNull(main.mainFragment);
+        assertEquals(host.workService.binder, MainActivity.secondaryService);
+        assertEquals(1, host.activities.stream().filter(a -> a instanceof MainActivity).count());
     }
 
     @Test
@@ -75,6 +85,8 @@ public class SetupWizardTest {
     public void provisionedProfileReachesTheHomeList() throws Exception {
         Application app = AppHost.install();
         AppHost host = new AppHost().workProfile();
+        // An earlier private space was found out of reach; a finished provisioning makes it count again.
+        ShelterPrefs.getInstance().putBoolean("has_setup", false);
         // The wizard still open when the profile reports back: result 1000.
         Intent provisioned = new Intent(DummyActivity.PROFILE_PROVISIONED).putExtra("auth_key", "k1");
         org.robolectric.android.controller.ActivityController<SetupWizardActivity> open =
