@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elmemex.base.bean.UserBean;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valrobex.privacy.ui.LoginActivity;
+import com.valrobex.privacy.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,11 +103,25 @@ public class LoginTest {
         BackendServer.Request qq = BackendServer.requests.get(0);
         assertTrue(qq.path.endsWith("/loginTencet") && "小明".equals(qq.params.get("user_nick")));
         assertEquals("qq-open-1", BackendServer.users.get(UserBean.userLiveData.getValue().getData().getUser_id()).openid);
-        // The WeChat code broadcast (sent by the WeChat entry screen) signs in with that code.
+        // WeChat answers at its entry screen: a cancelled sign-in posts nothing, a granted one signs in with its code.
         LoginActivity b = (LoginActivity) new AppHost().start(new Intent(app, LoginActivity.class));
-        b.sendBroadcast(new Intent(wxlogin.WxLoginConstants.loginBroadcastAction).setPackage(app.getPackageName())
-                .putExtra(wxlogin.WxLoginConstants.loginCodeAction, "wxcode1"));
+        int posted = BackendServer.requests.size();
+        weChatAnswers(app, -2, null);
+        assertTrue(!b.isFinishing() && BackendServer.requests.size() == posted);
+        weChatAnswers(app, 0, "wxcode1");
         await(b::isFinishing);
+        assertTrue(BackendServer.requests.get(posted).path.endsWith("/wxLoginTencet"));
         assertEquals("wx:wxcode1", BackendServer.users.get(UserBean.userLiveData.getValue().getData().getUser_id()).openid);
+    }
+
+    /** WeChat starts WXEntryActivity and its SDK hands the activity the answer. */
+    private static void weChatAnswers(Application app, int errCode, String code) {
+        WXEntryActivity entry = (WXEntryActivity) org.robolectric.Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        assertTrue(entry.isFinishing());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        entry.onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

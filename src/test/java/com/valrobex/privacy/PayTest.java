@@ -16,7 +16,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alipay.sdk.app.PayTask;
 import com.elmemex.base.bean.UserBean;
 import com.valrobex.privacy.ui.LoginActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valrobex.privacy.ui.PayActivity;
+import com.valrobex.privacy.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,15 @@ public class PayTest {
         in.callActivityOnPause(pay);
         in.callActivityOnResume(pay);
         LoginTest.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** WeChat starts WXPayEntryActivity and its SDK hands the activity the answer. */
+    static void weChatAnswers(int errCode) {
+        WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(entry.isFinishing());
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        entry.onResp(resp);
     }
 
     @Test
@@ -109,6 +120,12 @@ public class PayTest {
             PayTask.answerPaidForTest(false);
         }
         assertTrue(UserBean.userLiveData.getValue().getData().getUser_vipExpire().length() > 0);
+        // WeChat answers at its pay entry screen; back on the pay screen, the answer shows (the user refreshed first).
+        weChatAnswers(0);
+        returnTo(pay, "支付成功");
+        assertTrue(BackendServer.requests.get(BackendServer.requests.size() - 1).path.endsWith("/refreshVerifica"));
+        weChatAnswers(-2);
+        returnTo(pay, "支付取消");
         BackendServer.stop();
         new AppHost().start(new Intent(app, PayActivity.class));
         LoginTest.await(() -> "无法连接服务器，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
