@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 
@@ -87,6 +90,9 @@ public class FeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(f).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        // The system's screen offers its switch only to an app that declares the permission.
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
         allFilesAccess(app, AppOpsManager.MODE_ALLOWED);
         shadowOf(f).receiveResult(settings, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
