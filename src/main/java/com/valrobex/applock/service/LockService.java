@@ -44,7 +44,7 @@ public class LockService extends AccessibilityService {
     public static final int DEFAULT_STATE = 0;
     public boolean lockEnabled;
     public LockReceiver screenReceiver;
-    public boolean running = false;
+    public volatile boolean running = false;
     public long lastUnlockTime = 0L;
     public AppLockManager lockManager;
     public String lastPackage = "";
@@ -210,8 +210,8 @@ public class LockService extends AccessibilityService {
         notificationManager.createNotificationChannel(notificationChannel);
         Intent targetIntent = new Intent(this, ScreenTarget.HomeActivity.targetClass);
         // API 31 and later require a PendingIntent to declare whether it is mutable, so the flag
-        // depends on the SDK level.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, targetIntent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 1073741824);
+        // depends on the SDK level. Either way the notification opens the app on every tap.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, targetIntent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728);
         Notification.Builder builder = new Notification.Builder(this, "channel");
         builder.setChannelId("channel").setContentTitle("多开分身").setShowWhen(false).setAutoCancel(true).setContentText("多开分身正在运行");
         builder.setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)).setContentIntent(pendingIntent);

@@ -228,6 +228,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
         cameraDevice?.close()
         captureSession?.close()
+        backgroundHandler?.looper?.quitSafely()
     }
 
     override fun onPause() {
@@ -281,7 +282,9 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
     fun openCamera() {
 
 
-        // Each call starts a new HandlerThread and replaces backgroundHandler.
+        // Each call starts a new HandlerThread and replaces backgroundHandler, quitting the thread
+        // it replaces; onDestroy quits the last one.
+        backgroundHandler?.looper?.quitSafely()
         val cameraThread = HandlerThread("Camera2")
         cameraThread.start()
         backgroundHandler = Handler(cameraThread.looper)
