@@ -16,8 +16,8 @@ internal abstract class EventLoop : CoroutineDispatcher() {
         if (!isUnconfined) shutdownRequested = true
     }
 
-    fun decrementRefCount() {
-        refCount -= (1L shl 32)
+    fun decrementRefCount(isUnconfined: Boolean = false) {
+        refCount -= if (isUnconfined) (1L shl 32) else 1L
         if (refCount > 0) return
         if (shutdownRequested) shutdown()
     }

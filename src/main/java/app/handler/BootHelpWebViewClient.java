@@ -30,8 +30,12 @@ public final class BootHelpWebViewClient extends WebViewClient {
    @Override
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
-      // Shows the error view on any resource error. Setting loaded to true then stops
-      // BootHelpChromeClient from hiding it at 100%.
+      // Shows the error view when the page itself fails; a failed image or script leaves the
+      // loaded page shown. Setting loaded to true then stops BootHelpChromeClient from hiding it
+      // at 100%.
+      if (!request.isForMainFrame()) {
+         return;
+      }
       if (((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == 8) {
          ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).setVisibility(0);
       }

@@ -97,7 +97,7 @@ public class EntryPagesTest {
         TutorialsByHttpActivity kf = open(TutorialsByHttpActivity.class, "tutorials_type_key", "tutorials_type_kf");
         assertTrue(AppHost.shownTexts(kf).contains("在线客服"));
         View error = kf.findViewById(com.valrobex.privacy.R.id.error_view);
-        shadowOf(web(kf)).getWebViewClient().onReceivedError(web(kf), mainFrameRequest(), NOT_FOUND);
+        shadowOf(web(kf)).getWebViewClient().onReceivedError(web(kf), request(true), NOT_FOUND);
         assertEquals(View.VISIBLE, error.getVisibility());
         error.performClick();
         assertEquals(1, shadowOf(web(kf)).getReloadInvocations());
@@ -112,7 +112,10 @@ public class EntryPagesTest {
         BootHelpActivity boot = open(BootHelpActivity.class);
         assertTrue(shadowOf(web(boot)).getLastLoadDataWithBaseURL().data.length() > 0);
         View bootError = boot.findViewById(com.valrobex.privacy.R.id.error_view);
-        shadowOf(web(boot)).getWebViewClient().onReceivedError(web(boot), mainFrameRequest(), NOT_FOUND);
+        // A failed image or script keeps the loaded page.
+        shadowOf(web(boot)).getWebViewClient().onReceivedError(web(boot), request(false), NOT_FOUND);
+        assertEquals(View.GONE, bootError.getVisibility());
+        shadowOf(web(boot)).getWebViewClient().onReceivedError(web(boot), request(true), NOT_FOUND);
         assertEquals(View.VISIBLE, bootError.getVisibility());
         bootError.performClick();
         assertEquals(1, shadowOf(web(boot)).getReloadInvocations());
@@ -149,10 +152,10 @@ public class EntryPagesTest {
         public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
     };
 
-    private static android.webkit.WebResourceRequest mainFrameRequest() {
+    private static android.webkit.WebResourceRequest request(boolean mainFrame) {
         return new android.webkit.WebResourceRequest() {
             public android.net.Uri getUrl() { return android.net.Uri.parse("http://help.example/"); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }

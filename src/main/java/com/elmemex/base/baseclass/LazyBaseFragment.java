@@ -18,6 +18,8 @@ public abstract class LazyBaseFragment<V, P extends BasePresenter> extends Fragm
     public boolean needLoad = true;
     // 是否视图被创建过
     public boolean isViewCreated = false;
+    // 加载时创建的 Presenter
+    public P presenter;
 
     public abstract int getLayoutId();
 
@@ -68,7 +70,7 @@ public abstract class LazyBaseFragment<V, P extends BasePresenter> extends Fragm
         // This loads once per instance. It needs a visible hint and a created view, then needLoad
         // blocks repeats. initView runs before initData, and initData before initListener.
         if (getUserVisibleHint() && isViewCreated && needLoad) {
-            createPresenter();
+            presenter = createPresenter();
             initView();
             initData();
             initListener();

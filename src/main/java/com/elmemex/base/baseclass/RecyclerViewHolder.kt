@@ -46,11 +46,13 @@ class RecyclerViewHolder(
             viewId: Int,
             url: String?
     ) {
-        // A null or empty url makes no Glide request, so a recycled ImageView keeps whatever it
+        // A null or empty url shows the placeholder, so a recycled ImageView does not keep what it
         // showed before.
         if (!url.isNullOrEmpty()) {
             Glide.with(context).asDrawable().load(url).apply(optionsProvider)
                     .into(findView<ImageView>(viewId))
+        } else {
+            Glide.with(context).load(R.drawable.ic_zw).into(findView<ImageView>(viewId))
         }
     }
 
