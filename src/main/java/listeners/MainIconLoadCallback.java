@@ -25,7 +25,12 @@ public final class MainIconLoadCallback extends LoadIconCallback.LoadIconCallbac
 
     @Override
     public void onIconLoaded(Bitmap bitmap) {
-        AppApplication.mainHandler2.post(() -> holder.loadBitmap(bitmap));
+        // A row rebound to another app meanwhile keeps that app's icon.
+        AppApplication.mainHandler2.post(() -> {
+            if (app.applicationInfo.packageName.equals(holder.itemView.getTag())) {
+                holder.loadBitmap(bitmap);
+            }
+        });
         synchronized (MainAppAdapter.class) {
             adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
         }

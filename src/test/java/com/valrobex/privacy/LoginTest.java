@@ -93,6 +93,10 @@ public class LoginTest {
         assertTrue(a.loadingDialog.isShowing());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(!a.loadingDialog.isShowing() && BackendServer.requests.isEmpty());
+        // QQ's page answers without the open id: the loading shown for its answer goes away too.
+        shadowOf(a).callOnActivityResult(LoginActivity.REQUEST_CODE_LOGIN, android.app.Activity.RESULT_OK, new Intent().putExtra("key_action", "action_login")
+                .putExtra("key_response", "{\"ret\":0,\"access_token\":\"tok\",\"expires_in\":\"7776000\"}"));
+        assertTrue(!a.loadingDialog.isShowing() && BackendServer.requests.isEmpty());
         qqauth.AuthAgent.answerLoginForTest("tok", "qq-open-1", "小明", "http://127.0.0.1/a.png");
         try {
             a.findViewById(R.id.login_by_qq).performClick();

@@ -126,6 +126,13 @@ public class PayTest {
         assertTrue(BackendServer.requests.get(BackendServer.requests.size() - 1).path.endsWith("/refreshVerifica"));
         weChatAnswers(-2);
         returnTo(pay, "支付取消");
+        // Paid after signing out: nothing to refresh, and the loading closes again.
+        UserBean.Companion.cleanInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        weChatAnswers(0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        assertTrue(UserBean.userLiveData.getValue() == null && !pay.loadingDialog.isShowing());
         BackendServer.stop();
         new AppHost().start(new Intent(app, PayActivity.class));
         LoginTest.await(() -> "无法连接服务器，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));

@@ -29,8 +29,12 @@ public final class IconLoadCallback extends LoadIconCallback.LoadIconCallbackStu
     @Override
     public void onIconLoaded(Bitmap bitmap) {
         // View updates must run on the main thread, so the bitmap is posted through the
-        // main-looper handler.
-        AppApplication.mainHandler2.post(new UiRunnable(1, holder, bitmap));
+        // main-looper handler. A row rebound to another app meanwhile keeps that app's icon.
+        AppApplication.mainHandler2.post(() -> {
+            if (app.applicationInfo.packageName.equals(holder.itemView.getTag())) {
+                new UiRunnable(1, holder, bitmap).run();
+            }
+        });
 
         // The cache write is done under the SortAdapter class lock.
         synchronized (SortAdapter.class) {

@@ -18,8 +18,9 @@ import listeners.AppItemClickListener;
 import listeners.MainIconLoadCallback;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import core.AppInfo;
 
@@ -37,13 +38,14 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
 
     public long lastTapTime;
     public long lastUpdateTime;
-    public final HashMap<String, Bitmap> iconCache;
+    public final Map<String, Bitmap> iconCache;
     public List<AppInfo> apps = new ArrayList<>();
     public AppActionListener listener;
 
     public MainAppAdapter(IWorkProfileService mService) {
         this.service = mService;
-        iconCache = new HashMap<>();
+        // Filled on a binder thread, read while binding.
+        iconCache = new ConcurrentHashMap<>();
     }
 
     @Override
@@ -70,6 +72,8 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
         }
 
         viewHolder.setText2(R.id.appName, appLabel);
+        // Marks the app the row shows now, for an icon that arrives late.
+        viewHolder.itemView.setTag(app.applicationInfo.packageName);
 
         //设置应用图标
         if (iconCache.containsKey(app.applicationInfo.packageName)) {
@@ -79,6 +83,7 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
             try {
                 service.loadIcon(app, new MainIconLoadCallback(viewHolder, this, app));
             } catch (RemoteException ignored) {
+                ((android.widget.ImageView) viewHolder.findView(R.id.icon)).setImageDrawable(null);
             }
         }
 

@@ -19,8 +19,9 @@ import app.lock.callback.KeypadClickListener;
 import core.AppInfo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Adapter for the alphabetical app picker. A letter header is shown above the first app of each
@@ -30,10 +31,10 @@ public class SortAdapter extends RecyclerView.Adapter {
 	
 	public List<AppInfo> apps = new ArrayList<AppInfo>();
 	/**
-	 * Raw map from package name to Bitmap, filled by IconLoadCallback. Values are cast back to
-	 * Bitmap on read.
+	 * Raw map from package name to Bitmap, filled by IconLoadCallback on a binder thread and read
+	 * while binding, hence concurrent. Values are cast back to Bitmap on read.
 	 */
-	public HashMap iconCache = new HashMap();
+	public Map iconCache = new ConcurrentHashMap();
 
 	public SortListener listener;
 	public IWorkProfileService service;
@@ -81,6 +82,8 @@ public class SortAdapter extends RecyclerView.Adapter {
 		}
 
 		appHolder.nameView.setText(appInfo.label);
+		// Marks the app the row shows now, for an icon that arrives late.
+		appHolder.itemView.setTag(appInfo.applicationInfo.packageName);
 
 		if (iconCache.containsKey(appInfo.applicationInfo.packageName)) {
 			Bitmap bitmap = (Bitmap) iconCache.get(appInfo.applicationInfo.packageName);
@@ -88,7 +91,9 @@ public class SortAdapter extends RecyclerView.Adapter {
 		} else {
 			try {
 				service.loadIcon(appInfo, new IconLoadCallback(this, appHolder, appInfo));
-			} catch (RemoteException ignored) {}
+			} catch (RemoteException ignored) {
+				appHolder.iconView.setImageDrawable(null);
+			}
 		}
 		// An app already added always shows "已添加". The preload check below applies only to apps
 		// not yet added.

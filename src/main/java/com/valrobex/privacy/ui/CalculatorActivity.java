@@ -10,6 +10,8 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wl.duokaifenshen.R;
 
+import java.math.BigDecimal;
+
 import lockutil.ActivityNavigator;
 import util.PreferenceManager;
 
@@ -211,8 +213,9 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                     this.window.setText(windowText + ((Object) ((Button) view).getText()) + "");
                     this.operatorNumber++;
                 }
-                // "%" previews at once. For example, "50%" is evaluated as "50%1" and shows 0.5.
-                if (((Button) view).getText().equals("%")) {
+                // "%" previews at once. For example, "50%" is evaluated as "50%1" and shows 0.5. A
+                // "%" that was not appended (after another operator) previews nothing.
+                if (((Button) view).getText().equals("%") && this.window.getText().toString().endsWith("%")) {
                     this.resWindow.setText(evaluate(this.window.getText().toString()));
                     break;
                 }
@@ -228,6 +231,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                     this.result = false;
                     this.window.setText("");
                     this.operandNumber = 0;
+                    this.operatorNumber = 0;
                 } else if (!windowText.equals("")) {
                     // Checking the last character decides which counter the deletion reduces.
                     if (findOperatorPosition(windowText.substring(windowText.length() - 1)) != -1) {
@@ -259,7 +263,8 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                     this.window.setText("");
                 }
                 this.operandNumber = 0;
-                this.operatorNumber = 0;
+                // A negative result starts with "-", which evaluate reads as "0-…": one operator.
+                this.operatorNumber = this.window.getText().toString().startsWith("-") ? 1 : 0;
                 break;
         }
         // Typing the unlock password into the calculator opens the app
@@ -353,6 +358,11 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         }
         } catch (RuntimeException e) {
             return "false";
+        }
+        // A result printed in scientific notation ("1.11111102E8") is written out in full first,
+        // so the cut below keeps its magnitude.
+        if (numbers.contains("E")) {
+            numbers = new BigDecimal(numbers).toPlainString();
         }
         // Up to 8 fraction digits are returned as they are; longer fractions are cut to 6. For
         // example, "0.333333333333" becomes "0.333333".

@@ -214,6 +214,8 @@ class LoginActivity : BaseActivity() {
                 handleLoginResponse(jsonObject)
             } catch (e: JSONException) {
                 e.printStackTrace()
+                // An answer without its token, expiry or open id ends the login, as an error does.
+                loadingDialog.hideLoading()
             }
         }
         @Throws(JSONException::class)

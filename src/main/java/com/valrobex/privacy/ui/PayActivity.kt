@@ -120,6 +120,8 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
             -1 -> ToastUtils.show("支付出错")
             else -> null
         }
+        // Each answer is told once.
+        payResultCode = -99
     }
 
     fun refreshVipStatus() {
@@ -127,7 +129,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
         payResultCode = -99
         loadingDialog.show()
         // The refresh needs the logged-in user's token and id; without user data no request is
-        // sent.
+        // sent and the loading dialog closes again.
         UserBean.userLiveData.value?.data?.let {
             if (ApiClient.instance == null) {
                 ApiClient.instance = ApiClient()
@@ -159,7 +161,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
 
                     ToastUtils.show(if (ok) "支付成功" else "支付失败")
                 }))
-        }
+        } ?: loadingDialog.dismiss()
     }
 
     /**

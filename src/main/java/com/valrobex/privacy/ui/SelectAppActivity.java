@@ -178,7 +178,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
             @Override
             public final void onAppsLoaded(List<AppInfo> appList) {
                 // The field is assigned even when the list is null. A null list leaves the screen
-                // unchanged.
+                // unchanged but for the loading dialog, which closes.
                 SelectAppActivity.this.apps = appList;
                 if (appList != null) {
                     for (AppInfo info : appList) {
@@ -284,6 +284,8 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
 
                     // The finished list goes to the UI thread for display.
                     SelectAppActivity.this.runOnUiThread(new UiRunnable(3, SelectAppActivity.this, appList));
+                } else {
+                    SelectAppActivity.this.runOnUiThread(SelectAppActivity.this.loadingDialog::dismissLoading);
                 }
 
             }

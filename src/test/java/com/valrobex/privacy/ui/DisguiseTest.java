@@ -150,6 +150,12 @@ public class DisguiseTest {
         // "=" after a trailing operator waits for the operand.
         assertTrue(press(calc, "C12+=").startsWith("12+|"));
         assertTrue(press(calc, "C-=").startsWith("-|"));
+        // A "%" after another operator is not taken; a "%" result cleared by delete starts afresh.
+        assertEquals("5+|5", press(calc, "C5+%"));
+        assertEquals("2+3|5.0", press(calc, "C50%<2+3"));
+        // A negative result counts its minus; a large one is written out in full.
+        assertEquals("-2.0|", press(calc, "C2-5=+1="));
+        assertEquals("111111102|", press(calc, "C12345678×9="));
         // With no password stored nothing unlocks, not even an empty display.
         press(calc, "C123456=C");
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -2,6 +2,7 @@ package com.valrobex.privacy.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrobex.privacy.AppHost;
 import com.valrobex.privacy.R;
+import com.valrobex.privacy.adapter.SortAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +106,14 @@ public class SelectAppTest {
         assertTrue(shown.indexOf("#:9gag") < shown.indexOf("N:Notes") && shown.indexOf("N:Notes") < shown.indexOf("W:微信"));
         TextView button = row(select, "Notes").findViewById(com.wl.duokaifenshen.R.id.select_btn);
         assertEquals("添加", button.getText().toString());
+        // A row rebound (scrolled) while its icon is loading keeps the icon of the app it shows now.
+        SortAdapter.AppViewHolder holder = (SortAdapter.AppViewHolder) ((RecyclerView) select.findViewById(R.id.recycler)).getChildViewHolder(row(select, "Notes"));
+        select.adapter.iconCache.remove("com.example.notes");
+        select.adapter.bindViewHolder(holder, shown.indexOf("N:Notes"));
+        select.adapter.bindViewHolder(holder, shown.indexOf("#:9gag"));
+        AppHost.settle();
+        assertSame(select.adapter.iconCache.get("com.example.gag"), ((BitmapDrawable) holder.iconView.getDrawable()).getBitmap());
+        select.adapter.bindViewHolder(holder, shown.indexOf("N:Notes"));
 
         button.performClick();
         assertTrue(AppHost.shownTexts(select).contains("不再提示"));

@@ -259,9 +259,14 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         this.workService.getApps(new GetAppsCallback.GetAppsCallbackStub() {
                                       @Override
                                       public final void onAppsLoaded(List<AppInfo> apps) {
-                                          // On a null list the method returns without posting
-                                          // anything to the UI thread.
+                                          // A null list leaves the shown list as it is; only the
+                                          // loading and the refresh end.
                                           if (apps == null) {
+                                              activity.runOnUiThread(() -> {
+                                                  loadingDialog.dismiss();
+                                                  SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedViewById(R.id.refresh_layout);
+                                                  if (refreshLayout != null) refreshLayout.finishRefresh();
+                                              });
                                               return;
                                           }
                                           ArrayList appList = new ArrayList();

@@ -45,9 +45,9 @@ public final class UserFragment extends BaseFragment {
         ((TextView) findCachedViewById(com.valrobex.privacy.R.id.open)).setOnClickListener(new UserMenuClickListener(this, 1));
         ((TextView) findCachedViewById(com.valrobex.privacy.R.id.privacy_setting)).setOnClickListener(new UserSettingsClickListener(this, 1));
 
-        // The observer is tied to this fragment's lifecycle, so updates arrive only while it is
-        // started.
-        UserBean.Companion.getUserLiveData().observe(this, new UserInfoObserver(this));
+        // The observer is tied to this view's lifecycle, so updates arrive only while it is
+        // started, and a new view does not add a second observer.
+        UserBean.Companion.getUserLiveData().observe(getViewLifecycleOwner(), new UserInfoObserver(this));
 
         // The loader's fields are set before load() so it uses this banner slot, with no loading
         // indicator.
