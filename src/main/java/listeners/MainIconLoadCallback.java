@@ -31,8 +31,6 @@ public final class MainIconLoadCallback extends LoadIconCallback.LoadIconCallbac
                 holder.loadBitmap(bitmap);
             }
         });
-        synchronized (MainAppAdapter.class) {
-            adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
-        }
+        adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
     }
 }

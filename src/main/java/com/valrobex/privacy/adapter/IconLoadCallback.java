@@ -36,9 +36,7 @@ public final class IconLoadCallback extends LoadIconCallback.LoadIconCallbackStu
             }
         });
 
-        // The cache write is done under the SortAdapter class lock.
-        synchronized (SortAdapter.class) {
-            adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
-        }
+        // The cache is a concurrent map, read by the adapter on the main thread.
+        adapter.iconCache.put(app.applicationInfo.packageName, bitmap);
     }
 }
