@@ -126,7 +126,9 @@ public class PayTest {
         assertTrue(BackendServer.requests.get(BackendServer.requests.size() - 1).path.endsWith("/refreshVerifica"));
         weChatAnswers(-2);
         returnTo(pay, "支付取消");
-        // Paid after signing out: nothing to refresh, and the loading closes again.
+        // Paid after signing out: nothing to refresh, and the loading closes again. The refresh
+        // before has answered first (its toast may already have been the latest one).
+        LoginTest.await(() -> !pay.loadingDialog.isShowing());
         UserBean.Companion.cleanInfo();
         shadowOf(Looper.getMainLooper()).idle();
         weChatAnswers(0);
