@@ -26,7 +26,7 @@ public final class MainIconLoadCallback extends LoadIconCallback.LoadIconCallbac
     @Override
     public void onIconLoaded(Bitmap bitmap) {
         // A row rebound to another app meanwhile keeps that app's icon.
-        AppApplication.mainHandler2.post(() -> {
+        AppApplication.mainHandler.post(() -> {
             if (app.applicationInfo.packageName.equals(holder.itemView.getTag())) {
                 holder.loadBitmap(bitmap);
             }

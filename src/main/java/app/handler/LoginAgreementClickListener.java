@@ -53,8 +53,8 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                 Tencent tencent = loginActivity.tencent;
                 if (tencent != null) {
                     loginActivity.loadingDialog.showLoading();
-                    // Runs 550 ms after the dialog is shown, on mainHandler2.
-                    AppApplication.mainHandler2.postDelayed(() -> loginActivity.loadingDialog.hideLoading(), 550L);
+                    // Runs 550 ms after the dialog is shown, on mainHandler.
+                    AppApplication.mainHandler.postDelayed(() -> loginActivity.loadingDialog.hideLoading(), 550L);
                     LoginActivity.TencentLoginListener tencentLoginListener = loginActivity.loginListener;
                     SdkLog.debug("openSDK_LOG.Tencent", "login() with activity, scope is get_simple_userinfo");
                     Tencent.reportAction("login_scope", "scope", "get_simple_userinfo");

@@ -3,8 +3,6 @@ package com.valrobex.privacy;
 import lock.DaoSessionHolder;
 import android.content.Context;
 import android.content.ServiceConnection;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.elmemex.ad.SplashActivity;
 import com.elmemex.ad.SplashActivityAD;
@@ -29,8 +27,6 @@ import app.appinfo.ShelterPrefs;
  * before any activity of the process starts.
  */
 public class AppApplication extends BaseApplication {
-    public static Handler mainHandler2;
-
     public ServiceConnection serviceConnection = null;
     public ServiceConnection secondaryConnection = null;
 
@@ -43,10 +39,6 @@ public class AppApplication extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
-
-        // Static handler on the main looper. IconLoadCallback posts icon updates through it, so it
-        // must exist before any icon load finishes.
-        mainHandler2 = new Handler(Looper.getMainLooper());
 
         //MainActivity
         ScreenTarget.HomeActivity.targetClass = MainActivity.class;

@@ -30,7 +30,7 @@ public final class IconLoadCallback extends LoadIconCallback.LoadIconCallbackStu
     public void onIconLoaded(Bitmap bitmap) {
         // View updates must run on the main thread, so the bitmap is posted through the
         // main-looper handler. A row rebound to another app meanwhile keeps that app's icon.
-        AppApplication.mainHandler2.post(() -> {
+        AppApplication.mainHandler.post(() -> {
             if (app.applicationInfo.packageName.equals(holder.itemView.getTag())) {
                 new UiRunnable(1, holder, bitmap).run();
             }
