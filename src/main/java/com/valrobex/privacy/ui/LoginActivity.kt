@@ -20,9 +20,8 @@ import com.elmemex.base.bean.UserBean
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.valrobex.privacy.R
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as LoginCallback
-import app.net.ApiCallback as WxLoginCallback
+import app.net.ApiClient
+import app.net.ApiCallback
 import app.clicklistener.AppGlobals
 import app.clicklistener.ClickRouter
 import app.ui.ClickAction
@@ -38,7 +37,7 @@ import app.sdk.qq.OpenApiParams
 import session.SdkSession
 import userinfo.UserInfoApi
 import wxlogin.WxLoginConstants
-import app.coroutines.RequestSigner as RequestBodies
+import app.coroutines.RequestSigner
 import util.ContextUtils
 import sdklog.SdkLog
 import sdkcore.SdkClient
@@ -295,11 +294,11 @@ class LoginActivity : BaseActivity() {
                 // The open id was set in handleLoginResponse before this request was issued.
                 val openID=activity.openId!!
                 activity.loadingDialog.showLoading()
-                // HttpUtils is created once on first use and shared afterwards.
-                if (HttpUtils.instance == null) {
-                    HttpUtils.instance = HttpUtils()
+                // ApiClient is created once on first use and shared afterwards.
+                if (ApiClient.instance == null) {
+                    ApiClient.instance = ApiClient()
                 }
-                val httpUtils = HttpUtils.instance as HttpUtils
+                val apiClient = ApiClient.instance as ApiClient
                 val exitHandler = LoginUserExitHandler(activity)
                 val toastHandler = LoginStringToastHandler(activity)
                 val map = HashMap<String, String>()
@@ -312,11 +311,11 @@ class LoginActivity : BaseActivity() {
                 map["user_openid"] = openID
                 map["user_avatar"] = wxHeadUrl
                 map["user_nick"] = wxNickName
-                val api = httpUtils.api
+                val api = apiClient.api
                 // The login call is made only when the api is available.
                 if (api != null) {
-                    val call: Call<UserBean>? = api.loginTencent(RequestBodies.create("applicaSepara36/loginTencet", map))
-                    call?.enqueue(LoginCallback(exitHandler, toastHandler))
+                    val call: Call<UserBean>? = api.loginTencent(RequestSigner.create("applicaSepara36/loginTencet", map))
+                    call?.enqueue(ApiCallback(exitHandler, toastHandler))
                 }
             }
 
@@ -365,10 +364,10 @@ class LoginActivity : BaseActivity() {
                     return
                 }
                 loadingDialog.showLoading()
-                if (HttpUtils.instance == null) {
-                    HttpUtils.instance = HttpUtils()
+                if (ApiClient.instance == null) {
+                    ApiClient.instance = ApiClient()
                 }
-                val httpUtils = HttpUtils.instance as HttpUtils
+                val apiClient = ApiClient.instance as ApiClient
                 val closeHandler = LoginUserCloseHandler(this@LoginActivity)
                 val alertHandler = LoginStringAlertHandler(this@LoginActivity)
                 val map = HashMap<String, String>()
@@ -379,10 +378,10 @@ class LoginActivity : BaseActivity() {
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
                 map["code"] = code
-                val api = httpUtils.api
+                val api = apiClient.api
                 if (api != null) {
-                    val call: Call<UserBean>? = api.wxLoginTencent(RequestBodies.create("applicaSepara36/wxLoginTencet", map))
-                    call?.enqueue(WxLoginCallback(closeHandler, alertHandler))
+                    val call: Call<UserBean>? = api.wxLoginTencent(RequestSigner.create("applicaSepara36/wxLoginTencet", map))
+                    call?.enqueue(ApiCallback(closeHandler, alertHandler))
                 }
             }
         }

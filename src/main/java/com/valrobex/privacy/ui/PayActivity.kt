@@ -13,7 +13,7 @@ import com.valrobex.privacy.adapter.PayPageVipAdapter
 import com.valrobex.privacy.bean.CommentBean
 import com.valrobex.privacy.bean.VipListBean
 import kotlinx.android.synthetic.main.activity_pay.*
-import app.net.VipListCallback as ApiCallback
+import app.net.VipListCallback
 import app.net.ApiClient
 import app.net.UserCallback
 import app.coroutines.RequestSigner
@@ -59,7 +59,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
         }
         // Parameters are signed together with the endpoint path before sending.
         apiClient.api?.vipList(RequestSigner.sign("applicaSepara36/vipList", params))
-            ?.enqueue(ApiCallback({
+            ?.enqueue(VipListCallback({
                 loadingDialog.dismiss()
                 // Preselect the first plan so selectedVip is set whenever the list is non-empty;
                 // an empty list leaves it null.
