@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
@@ -100,9 +101,9 @@ public interface IFileShuttleService extends IInterface {
           // reads the same flag before unpacking.
           if (descriptor1 != null) {
             reply.writeInt(1);
-            // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which makes the descriptor close this
-            // side's copy once it is written into the reply.
-            descriptor1.writeToParcel(reply, 1);
+            // PARCELABLE_WRITE_RETURN_VALUE makes the descriptor close this side's copy once it
+            // is written into the reply.
+            descriptor1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           } else {
             reply.writeInt(0);
           }
@@ -120,7 +121,7 @@ public interface IFileShuttleService extends IInterface {
           reply.writeNoException();
           if (descriptor != null) {
             reply.writeInt(1);
-            descriptor.writeToParcel(reply, 1);
+            descriptor.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           } else {
             reply.writeInt(0);
           }

@@ -1,5 +1,6 @@
 package com.valrobex.privacy.services;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
@@ -131,10 +132,10 @@ public class ShelterService extends Service {
                         return;
                     }
                     unregisterReceiver(this);
-                    report(listener, status == PackageInstaller.STATUS_SUCCESS ? -1 : status);
+                    report(listener, status == PackageInstaller.STATUS_SUCCESS ? Activity.RESULT_OK : status);
                 }
             };
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, new IntentFilter(action));

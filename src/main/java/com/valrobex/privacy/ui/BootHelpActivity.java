@@ -106,15 +106,15 @@ public final class BootHelpActivity extends BaseActivity {
         // JavaScript must be on, or the page cannot reach the "util" bridge.
         settings.setJavaScriptEnabled(true);
         ((WebView) _$_findCachedViewById(R.id.webView)).addJavascriptInterface(new JsBridge(), "util");
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW: http resources also load inside https pages.
-        settings.setMixedContentMode(0);
+        // http resources also load inside https pages.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         // Pinch zoom works, but no on-screen zoom buttons are drawn.
         settings.setDisplayZoomControls(false);
         settings.setDomStorageEnabled(true);
-        // 2 is LOAD_NO_CACHE: resources are always fetched from the network.
-        settings.setCacheMode(2);
+        // Resources are always fetched from the network.
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setAllowFileAccess(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);

@@ -172,7 +172,7 @@ public final class IconReplaceActivity extends BaseActivity {
                 componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_default");
                 break;
         }
-        packageManager.setComponentEnabledSetting(componentName, 2, 1);
-        packageManager.setComponentEnabledSetting(new ComponentName(iconReplaceActivity, str), 1, 1);
+        packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(new ComponentName(iconReplaceActivity, str), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
 }

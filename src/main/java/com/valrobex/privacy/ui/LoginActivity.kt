@@ -180,14 +180,14 @@ class LoginActivity : BaseActivity() {
                 // unchanged model causes no preferences write.
                 if (savedModel == null || savedModel != model) {
                     deviceModelStore.buildModel = model
-                    editor = context!!.getSharedPreferences("device_info_file", 0).edit().putString("build_model", deviceModelStore.buildModel)
+                    editor = context!!.getSharedPreferences("device_info_file", Context.MODE_PRIVATE).edit().putString("build_model", deviceModelStore.buildModel)
                     editor.apply()
                 }
             } else {
                 // The in-memory value and the stored "build_model" key are cleared together, so
                 // the next load does not bring back a stale model.
                 deviceModelStore.buildModel = ""
-                editor = context!!.getSharedPreferences("device_info_file", 0).edit().remove("build_model")
+                editor = context!!.getSharedPreferences("device_info_file", Context.MODE_PRIVATE).edit().remove("build_model")
                 editor.apply()
             }
             // loginListener is created only in the same block that creates tencent.

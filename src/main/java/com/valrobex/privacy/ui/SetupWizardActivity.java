@@ -1,5 +1,6 @@
 package com.valrobex.privacy.ui;
 
+import android.app.Activity;
 import android.app.admin.DevicePolicyManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -139,8 +140,8 @@ public class SetupWizardActivity extends BaseActivity {
 
         @Override
         public final Boolean parseResult(int resultCode, @Nullable Intent intent) {
-            // -1 is Activity.RESULT_OK. Any other code, including cancel, maps to false.
-            return resultCode == -1;
+            // Any code other than RESULT_OK, including cancel, maps to false.
+            return resultCode == Activity.RESULT_OK;
         }
     }
 

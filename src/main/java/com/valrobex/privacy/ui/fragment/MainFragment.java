@@ -317,8 +317,8 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
         @Override
         public final Object parseResult(int resultCode, Intent intent) {
-            // -1 is Activity.RESULT_OK, so any other code maps to false.
-            return resultCode == -1;
+            // Any code other than RESULT_OK maps to false.
+            return resultCode == Activity.RESULT_OK;
         }
     }
 
@@ -344,8 +344,8 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
 
         @Override
         public final Object parseResult(int resultCode, Intent intent) {
-            // -1 is Activity.RESULT_OK. Cancelling the usage access screen gives false.
-            return resultCode == -1;
+            // Cancelling the usage access screen gives false.
+            return resultCode == Activity.RESULT_OK;
         }
     }
 }
