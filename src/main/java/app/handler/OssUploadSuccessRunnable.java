@@ -7,8 +7,8 @@ import com.valrobex.privacy.ui.FeedbackActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs on the UI thread after an upload. imageIndex 1 stores the URL in bucketName, and any other
- * value stores it in pendingPath.
+ * Runs on the UI thread after an upload. imageIndex 1 stores the URL in firstImageUrl, and any other
+ * value stores it in secondImageUrl.
  */
 public final class OssUploadSuccessRunnable implements Runnable {
     public final FeedbackActivity activity;
@@ -31,17 +31,17 @@ public final class OssUploadSuccessRunnable implements Runnable {
         ToastUtils.show(feedbackActivity, "上传成功");
         if (i == 1) {
             // The URL is built from the backend base URL, the bucket FeedbackActivity.uploadFile puts to and objectKey.
-            feedbackActivity.bucketName = RetrofitManager.BASE_URL + "upload/" + objectKey;
+            feedbackActivity.firstImageUrl = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb = new StringBuilder("---------------------");
-            sb.append(feedbackActivity.bucketName);
+            sb.append(feedbackActivity.firstImageUrl);
             String msg = sb.toString();
             int i2 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
-            feedbackActivity.pendingPath = RetrofitManager.BASE_URL + "upload/" + objectKey;
+            feedbackActivity.secondImageUrl = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb2 = new StringBuilder("---------------------");
-            sb2.append(feedbackActivity.pendingPath);
+            sb2.append(feedbackActivity.secondImageUrl);
             String msg2 = sb2.toString();
             int i3 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg2, "msg");

@@ -152,11 +152,11 @@ class ClickHandler(
                     val fileParams = HashMap<String, String>()
                     // An image field is added only when its path is non-empty. Otherwise the key
                     // is left out of the form.
-                    if (fragment.bucketName != "") {
-                        fileParams["img_one"] = fragment.bucketName
+                    if (fragment.firstImageUrl != "") {
+                        fileParams["img_one"] = fragment.firstImageUrl
                     }
-                    if (fragment.pendingPath != "") {
-                        fileParams["img_two"] = fragment.pendingPath
+                    if (fragment.secondImageUrl != "") {
+                        fileParams["img_two"] = fragment.secondImageUrl
                     }
                     // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000. The same
                     // value is signed and sent, so both must come from this one reading.

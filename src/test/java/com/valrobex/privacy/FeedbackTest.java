@@ -97,21 +97,21 @@ public class FeedbackTest {
         shadowOf(f).receiveResult(settings, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         pick(f, 100, image(app, "small.png", 40));
-        LoginTest.await(() -> !f.bucketName.isEmpty());
+        LoginTest.await(() -> !f.firstImageUrl.isEmpty());
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         // A large image is compressed into the upload folder first.
         f.findViewById(R.id.image2).performClick();
         File big = image(app, "big.png", 400);
         assertTrue(big.length() >= 307200);
         pick(f, 200, big);
-        LoginTest.await(() -> !f.pendingPath.isEmpty());
-        String key = f.pendingPath.substring(f.pendingPath.indexOf("/upload/") + 1);
+        LoginTest.await(() -> !f.secondImageUrl.isEmpty());
+        String key = f.secondImageUrl.substring(f.secondImageUrl.indexOf("/upload/") + 1);
         assertTrue(key, BackendServer.objects.get(key).length < big.length());
         assertTrue(new File(f.getCacheDir(), "upload").list().length > 0);
 
         submit(f, "提交成功，感谢您的反馈");
         Map<String, String> post = BackendServer.feedback.get(0);
-        assertEquals("打不开|13800138000|12345|" + f.bucketName + "|" + f.pendingPath, post.get("content") + "|"
+        assertEquals("打不开|13800138000|12345|" + f.firstImageUrl + "|" + f.secondImageUrl, post.get("content") + "|"
                 + post.get("phone") + "|" + post.get("wx_qq") + "|" + post.get("img_one") + "|" + post.get("img_two"));
         assertTrue(post.get("signature").matches("[0-9a-f]{32}"));
         BackendServer.stop();

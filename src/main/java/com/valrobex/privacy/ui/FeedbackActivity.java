@@ -1,6 +1,5 @@
 package com.valrobex.privacy.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -74,10 +73,10 @@ public final class FeedbackActivity extends BaseActivity {
     public OSSPlainTextAKSKCredentialProvider credentials;
     public OSSClient ossClient;
     public String endpoint = RetrofitManager.BASE_URL;
-    public String bucketName = "";
+    public String firstImageUrl = "";
     public final ClientConfiguration clientConfig = new ClientConfiguration();
     public final int requestCodeImage1 = 100;
-    public String pendingPath = "";
+    public String secondImageUrl = "";
     public final int requestCodeImage2 = 200;
     public final Lazy<String> uploadDir = LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
@@ -112,18 +111,18 @@ public final class FeedbackActivity extends BaseActivity {
         }
     }
 
-    public final View _$_findCachedViewById(int i10) {
-        LinkedHashMap map = this.viewCache;
-        View go = (View) map.get(Integer.valueOf(i10));
-        if (go == null) {
-            go = findViewById(i10);
-            if (go != null) {
-                map.put(Integer.valueOf(i10), go);
+    public final View _$_findCachedViewById(int id) {
+        LinkedHashMap cache = this.viewCache;
+        View view = (View) cache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(Integer.valueOf(id), view);
             } else {
-                go = null;
+                view = null;
             }
         }
-        return go;
+        return view;
     }
 
     @Override
@@ -142,16 +141,13 @@ public final class FeedbackActivity extends BaseActivity {
         config.setConnectionTimeout(15000);
         config.setSocketTimeout(15000);
         config.setMaxConcurrentRequest(5);
-        Context applicationContext = getApplicationContext();
-        String str = this.endpoint;
         OSSPlainTextAKSKCredentialProvider provider = this.credentials;
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("credentialProvider");
             throw null;
         }
-        this.ossClient = new OSSClient(applicationContext, str, provider, this.clientConfig);
-        Lazy uploadDirLazy = this.uploadDir;
-        File file = new File((String) uploadDirLazy.getValue());
+        this.ossClient = new OSSClient(getApplicationContext(), this.endpoint, provider, this.clientConfig);
+        File file = new File(this.uploadDir.getValue());
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -170,23 +166,22 @@ public final class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
         });
     }
 
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        int i12 = i10;
-        super.onActivityResult(i12, i11, intent);
-        if (i11 == -1) {
-            if (i12 == this.requestCodeImage1) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == this.requestCodeImage1) {
                 loadSelectedImage(intent != null ? intent.getData() : null, 1);
-            } else if (i12 == this.requestCodeImage2) {
+            } else if (requestCode == this.requestCodeImage2) {
                 loadSelectedImage(intent != null ? intent.getData() : null, 2);
             }
         }
@@ -215,7 +210,7 @@ public final class FeedbackActivity extends BaseActivity {
             public final Object invokeSuspend(Object o) {
                 ResultKt.throwOnFailure(o);
                 FeedbackActivity activity = FeedbackActivity.this;
-                File file = new File((String) activity.uploadDir.getValue());
+                File file = new File(activity.uploadDir.getValue());
                 File[] files = file.listFiles();
                 if ((files != null ? files.length : 0) > 0) {
                     FeedbackActivity.deleteRecursively(file);
@@ -227,55 +222,55 @@ public final class FeedbackActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public final void uploadFile(int i10, String str) {
+    public final void uploadFile(int imageIndex, String filePath) {
         long currentTimeMillis = System.currentTimeMillis();
-        String format = new SimpleDateFormat("yyyy/MM").format(Long.valueOf(currentTimeMillis));
-        String str2 = File.separator;
-        Intrinsics.checkNotNullExpressionValue(str2, "separator");
-        String fileName = str.substring(str.lastIndexOf(str2) + 1);
+        String month = new SimpleDateFormat("yyyy/MM").format(Long.valueOf(currentTimeMillis));
+        String separator = File.separator;
+        Intrinsics.checkNotNullExpressionValue(separator, "separator");
+        String fileName = filePath.substring(filePath.lastIndexOf(separator) + 1);
         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
-        String substring = fileName.substring(fileName.lastIndexOf(".") + 1);
-        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-        String str3 = format + str2 + currentTimeMillis + "." + substring;
-        // The bucket name was never set in the recovered code; the backend stand-in takes any.
-        PutObjectRequest putObjectRequest = new PutObjectRequest("upload", str3, str);
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
+        Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
+        String objectKey = month + separator + currentTimeMillis + "." + extension;
+        // Every image goes to the "upload" bucket.
+        PutObjectRequest putObjectRequest = new PutObjectRequest("upload", objectKey, filePath);
         OSSClient client = this.ossClient;
         if (client != null) {
-            client.asyncPutObject(putObjectRequest, new OssUploadCallback(i10, this, str3));
+            client.asyncPutObject(putObjectRequest, new OssUploadCallback(imageIndex, this, objectKey));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("");
         throw null;
     }
 
-    public final void loadSelectedImage(Uri uri, int i10) {
+    public final void loadSelectedImage(Uri uri, int imageIndex) {
         this.loadingDialog.show();
-        String str = null;
+        String filePath = null;
         if (uri != null) {
             String scheme = uri.getScheme();
             if (scheme == null || Intrinsics.areEqual("file", scheme)) {
-                str = uri.getPath();
+                filePath = uri.getPath();
             } else if (Intrinsics.areEqual("content", scheme)) {
-                Cursor query = getContentResolver().query(uri, new String[]{"_data"}, (String) null, (String[]) null, (String) null);
+                Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 if (query != null) {
                     if (query.moveToFirst()) {
                         int columnIndex = query.getColumnIndex("_data");
                         if (columnIndex > -1) {
-                            str = query.getString(columnIndex);
+                            filePath = query.getString(columnIndex);
                         }
                     }
                     query.close();
                 }
             }
         }
-        if ((str == null || str.length() == 0) || !new File(str).exists() || BitmapFactory.decodeFile(str, this.decodeOptions) == null) {
-            ToastUtils.show((Context) this, "获取图片出错");
+        if ((filePath == null || filePath.length() == 0) || !new File(filePath).exists() || BitmapFactory.decodeFile(filePath, this.decodeOptions) == null) {
+            ToastUtils.show(this, "获取图片出错");
             this.loadingDialog.dismiss();
             return;
         }
         RequestBuilder requestBuilder;
         int imageId;
-        if (i10 == 1) {
+        if (imageIndex == 1) {
             requestBuilder = Glide.with(this).load(uri);
             imageId = R.id.image1;
         } else {
@@ -283,13 +278,13 @@ public final class FeedbackActivity extends BaseActivity {
             imageId = R.id.image2;
         }
         requestBuilder.into((ImageView) _$_findCachedViewById(imageId));
-        File file = new File(str);
+        File file = new File(filePath);
         if (file.length() < 307200) {
-            uploadFile(i10, str);
+            uploadFile(imageIndex, filePath);
             return;
         }
-        final String path = str;
+        final String path = filePath;
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, completion) -> ZipImageCoroutineKt.ZipImageCoroutine(file, this, i10, path, completion));
+                (scope, completion) -> ZipImageCoroutineKt.ZipImageCoroutine(file, this, imageIndex, path, completion));
     }
 }
