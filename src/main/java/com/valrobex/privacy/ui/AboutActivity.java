@@ -57,10 +57,8 @@ public final class AboutActivity extends BaseActivity {
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.statusBarDarkFont(true);
-        ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.init();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         TextView textView = (TextView) _$_findCachedViewById(R.id.version);
         Object[] objArr = new Object[1];
         PackageManager manager = getPackageManager();

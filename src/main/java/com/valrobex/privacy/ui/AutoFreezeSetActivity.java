@@ -52,10 +52,8 @@ public final class AutoFreezeSetActivity extends BaseActivity {
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.statusBarDarkFont(true);
-        ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.init();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

@@ -54,10 +54,8 @@ public final class AutoRecordPicActivity extends BaseActivity {
         // It is "3次" when nothing is stored.
         ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.statusBarDarkFont(true);
-        ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.init();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ((TextView) _$_findCachedViewById(R.id.set_count)).setText(String.valueOf(PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3)) + "次");
     }
 

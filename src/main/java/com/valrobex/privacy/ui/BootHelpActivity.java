@@ -96,10 +96,8 @@ public final class BootHelpActivity extends BaseActivity {
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarColor(com.wl.duokaifenshen.R.color.white);
-        ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.statusBarDarkFont(true);
-        ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.init();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ((WebView) _$_findCachedViewById(R.id.webView)).setWebChromeClient(new BootHelpChromeClient(this));
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
         WebSettings settings = webView.getSettings();

@@ -117,10 +117,8 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     public final void initView() {
         ImmersionBar immersionBar = this.mImmersionBar;
         immersionBar.statusBarColor("#e9ecf1");
-        ImmersionBar immersionBar2 = this.mImmersionBar;
-        immersionBar2.statusBarDarkFont(true);
-        ImmersionBar immersionBar3 = this.mImmersionBar;
-        immersionBar3.init();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // This is null when the extra is absent; every later check tolerates null.
         this.fromSource = getIntent().getStringExtra("lock_from");
         this.window = (EditText) findViewById(R.id.Window);
