@@ -47,18 +47,18 @@ public final class IconReplaceActivity extends BaseActivity {
         DEFAULT_INT = 0;
     }
 
-    public final View _$_findCachedViewById(int i10) {
-        LinkedHashMap map = this.viewCache;
-        View go = (View) map.get(Integer.valueOf(i10));
-        if (go == null) {
-            go = findViewById(i10);
-            if (go != null) {
-                map.put(Integer.valueOf(i10), go);
+    public final View _$_findCachedViewById(int id) {
+        LinkedHashMap cache = this.viewCache;
+        View view = (View) cache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(Integer.valueOf(id), view);
             } else {
-                go = null;
+                view = null;
             }
         }
-        return go;
+        return view;
     }
 
     @Override
@@ -73,10 +73,10 @@ public final class IconReplaceActivity extends BaseActivity {
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         PreferenceManager instance = PreferenceManager.getInstance();
-        String string = instance.getString("app_icon_type_key", "app_icon_type_default");
-        Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(\u2026nt.APP_ICON_TYPE_DEFAULT)");
-        this.currentIconType = string;
-        this.initialIconType = string;
+        String iconType = instance.getString("app_icon_type_key", "app_icon_type_default");
+        Intrinsics.checkNotNullExpressionValue(iconType, "getInstance().getString(\u2026nt.APP_ICON_TYPE_DEFAULT)");
+        this.currentIconType = iconType;
+        this.initialIconType = iconType;
         this.iconViews.addAll(ArraysKt.asList(new ImageView[]{(ImageView) _$_findCachedViewById(R.id.iv_select_default), (ImageView) _$_findCachedViewById(R.id.iv_select_calculator), (ImageView) _$_findCachedViewById(R.id.iv_select_email), (ImageView) _$_findCachedViewById(R.id.iv_select_weather), (ImageView) _$_findCachedViewById(R.id.iv_select_folder), (ImageView) _$_findCachedViewById(R.id.iv_select_location), (ImageView) _$_findCachedViewById(R.id.iv_select_theme)}));
         for (ImageView iconView : this.iconViews) {
             gone(iconView);
@@ -106,20 +106,20 @@ public final class IconReplaceActivity extends BaseActivity {
             default:
                 break;
         }
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult result) {
                 if ((result != null ? result.getResultCode() : 0) == 1001) {
                     Intent data;
-                    String stringExtra;
+                    String pwd;
                     if (result != null && (data = result.getData()) != null) {
-                        stringExtra = data.getStringExtra("pwd_key");
+                        pwd = data.getStringExtra("pwd_key");
                     } else {
-                        stringExtra = null;
+                        pwd = null;
                     }
-                    if (!(stringExtra == null || stringExtra.length() == 0)) {
+                    if (!(pwd == null || pwd.length() == 0)) {
                         PreferenceManager preferences = PreferenceManager.getInstance();
-                        preferences.putString("calculator_pwd", stringExtra);
+                        preferences.putString("calculator_pwd", pwd);
                         preferences.putString("app_icon_type_key", "app_icon_type_calculator");
                         IconReplaceActivity.applyIconAlias(IconReplaceActivity.this, "com.elmemex.ad.alias_calculator");
                         // Closes like the other icons do, so the stored type and the enabled alias stay in step.
@@ -128,8 +128,8 @@ public final class IconReplaceActivity extends BaseActivity {
                 }
             }
         });
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "override fun initView() \u2026        }\n        }\n    }");
-        this.pwdLauncher = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(launcher, "override fun initView() \u2026        }\n        }\n    }");
+        this.pwdLauncher = launcher;
         ((ImageView) _$_findCachedViewById(R.id.barBack)).setOnClickListener(new IconFolderClickListener(this, 0));
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_default)).setOnClickListener(new IconDefaultClickListener(this, 0));
         ((RelativeLayout) _$_findCachedViewById(R.id.rl_calculator)).setOnClickListener(new IconCalculatorClickListener(this, 0));
@@ -142,11 +142,11 @@ public final class IconReplaceActivity extends BaseActivity {
     }
 
     /** Disables the launcher alias of the current icon type and enables the given one. */
-    public static final void applyIconAlias(IconReplaceActivity iconReplaceActivity, String str) {
+    public static final void applyIconAlias(IconReplaceActivity iconReplaceActivity, String aliasName) {
         PackageManager packageManager = BaseApplication.instance.getPackageManager();
-        String str2 = iconReplaceActivity.currentIconType;
+        String iconType = iconReplaceActivity.currentIconType;
         ComponentName componentName;
-        switch (str2) {
+        switch (iconType) {
             case "app_icon_type_email":
                 componentName = new ComponentName(iconReplaceActivity, "com.elmemex.ad.alias_email");
                 break;
@@ -173,6 +173,6 @@ public final class IconReplaceActivity extends BaseActivity {
                 break;
         }
         packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-        packageManager.setComponentEnabledSetting(new ComponentName(iconReplaceActivity, str), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        packageManager.setComponentEnabledSetting(new ComponentName(iconReplaceActivity, aliasName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
 }

@@ -27,18 +27,18 @@ public final class LockFrequencyActivity extends BaseActivity {
         DEFAULT_INT = 0;
     }
 
-    public final View _$_findCachedViewById(int i10) {
-        LinkedHashMap map = this.viewCache;
-        View go = (View) map.get(Integer.valueOf(i10));
-        if (go == null) {
-            go = findViewById(i10);
-            if (go != null) {
-                map.put(Integer.valueOf(i10), go);
+    public final View _$_findCachedViewById(int id) {
+        LinkedHashMap cache = this.viewCache;
+        View view = (View) cache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(Integer.valueOf(id), view);
             } else {
-                go = null;
+                view = null;
             }
         }
-        return go;
+        return view;
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class LockFrequencyActivity extends BaseActivity {
         immersionBar.statusBarColor("#D8E0FF");
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        String string = PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time");
-        if (Intrinsics.areEqual(string, "lock_frequency_every_time")) {
+        String frequency = PreferenceManager.getInstance().getString("lock_frequency_key", "lock_frequency_every_time");
+        if (Intrinsics.areEqual(frequency, "lock_frequency_every_time")) {
             visible((ImageView) _$_findCachedViewById(R.id.iv_every_time));
             gone((ImageView) _$_findCachedViewById(R.id.iv_screen_off));
-        } else if (Intrinsics.areEqual(string, "lock_frequency_screen_off")) {
+        } else if (Intrinsics.areEqual(frequency, "lock_frequency_screen_off")) {
             gone((ImageView) _$_findCachedViewById(R.id.iv_every_time));
             visible((ImageView) _$_findCachedViewById(R.id.iv_screen_off));
         }
