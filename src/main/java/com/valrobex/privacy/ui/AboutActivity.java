@@ -59,27 +59,27 @@ public final class AboutActivity extends BaseActivity {
         immersionBar.statusBarColor("#D8E0FF");
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        TextView textView = (TextView) _$_findCachedViewById(R.id.version);
-        Object[] objArr = new Object[1];
+        TextView versionView = (TextView) _$_findCachedViewById(R.id.version);
+        Object[] formatArgs = new Object[1];
         PackageManager manager = getPackageManager();
         String versionName;
         try {
             // Flags 0 requests no extra package details, since only versionName is read.
             versionName = manager.getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e4) {
-            e4.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
             // If the own package cannot be found, a fixed label is shown instead of failing the
             // screen.
             versionName = "未知版本";
         }
-        objArr[0] = versionName;
+        formatArgs[0] = versionName;
         // For example, versionName "1.2.3" is shown as "V1.2.3".
-        String format = String.format("V%s", Arrays.copyOf(objArr, objArr.length));
-        textView.setText(format);
-        TextView textView2 = (TextView) _$_findCachedViewById(R.id.beian);
-        textView2.setText("粤ICP备12345678号-1A");
+        String format = String.format("V%s", Arrays.copyOf(formatArgs, formatArgs.length));
+        versionView.setText(format);
+        TextView beianView = (TextView) _$_findCachedViewById(R.id.beian);
+        beianView.setText("粤ICP备12345678号-1A");
         // The same listener class is used for the back button with 0; only the number differs.
-        textView2.setOnClickListener(new AboutClickListener(this, 1));
+        beianView.setOnClickListener(new AboutClickListener(this, 1));
     }
 
     @Override
