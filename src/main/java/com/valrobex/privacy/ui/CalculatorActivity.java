@@ -70,15 +70,15 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 }
             }
         }
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= 5) {
+            if (index >= 5) {
                 break;
-            } else if (signPositionArray[i2] != -1) {
-                sign = signPositionArray[i2];
+            } else if (signPositionArray[index] != -1) {
+                sign = signPositionArray[index];
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
         return sign;
@@ -102,7 +102,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
             return Double.parseDouble(firstNumber) / Double.parseDouble(secondNumber);
         }
         if (!signNum.equals("%")) {
-            return Double.valueOf(0.0d).doubleValue();
+            return 0.0d;
         }
         // "%" takes the first value as a percent of the second: ("50","%","8") gives 4.0.
         return (Double.parseDouble(firstNumber) / 100.0d) * Double.parseDouble(secondNumber);
@@ -165,10 +165,10 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onBackPressed() {
-        String str = this.fromSource;
+        String from = this.fromSource;
         // Only a launch marked "lock_from_finish" sends Back to the home screen instead of the
         // previous one.
-        if (str == null || !str.equals("lock_from_finish")) {
+        if (from == null || !from.equals("lock_from_finish")) {
             super.onBackPressed();
         } else {
             ActivityNavigator.navigate(this);
@@ -196,7 +196,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 if (!b.getText().equals(".")) {
                     this.operandNumber++;
                 }
-                this.window.setText(windowText + ((Object) b.getText()) + "");
+                this.window.setText(windowText + b.getText() + "");
                 this.resWindow.setText(evaluate(this.window.getText().toString()));
                 this.result = false;
                 break;
@@ -207,8 +207,8 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
             case R.id.buttonjian:
                 // An operator is appended only to an empty display or after a non-operator. Two
                 // operators therefore never follow each other, but one can start the text.
-                if (windowText.equals("") || !(windowText.substring(windowText.length() - 1, windowText.length() + 0).equals("+") || windowText.substring(windowText.length() - 1, windowText.length() + 0).equals("×") || windowText.substring(windowText.length() - 1, windowText.length() + 0).equals("-") || windowText.substring(windowText.length() - 1, windowText.length() + 0).equals("÷") || windowText.substring(windowText.length() - 1, windowText.length() + 0).equals("%"))) {
-                    this.window.setText(windowText + ((Object) ((Button) view).getText()) + "");
+                if (windowText.equals("") || !(windowText.substring(windowText.length() - 1, windowText.length()).equals("+") || windowText.substring(windowText.length() - 1, windowText.length()).equals("×") || windowText.substring(windowText.length() - 1, windowText.length()).equals("-") || windowText.substring(windowText.length() - 1, windowText.length()).equals("÷") || windowText.substring(windowText.length() - 1, windowText.length()).equals("%"))) {
+                    this.window.setText(windowText + ((Button) view).getText() + "");
                     this.operatorNumber++;
                 }
                 // "%" previews at once. For example, "50%" is evaluated as "50%1" and shows 0.5. A
@@ -266,14 +266,14 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 break;
         }
         // Typing the unlock password into the calculator opens the app
-        String windowText2 = this.window.getText().toString();
+        String display = this.window.getText().toString();
         // Checked after every key, including "=", so the gate opens the moment the display equals
         // the password.
-        if (windowText2.length() > 0 && windowText2.equals(PreferenceManager.getInstance().getString("calculator_pwd"))) {
-            String str = this.fromSource;
+        if (display.length() > 0 && display.equals(PreferenceManager.getInstance().getString("calculator_pwd"))) {
+            String from = this.fromSource;
             // When launched with "lock_from_finish", the activity only closes; otherwise it opens
             // SplashActivity2 first.
-            if (str == null || !str.equals("lock_from_finish")) {
+            if (from == null || !from.equals("lock_from_finish")) {
                 Intent intent = new Intent(this, SplashActivity2.class);
                 startActivity(intent);
             }
@@ -293,14 +293,14 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
             return evaluationString;
         }
         // A trailing "%" gets "1", so "50%" means 50% of 1.
-        if (evaluationString.substring(evaluationString.length() - 1, evaluationString.length() + 0).equals("%")) {
+        if (evaluationString.substring(evaluationString.length() - 1, evaluationString.length()).equals("%")) {
             evaluationString = evaluationString + "1";
         }
         // A leading operator gets a "0" in front: "-5+2" becomes "0-5+2".
         if (evaluationString.substring(0, findOperatorPosition(evaluationString)).equals("")) {
             evaluationString = "0" + evaluationString;
         }
-        String evaluationString2 = evaluationString + "";
+        String remaining = evaluationString + "";
         String[] operands = new String[100];
         // Operand and operator stacks; j is the next free slot.
         String[] operators = new String[100];
@@ -314,11 +314,11 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
             if (i > this.operatorNumber) {
                 break;
             } else if (i == this.operatorNumber) {
-                operands[j] = evaluationString2;
+                operands[j] = remaining;
                 break;
             } else {
-                operands[j] = evaluationString2.substring(0, findOperatorPosition(evaluationString2));
-                String currentSign = evaluationString2.substring(findOperatorPosition(evaluationString2), findOperatorPosition(evaluationString2) + 1);
+                operands[j] = remaining.substring(0, findOperatorPosition(remaining));
+                String currentSign = remaining.substring(findOperatorPosition(remaining), findOperatorPosition(remaining) + 1);
                 if (i != 0) {
                     boolean smallSign = operators[j - 1].equals("+") || operators[j - 1].equals("-");
                     boolean bigSign = currentSign.equals("×") || currentSign.equals("÷") || currentSign.equals("%");
@@ -339,7 +339,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 }
                 operators[j] = currentSign;
                 j++;
-                evaluationString2 = evaluationString2.substring(findOperatorPosition(evaluationString2) + 1, evaluationString2.length() + 0);
+                remaining = remaining.substring(findOperatorPosition(remaining) + 1, remaining.length());
                 i++;
             }
         }
@@ -364,10 +364,10 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         }
         // Up to 8 fraction digits are returned as they are; longer fractions are cut to 6. For
         // example, "0.333333333333" becomes "0.333333".
-        int doublePointNumber = numbers.indexOf(".");
-        if (doublePointNumber == -1 || numbers.substring(doublePointNumber, numbers.length() - 1).length() <= 8) {
+        int pointIndex = numbers.indexOf(".");
+        if (pointIndex == -1 || numbers.substring(pointIndex, numbers.length() - 1).length() <= 8) {
             return numbers;
         }
-        return numbers.substring(0, doublePointNumber + 7);
+        return numbers.substring(0, pointIndex + 7);
     }
 }
