@@ -101,9 +101,9 @@ class LoginActivity : BaseActivity() {
         // The title is "登录" followed by the app name.
         findViewById<TextView>(R.id.tv_top).text ="登录"+ ContextUtils.getAppName(this@LoginActivity)
         textWatcher = object : TextWatcher{
-            override fun beforeTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
                 // The login button shows its active background only while both the user name and
@@ -283,11 +283,11 @@ class LoginActivity : BaseActivity() {
                 // Fields are read in order, so a missing "nickname" leaves both values empty. A
                 // missing "figureurl_qq_1" keeps the nickname and leaves the avatar empty.
                 val jsonObject = o as JSONObject
-                var wxNickName = ""
-                var wxHeadUrl = ""
+                var nickName = ""
+                var avatarUrl = ""
                 try {
-                    wxNickName = jsonObject.getString("nickname")
-                    wxHeadUrl = jsonObject.getString("figureurl_qq_1")
+                    nickName = jsonObject.getString("nickname")
+                    avatarUrl = jsonObject.getString("figureurl_qq_1")
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -309,8 +309,8 @@ class LoginActivity : BaseActivity() {
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
                 map["user_openid"] = openID
-                map["user_avatar"] = wxHeadUrl
-                map["user_nick"] = wxNickName
+                map["user_avatar"] = avatarUrl
+                map["user_nick"] = nickName
                 val api = apiClient.api
                 // The login call is made only when the api is available.
                 if (api != null) {
@@ -406,13 +406,13 @@ class LoginActivity : BaseActivity() {
             // A listener registered for the mapped action takes precedence over loginListener.
             // When neither exists, the result is dropped after a warning.
             val action = ActionMapper.getAction(requestCode)
-            val IUiListene = if (action == null) {
+            val actionListener = if (action == null) {
                 SdkLog.warn("openSDK_LOG.UIListenerManager", "getListner action is null! rquestCode=" + requestCode)
                 null
             } else {
                 listenerManager.getListener(action)
             }
-            if (IUiListene == null) {
+            if (actionListener == null) {
                 if (listener == null) {
                     //如果也没有，那说明不合符正常的流程
                     SdkLog.warn("openSDK_LOG.UIListenerManager", "onActivityResult can't find the listener")
@@ -426,7 +426,7 @@ class LoginActivity : BaseActivity() {
                     SdkLog.warn("openSDK_LOG.UIListenerManager", "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在")
                 }
             } else {
-                listener = IUiListene
+                listener = actionListener
             }
             // Any result code other than RESULT_OK is reported to the listener as a cancel.
             when (resultCode) {
