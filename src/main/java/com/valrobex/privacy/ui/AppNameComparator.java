@@ -11,11 +11,11 @@ import core.AppInfo;
 public final class AppNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        String filedName1 = ((AppInfo) t1).section;
-        String filedName2 = ((AppInfo) t2).section;
-        return (filedName1 == filedName2 ? 0 :
-                (filedName1 == null ? -1 :
-                        (filedName2 == null ? 1 :
-                                ((Comparable) filedName1).compareTo(filedName2))));
+        String section1 = ((AppInfo) t1).section;
+        String section2 = ((AppInfo) t2).section;
+        return (section1 == section2 ? 0 :
+                (section1 == null ? -1 :
+                        (section2 == null ? 1 :
+                                section1.compareTo(section2))));
     }
 }

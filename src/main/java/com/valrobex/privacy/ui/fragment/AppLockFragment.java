@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 
 public final class AppLockFragment extends BaseFragment {
     public static final int DEFAULT_PAGE_INDEX = 0;
-    public final Lazy lazyAdapter = LazyKt.lazy(new Function0() {
+    public final Lazy lazyLockManager = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new AppLockManager(activity);
@@ -91,7 +91,7 @@ public final class AppLockFragment extends BaseFragment {
         TextView numView = (TextView) findCachedViewById(com.valrobex.privacy.R.id.tv_num);
         // Called only to obtain the AppLockManager before the repository query. The returned value
         // is discarded.
-        lazyAdapter.getValue();
+        lazyLockManager.getValue();
         // Counts entries whose IsLocked is true. It is re-queried on each resume so locks changed
         // elsewhere are reflected.
         numView.setText(String.valueOf(LockInfoRepository.sInstance.commLockDao

@@ -109,9 +109,9 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
     @Override
     public final void notifyRefreshDone() {
         // The item menu's 加锁 row lands here; onRefreshDone is optional, so a missing callback is skipped.
-        Function0<kotlin.Unit> function0 = this.onRefreshDone;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<kotlin.Unit> callback = this.onRefreshDone;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
@@ -213,10 +213,9 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         this.appAdapter.listener = this;
         // 设置刷新头颜色
         MaterialHeader header = (MaterialHeader) findCachedViewById(com.valrobex.privacy.R.id.refresh_header);
-        // This is a one-element array, so the header gets only the theme color. Index 0 holds
-        // themeColor.
+        // This is a one-element array, so the header gets only the theme color.
         int[] colors = new int[1];
-        int themeColor = colors[0] = this.activity.getColor(R.color.theme);
+        colors[0] = this.activity.getColor(R.color.theme);
         header.setColorSchemeColors(colors);
         ((TextView) findCachedViewById(com.valrobex.privacy.R.id.add_app)).setOnClickListener(new MainClickListener(this, 0));
         ((LinearLayout) findCachedViewById(com.valrobex.privacy.R.id.btn)).setOnClickListener(new ClickRouter(this, 15));
@@ -224,8 +223,8 @@ public final class MainFragment extends BaseFragment implements MainAppAdapter.A
         ((ImageView) findCachedViewById(com.valrobex.privacy.R.id.freeze_all)).setOnClickListener(new MainNoopClickListener());
         ((ConstraintLayout) findCachedViewById(com.valrobex.privacy.R.id.help)).setOnClickListener(new ClickAction(this, 18));
         ((ImageView) findCachedViewById(com.valrobex.privacy.R.id.close)).setOnClickListener(new MainClickListener(this, 1));
-        final SmartRefreshLayout r = (SmartRefreshLayout) findCachedViewById(com.valrobex.privacy.R.id.refresh_layout);
-        r.setOnRefreshListener(new MainFragmentCallback(this));
+        final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedViewById(com.valrobex.privacy.R.id.refresh_layout);
+        refreshLayout.setOnRefreshListener(new MainFragmentCallback(this));
     }
 
     @Override
