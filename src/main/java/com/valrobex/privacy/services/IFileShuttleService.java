@@ -93,17 +93,17 @@ public interface IFileShuttleService extends IInterface {
           return true;
         case 4:
           data.enforceInterface("com.valrobex.privacy.services.IFileShuttleService");
-          String filePath1 = data.readString();
+          String openPath = data.readString();
           String mode = data.readString();
-          ParcelFileDescriptor descriptor1 = openFile(filePath1, mode);
+          ParcelFileDescriptor fileDescriptor = openFile(openPath, mode);
           reply.writeNoException();
           // A leading int marks presence: 1 followed by the descriptor, or 0 for null. The proxy
           // reads the same flag before unpacking.
-          if (descriptor1 != null) {
+          if (fileDescriptor != null) {
             reply.writeInt(1);
             // PARCELABLE_WRITE_RETURN_VALUE makes the descriptor close this side's copy once it
             // is written into the reply.
-            descriptor1.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+            fileDescriptor.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
           } else {
             reply.writeInt(0);
           }
@@ -138,18 +138,18 @@ public interface IFileShuttleService extends IInterface {
         case 7:
           data.enforceInterface("com.valrobex.privacy.services.IFileShuttleService");
           String filePath = data.readString();
-          String mimeType1 = getMimeType(filePath);
+          String fileMimeType = getMimeType(filePath);
           reply.writeNoException();
-          reply.writeString(mimeType1);
+          reply.writeString(fileMimeType);
           return true;
         case 8:
           data.enforceInterface("com.valrobex.privacy.services.IFileShuttleService");
-          String fapkgName = data.readString();
-          String fapath = data.readString();
+          String packageName = data.readString();
+          String accessPath = data.readString();
           // The boolean travels as an int: 1 for true, 0 for false.
-          int dresult = hasAccess(fapkgName, fapath) ? 1 : 0;
+          int access = hasAccess(packageName, accessPath) ? 1 : 0;
           reply.writeNoException();
-          reply.writeInt(dresult);
+          reply.writeInt(access);
           return true;
       }
 
