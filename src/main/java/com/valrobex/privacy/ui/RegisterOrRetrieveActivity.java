@@ -3,13 +3,7 @@ package com.valrobex.privacy.ui;
 import com.elmemex.base.baseclass.BaseActivity;
 import com.wl.duokaifenshen.R;
 
-import java.util.LinkedHashMap;
-
 public final class RegisterOrRetrieveActivity extends BaseActivity {
-
-    public RegisterOrRetrieveActivity() {
-        new LinkedHashMap<>();
-    }
 
     @Override
     public final int getLayoutId() {

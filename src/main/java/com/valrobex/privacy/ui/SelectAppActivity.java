@@ -85,8 +85,7 @@ public final class SelectAppActivity extends BaseActivity implements SortAdapter
         // Registering in the constructor keeps this before the activity reaches STARTED, after
         // which registerForActivityResult throws. The document picker is limited to the APK MIME
         // type.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new Utility.ActivityResultContractInputWrapper(new ActivityResultContracts.OpenDocument(), new String[]{"application/vnd.android.package-archive"}), new ActivityResultHandler(1, this));
-        this.openApkLauncher = launcher;
+        this.openApkLauncher = this.registerForActivityResult(new Utility.ActivityResultContractInputWrapper(new ActivityResultContracts.OpenDocument(), new String[]{"application/vnd.android.package-archive"}), new ActivityResultHandler(1, this));
     }
 
     /**

@@ -7,7 +7,6 @@ import com.valrobex.applock.module.lock.GestureSelfUnlockActivity;
 import com.valrobex.applock.module.lock.NumSelfUnlockActivity;
 import com.wl.duokaifenshen.R;
 
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import util.PreferenceManager;
@@ -20,7 +19,6 @@ public final class SelectUnlockActivity extends BaseActivity {
 
     public SelectUnlockActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override

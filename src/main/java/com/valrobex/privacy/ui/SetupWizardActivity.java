@@ -6,8 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -21,7 +19,6 @@ import com.valrobex.privacy.receivers.ShelterDeviceAdminReceiver;
 import com.valrobex.privacy.util.Utility;
 import com.wl.duokaifenshen.R;
 
-import core.ShelterKeys;
 import app.appinfo.ShelterPrefs;
 
 import state.AppState;
@@ -55,7 +52,6 @@ public class SetupWizardActivity extends BaseActivity {
         } else {
             DevicePolicyManager dpm = this.getSystemService(DevicePolicyManager.class);
             this.shelterHelper = ShelterPrefs.getInstance();
-            char[] keyChars = ShelterKeys.KEY_CHARS;
             // auth_key is removed every time provisioning is started from here.
             ShelterPrefs.getInstance().preferences.edit().remove("auth_key").apply();
 
@@ -67,9 +63,6 @@ public class SetupWizardActivity extends BaseActivity {
                 this.setResult(1001);
                 this.finish();
             }
-
-            LinearLayout tipView = (LinearLayout) this.findViewById(R.id.tip_view);
-            TextView tipBody = (TextView) this.findViewById(R.id.tip_body);
         }
 
     }
@@ -90,8 +83,7 @@ public class SetupWizardActivity extends BaseActivity {
     public SetupWizardActivity() {
         super();
         // Registered in the constructor so it happens before the activity reaches STARTED.
-        ActivityResultLauncher<Void> launcher = this.registerForActivityResult(new ManagedProfileContract(), new ActivityResultDispatcher(this, 4));
-        this.provisionLauncher = launcher;
+        this.provisionLauncher = this.registerForActivityResult(new ManagedProfileContract(), new ActivityResultDispatcher(this, 4));
     }
 
     public static class SetupWizardContract extends ActivityResultContract<Void, Integer> {
