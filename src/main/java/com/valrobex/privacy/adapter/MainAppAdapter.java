@@ -42,8 +42,8 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
     public List<AppInfo> apps = new ArrayList<>();
     public AppActionListener listener;
 
-    public MainAppAdapter(IWorkProfileService mService) {
-        this.service = mService;
+    public MainAppAdapter(IWorkProfileService service) {
+        this.service = service;
         // Filled on a binder thread, read while binding.
         iconCache = new ConcurrentHashMap<>();
     }

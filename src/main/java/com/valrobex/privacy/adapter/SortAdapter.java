@@ -127,13 +127,13 @@ public class SortAdapter extends RecyclerView.Adapter {
 		public TextView nameView;
 		public TextView selectButton;
 
-		public AppViewHolder(@NonNull View mView) {
-			super(mView);
+		public AppViewHolder(@NonNull View view) {
+			super(view);
 
-			tagView = (TextView) mView.findViewById(R.id.tv_lv_item_tag);
-			nameView = (TextView) mView.findViewById(R.id.tv_lv_item_name);
-			iconView = (ImageView) mView.findViewById(R.id.iv_lv_item_head);
-			selectButton = (TextView) mView.findViewById(R.id.select_btn);
+			tagView = (TextView) view.findViewById(R.id.tv_lv_item_tag);
+			nameView = (TextView) view.findViewById(R.id.tv_lv_item_name);
+			iconView = (ImageView) view.findViewById(R.id.iv_lv_item_head);
+			selectButton = (TextView) view.findViewById(R.id.select_btn);
 		}
 	}
 

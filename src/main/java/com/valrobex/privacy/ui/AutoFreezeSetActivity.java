@@ -69,7 +69,7 @@ public final class AutoFreezeSetActivity extends BaseActivity {
         super.initData();
         // Read in initData rather than initView, so the box reflects the stored setting once the
         // screen's data step runs.
-        boolean should = SettingsHelper.instance.isAutoFreezeEnabled();
-        ((CheckBox) _$_findCachedViewById(R.id.checkbox)).setChecked(should);
+        boolean enabled = SettingsHelper.instance.isAutoFreezeEnabled();
+        ((CheckBox) _$_findCachedViewById(R.id.checkbox)).setChecked(enabled);
     }
 }

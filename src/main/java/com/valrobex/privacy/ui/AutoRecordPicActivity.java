@@ -63,8 +63,8 @@ public final class AutoRecordPicActivity extends BaseActivity {
     public final void initData() {
         super.initData();
         // The switch is off when "AutoRecordPic" has never been stored.
-        boolean should = PreferenceManager.getInstance().getBoolean("AutoRecordPic", false);
-        ((CheckBox) _$_findCachedViewById(R.id.checkbox)).setChecked(should);
+        boolean enabled = PreferenceManager.getInstance().getBoolean("AutoRecordPic", false);
+        ((CheckBox) _$_findCachedViewById(R.id.checkbox)).setChecked(enabled);
     }
 
     @Override

@@ -118,11 +118,10 @@ public final class BootHelpActivity extends BaseActivity {
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
         ((WebView) _$_findCachedViewById(R.id.webView)).setWebViewClient(new BootHelpWebViewClient(this));
-        WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
         String html = (String) this.htmlContent.getValue();
         // With a null base URL the page has no origin of its own, so relative links in the HTML
         // have nothing to resolve against.
-        webView2.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -47,34 +47,34 @@ public final class AdvancedSettingFragment extends BaseFragment {
         // it always stays visible.
         if (Objects.equals(AppGlobals.getChannel(), "_xiaomi")) {
             //如果是小米渠道
-            String xmPaopPage = PreferenceManager.getInstance().getString("start_page");
-            boolean xmIsRealPage;
+            String startPageConfig = PreferenceManager.getInstance().getString("start_page");
+            boolean hideIconReplace;
             // An empty or missing start_page value keeps icon_replace visible.
-            if (TextUtils.isEmpty(xmPaopPage)) {
-                xmIsRealPage = false;
+            if (TextUtils.isEmpty(startPageConfig)) {
+                hideIconReplace = false;
             } else {
                 try {
-                    TypeBean mTypeBean = null;
+                    TypeBean typeBean = null;
                     try {
-                        // If parsing fails, mTypeBean stays null and the next line throws. The
+                        // If parsing fails, typeBean stays null and the next line throws. The
                         // outer catch then leaves the entry visible.
-                        mTypeBean = GsonConfig.gson.fromJson(xmPaopPage, TypeBean.class);
+                        typeBean = GsonConfig.gson.fromJson(startPageConfig, TypeBean.class);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                     // 取反：开关关闭时不显示 icon_replace
-                    StatusBean spreadScreen = mTypeBean.getSpread_screen();
+                    StatusBean spreadScreen = typeBean.getSpread_screen();
                     // A missing spread_screen counts as status true, so the entry is shown. It is
                     // hidden only when the config holds status false.
-                    xmIsRealPage = !(spreadScreen != null ? spreadScreen.getStatus() : true);
+                    hideIconReplace = !(spreadScreen != null ? spreadScreen.getStatus() : true);
                 } catch (Exception e) {
-                    xmIsRealPage = false;
+                    hideIconReplace = false;
                     e.printStackTrace();
                 }
             }
             // The click listener is still attached below when the view is hidden, so hiding
             // affects visibility only.
-            if (xmIsRealPage) {
+            if (hideIconReplace) {
                 //不显示 icon_replace
                 hideViews((ConstraintLayout) findCachedViewById(com.valrobex.privacy.R.id.icon_replace));
             }
