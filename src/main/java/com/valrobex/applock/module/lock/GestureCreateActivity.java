@@ -14,11 +14,11 @@ import com.valrobex.applock.widget.PatternUnlockListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import a4.StagePresenter;
+import presenter.StagePresenter;
 import app.lock.callback.GestureCreateListener;
 import lockutil.PatternChecker;
 import util.PreferenceManager;
-import z3.LockView;
+import presenter.LockView;
 
 /**
  * Records a new gesture password for SelectLockActivity (from the security question): draw, confirm,

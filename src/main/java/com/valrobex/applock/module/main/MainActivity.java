@@ -18,7 +18,7 @@ import com.valrobex.applock.R;
 import com.valrobex.applock.adapter.MainAdapter;
 import com.valrobex.applock.bean.CommLockInfo;
 
-import a4.DataPresenter;
+import presenter.DataPresenter;
 
 import app.clicklistener.TipDialog;
 
@@ -26,7 +26,7 @@ import common.BaseDialog;
 
 import x3.CloseLockListener;
 
-import z3.MainView;
+import presenter.MainView;
 
 import java.util.List;
 

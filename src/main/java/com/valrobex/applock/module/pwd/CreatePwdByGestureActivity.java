@@ -16,13 +16,13 @@ import com.valrobex.applock.service.LockService;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 
-import a4.StagePresenter;
+import presenter.StagePresenter;
 
 import util.PreferenceManager;
 
 import y3.PatternCallback;
 
-import z3.LockView;
+import presenter.LockView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package z3;
+package presenter;
 
 import com.valrobex.applock.bean.LockStage;
 

@@ -1,4 +1,4 @@
-package a4;
+package presenter;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -8,7 +8,6 @@ import com.valrobex.applock.bean.CommLockInfo;
 import java.util.List;
 
 import lock.LockInfoRepository;
-import z3.MainView;
 
 /**
  * Loads the lock rows for the lock list off the main thread.

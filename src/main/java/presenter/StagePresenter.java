@@ -1,4 +1,4 @@
-package a4;
+package presenter;
 
 import android.content.Context;
 
@@ -7,8 +7,6 @@ import com.valrobex.applock.bean.LockStage;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import z3.LockView;
 
 /**
  * Steps of recording a gesture: draw at least four dots, then draw the same pattern again. On a
