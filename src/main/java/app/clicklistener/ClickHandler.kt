@@ -48,7 +48,7 @@ import util.PreferenceManager
 import apps.AppPermissionHelper
 import permissions.PermissionChecker
 import util.DateUtils
-import v0.ToastUtils
+import util.ToastUtils
 
 /**
  * Routes every click to one of seventeen behaviours chosen by action. The listener is cast to the

@@ -22,7 +22,7 @@ import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
 import util.PreferenceManager
 import app.coroutines.RequestSigner
-import v0.ToastUtils
+import util.ToastUtils
 import permissions.PermissionChecker
 
 /** 共享点击分发器；action 区分调用点原有 onClick 体语义。 */

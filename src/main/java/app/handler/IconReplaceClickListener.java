@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import apps.AppPermissionHelper;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 public final class IconReplaceClickListener implements View.OnClickListener {
     /** 0：选择邮箱图标；其他：确认替换图标 */

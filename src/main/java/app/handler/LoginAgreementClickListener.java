@@ -19,7 +19,7 @@ import sdklog.SdkLog;
 import qqapi.Tencent;
 import qqauth.AuthSession;
 import state.AppState;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 public final class LoginAgreementClickListener implements View.OnClickListener {
     /** 0：打开隐私政策；其他：QQ 登录 */

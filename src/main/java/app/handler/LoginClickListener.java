@@ -9,7 +9,7 @@ import com.valrobex.privacy.ui.LoginActivity;
 import com.wl.duokaifenshen.R;
 
 import state.AppState;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 public final class LoginClickListener implements View.OnClickListener {
     /** 0：切换同意协议状态；其他：微信登录 */

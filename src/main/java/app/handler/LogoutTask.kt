@@ -3,7 +3,7 @@ package app.handler
 import app.coroutines.RequestSigner
 import app.net.ApiCallback
 import app.net.ApiClient as HttpUtils
-import v0.ToastUtils
+import util.ToastUtils
 import com.elmemex.base.bean.UserBean
 import com.valrobex.privacy.bean.LogoutBean
 import com.valrobex.privacy.ui.AboutActivity

@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import com.valrobex.privacy.ui.FeedbackActivity;
 

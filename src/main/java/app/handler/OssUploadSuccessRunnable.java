@@ -1,7 +1,7 @@
 package app.handler;
 
 import app.net.RetrofitManager;
-import v0.ToastUtils;
+import util.ToastUtils;
 import com.valrobex.privacy.ui.FeedbackActivity;
 
 import kotlin.jvm.internal.Intrinsics;

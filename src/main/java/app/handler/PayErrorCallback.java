@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 public final class PayErrorCallback extends Lambda implements Function1 {
     public final PayActivity activity;

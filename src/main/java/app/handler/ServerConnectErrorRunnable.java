@@ -1,6 +1,6 @@
 package app.handler;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Toasts a fixed server-connection error. It holds no state, so one instance can be reused.

@@ -1,6 +1,6 @@
 package app.handler;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 public final class ServerConnectErrorToastRunnable implements Runnable {
    @Override

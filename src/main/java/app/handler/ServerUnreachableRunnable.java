@@ -1,6 +1,6 @@
 package app.handler;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Posted to the UI thread to report an unreachable server.

@@ -3,7 +3,7 @@ package app.handler;
 import com.valrobex.privacy.bean.VerificaCodeBean;
 import com.valrobex.privacy.ui.LoginActivity;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -35,7 +35,7 @@ import util.PreferenceManager;
 
 import permissions.PermissionChecker;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

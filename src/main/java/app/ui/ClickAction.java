@@ -28,7 +28,7 @@ import app.handler.LogoutCleanupAction;
 import app.permission.NoOpAction;
 import app.permission.PermissionDialog;
 import util.PreferenceManager;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Click dispatcher (target, code): 1, 5, 7, 8, 9, 11, 13 close their screen; 2 runs the permission

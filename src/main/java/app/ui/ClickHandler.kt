@@ -42,7 +42,7 @@ import common.BaseDialog
 import app.coroutines.RequestSigner as RequestBodyFactory
 import retrofit2.Call
 import sorting.ParamComparator
-import v0.ToastUtils
+import util.ToastUtils
 import utils.Md5Util
 import util.PreferenceManager
 import java.util.ArrayList

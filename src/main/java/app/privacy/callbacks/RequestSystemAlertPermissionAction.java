@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Second permission prompt, for the overlay permission. CheckFirstStartDialogAction is passed on

@@ -67,7 +67,7 @@ public class HotStartTest {
         // lock, for that one return only.
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
-        v0.ToastUtils.showPermissionTip(c.get(), "需要查看应用使用情况权限", "前往开启", 0,
+        util.ToastUtils.showPermissionTip(c.get(), "需要查看应用使用情况权限", "前往开启", 0,
                 new String[]{"android.permission.PACKAGE_USAGE_STATS"}, () -> kotlin.Unit.INSTANCE);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.elmemex.base.R.id.confirm_button).performClick();
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,

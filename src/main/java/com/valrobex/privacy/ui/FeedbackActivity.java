@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import app.net.RetrofitManager;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import app.handler.OssUploadCallback;
 import app.handler.ZipImageCoroutineKt;

@@ -17,7 +17,7 @@ import app.net.VipListCallback as ApiCallback
 import app.net.ApiClient
 import app.net.UserCallback
 import app.coroutines.RequestSigner
-import v0.ToastUtils
+import util.ToastUtils
 import app.ui.ClickAction
 import app.ui.ClickHandler
 import util.DateUtils

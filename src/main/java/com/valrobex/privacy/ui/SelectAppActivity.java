@@ -40,7 +40,7 @@ import app.handler.ActivityResultHandler;
 import app.handler.InstallResultRunnable;
 import app.handler.SelectAppPermissionAction;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import app.ui.ClickAction;
 import app.ui.ClickHandler;

@@ -25,7 +25,7 @@ import com.valrobex.applock.widget.PatternUnlockListener;
 import lock.AppLockManager;
 
 import lockutil.PatternChecker;
-import b4.StatusBarUtils;
+import util.StatusBarUtils;
 
 /**
  * 手势自解锁页

@@ -17,7 +17,7 @@ import display.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

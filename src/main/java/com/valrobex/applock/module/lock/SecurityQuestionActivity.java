@@ -23,7 +23,7 @@ import app.permission.DialogClickListener;
 import storage.GsonConfig;
 import util.PreferenceManager;
 import app.ui.ClickAction;
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lockutil.PatternChecker;
-import b4.StatusBarUtils;
+import util.StatusBarUtils;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.valrobex.applock.R;

@@ -16,7 +16,7 @@ import app.clicklistener.ClickRouter;
 
 import display.DateUtils;
 
-import v0.ToastUtils;
+import util.ToastUtils;
 
 import y3.NumKeyClick;
 

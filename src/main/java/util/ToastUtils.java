@@ -1,4 +1,4 @@
-package v0;
+package util;
 
 import android.content.Context;
 import android.os.Looper;

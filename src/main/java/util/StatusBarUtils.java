@@ -1,4 +1,4 @@
-package b4;
+package util;
 
 import android.content.Context;
 
