@@ -55,7 +55,7 @@ import app.permission.NoOpAction;
 import app.permission.PermissionDialog;
 import app.permission.RequestPermissionTask;
 import app.ui.ExitDialog;
-import c4.SearchDialog;
+import dialog.SearchDialog;
 import core.AppInfo;
 import kotlin.Unit;
 import lock.LockInfoRepository;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.SearchDialog;
+import dialog.SearchDialog;
 
 import com.elmemex.base.TutorialsByHttpActivity;
 import com.elmemex.base.baseclass.BaseActivity;

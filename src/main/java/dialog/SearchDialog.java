@@ -1,4 +1,4 @@
-package c4;
+package dialog;
 
 import android.content.Context;
 import android.text.Editable;
