@@ -24,7 +24,7 @@ import app.clicklistener.TipDialog;
 
 import common.BaseDialog;
 
-import x3.CloseLockListener;
+import listeners.CloseLockListener;
 
 import presenter.MainView;
 

@@ -20,7 +20,7 @@ import presenter.StagePresenter;
 
 import util.PreferenceManager;
 
-import y3.PatternCallback;
+import callback.PatternCallback;
 
 import presenter.LockView;
 

@@ -18,7 +18,7 @@ import display.DateUtils;
 
 import util.ToastUtils;
 
-import y3.NumKeyClick;
+import listeners.NumKeyClick;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package x3;
+package listeners;
 
 import android.content.Intent;
 

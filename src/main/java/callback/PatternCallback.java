@@ -1,4 +1,4 @@
-package y3;
+package callback;
 
 import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
 import com.valrobex.applock.widget.PatternUnlockListener;
