@@ -1,6 +1,6 @@
 package backend;
 
-// Stands in for the app's own backend, which is not in the tree (gaps/A5-account.md section 0 maps it): a small HTTP
+// Stands in for the app's own backend, which is not in the tree: a small HTTP
 // server, in memory, for runs and tests on this machine. The app reaches it through app.net.RetrofitManager.BASE_URL.
 
 import com.google.gson.Gson;

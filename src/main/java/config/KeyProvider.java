@@ -1,8 +1,7 @@
 package config;
 
 /**
- * Gives the storage (OSS) access keys. The recovered code passes the hidden key text here; it was redacted, so the
- * caller now passes placeholders in the tree's style (YOUR_...). Nothing is decoded: the text comes back as given.
+ * Gives the storage (OSS) access keys: the caller passes the key text, and it comes back as given; nothing is decoded.
  * The backend stand-in that takes the uploads checks no key.
  */
 public final class KeyProvider {
