@@ -33,7 +33,7 @@ class RecyclerViewHolder(
      */
     fun <V : View> findView(id: Int): V {
         return (views.get(id) ?: itemView.findViewById<View>(id)
-                .also { findViewById -> views.put(id, findViewById) }) as V
+                .also { view -> views.put(id, view) }) as V
     }
 
     fun loadAvatarRes(@DrawableRes resId: Int) {
@@ -67,7 +67,7 @@ class RecyclerViewHolder(
                 .into(icon)
     }
 
-    fun setText2(viewId: Int, text: String){
+    fun setText(viewId: Int, text: String){
         val tv = findView<TextView>(viewId)
         tv.text = text
     }

@@ -71,7 +71,7 @@ public final class MainAppAdapter extends RecyclerView.Adapter {
             viewHolder.findView(R.id.iv_hidden).setVisibility(View.GONE);
         }
 
-        viewHolder.setText2(R.id.appName, appLabel);
+        viewHolder.setText(R.id.appName, appLabel);
         // Marks the app the row shows now, for an icon that arrives late.
         viewHolder.itemView.setTag(app.applicationInfo.packageName);
 

@@ -33,9 +33,9 @@ public final class PayPageCommentAdapter extends RecyclerView.Adapter {
         RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
         // Every field of a row comes from the same CommentBean at this position.
         viewHolder.loadAvatarRes(comments.get(position).getAvatar());
-        viewHolder.setText2(R.id.user_name, comments.get(position).getName());
-        viewHolder.setText2(R.id.user_type, comments.get(position).getType());
-        viewHolder.setText2(R.id.user_comment, comments.get(position).getComment());
+        viewHolder.setText(R.id.user_name, comments.get(position).getName());
+        viewHolder.setText(R.id.user_type, comments.get(position).getType());
+        viewHolder.setText(R.id.user_comment, comments.get(position).getComment());
     }
 
     @NonNull

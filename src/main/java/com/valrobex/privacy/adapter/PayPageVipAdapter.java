@@ -40,15 +40,15 @@ public final class PayPageVipAdapter extends RecyclerView.Adapter {
 
         String tag = items.get(position).getTag();
         // A null tag or description is shown as empty text.
-        viewHolder.setText2(R.id.tag, tag == null ? "" : tag);
+        viewHolder.setText(R.id.tag, tag == null ? "" : tag);
         String tag_describe = items.get(position).getTag_describe();
-        viewHolder.setText2(R.id.tag_describe, tag_describe == null ? "" : tag_describe);
+        viewHolder.setText(R.id.tag_describe, tag_describe == null ? "" : tag_describe);
         // %.0f drops the decimals with rounding, e.g. 29.9 is shown as "30". It formats with the
         // default locale.
         String price = String.format("%.0f", items.get(position).getNow_price());
-        viewHolder.setText2(R.id.price, price);
+        viewHolder.setText(R.id.price, price);
         String original_price = String.format("原价：￥%.0f", items.get(position).getOriginal_price());
-        viewHolder.setText2(R.id.original_price, original_price);
+        viewHolder.setText(R.id.original_price, original_price);
         ((TextView) viewHolder.findView(R.id.original_price)).setPaintFlags(((TextView) viewHolder.findView(R.id.original_price)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // selectedPosition changes only when a selected row is bound. It is not recomputed from
