@@ -13,7 +13,7 @@ import com.elmemex.base.baseclass.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 
-import display.DateUtils;
+import display.DisplayUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -105,9 +105,9 @@ public final class NumCreateActivity extends BaseActivity {
         // gray; 6 or more gives all blue.
         for(int i = 0; i < 6; ++i) {
             View v = new View(this);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)DateUtils.dpToPx(12.0F), (int)DateUtils.dpToPx(12.0F));
-            layoutParams.setMarginStart((int)DateUtils.dpToPx(4.0F));
-            layoutParams.setMarginEnd((int)DateUtils.dpToPx(4.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)DisplayUtils.dpToPx(12.0F), (int)DisplayUtils.dpToPx(12.0F));
+            layoutParams.setMarginStart((int)DisplayUtils.dpToPx(4.0F));
+            layoutParams.setMarginEnd((int)DisplayUtils.dpToPx(4.0F));
             v.setLayoutParams(layoutParams);
             v.setBackgroundResource(i < pwdSize ? R.drawable.shape_num_pwd_bg_blue : R.drawable.shape_num_pwd_bg_gray);
             ((LinearLayout) _$_findCachedViewById(R.id.pwd_root_view)).addView(v);

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 
-import display.DateUtils;
+import display.DisplayUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -91,9 +91,9 @@ public final class NumSelfUnlockActivity extends BaseActivity {
         // pwdCount 3 gives 3 blue and 3 gray; 0 or less gives all gray; 6 or more gives all blue.
         for(int index = 0; index < 6; ++index) {
             View dot = new View(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)DateUtils.dpToPx(12.0F), (int)DateUtils.dpToPx(12.0F));
-            params.setMarginStart((int)DateUtils.dpToPx(4.0F));
-            params.setMarginEnd((int)DateUtils.dpToPx(4.0F));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)DisplayUtils.dpToPx(12.0F), (int)DisplayUtils.dpToPx(12.0F));
+            params.setMarginStart((int)DisplayUtils.dpToPx(4.0F));
+            params.setMarginEnd((int)DisplayUtils.dpToPx(4.0F));
             dot.setLayoutParams(params);
             dot.setBackgroundResource(index < pwdCount ? R.drawable.shape_num_pwd_bg_blue : R.drawable.shape_num_pwd_bg_gray);
             ((LinearLayout) _$_findCachedViewById(R.id.pwd_root_view)).addView(dot);

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 
-import display.DateUtils;
+import display.DisplayUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -124,9 +124,9 @@ public final class NumUnlockActivity extends BaseActivity {
        // repeated calls from adding extra dots.
        for(index = 0; index < this.pwdLength; ++index) {
           View v = new View(this);
-          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)DateUtils.dpToPx(12.0F), (int)DateUtils.dpToPx(12.0F));
-          layoutParams.setMarginStart((int)DateUtils.dpToPx(4.0F));
-          layoutParams.setMarginEnd((int)DateUtils.dpToPx(4.0F));
+          LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)DisplayUtils.dpToPx(12.0F), (int)DisplayUtils.dpToPx(12.0F));
+          layoutParams.setMarginStart((int)DisplayUtils.dpToPx(4.0F));
+          layoutParams.setMarginEnd((int)DisplayUtils.dpToPx(4.0F));
           v.setLayoutParams(layoutParams);
           v.setBackgroundResource(index < pwdSize ? R.drawable.shape_num_pwd_bg_blue : R.drawable.shape_num_pwd_bg_gray);
           ((LinearLayout) this._$_findCachedViewById(R.id.pwd_root_view)).addView(v);

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.clicklistener.ClickRouter;
 
-import display.DateUtils;
+import display.DisplayUtils;
 
 import util.ToastUtils;
 
@@ -125,9 +125,9 @@ public final class CreatePwdByNumActivity extends BaseActivity {
         // row is 120dp wide.
         for (int i = 0; i < 6; ++i) {
             View dotView = new View(this);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) DateUtils.dpToPx(12F), (int) DateUtils.dpToPx(12F));
-            layoutParams.setMarginStart((int) DateUtils.dpToPx(4F));
-            layoutParams.setMarginEnd((int) DateUtils.dpToPx(4F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) DisplayUtils.dpToPx(12F), (int) DisplayUtils.dpToPx(12F));
+            layoutParams.setMarginStart((int) DisplayUtils.dpToPx(4F));
+            layoutParams.setMarginEnd((int) DisplayUtils.dpToPx(4F));
             dotView.setLayoutParams(layoutParams);
             dotView.setBackgroundResource(
                     i < count ? R.drawable.shape_num_pwd_bg_blue : R.drawable.shape_num_pwd_bg_gray);

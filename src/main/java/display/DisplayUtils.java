@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 /** dp to pixels on the device's display. */
-public final class DateUtils {
-    private DateUtils() {
+public final class DisplayUtils {
+    private DisplayUtils() {
     }
 
     public static float dpToPx(float dp) {
