@@ -19,6 +19,6 @@ public final class DeviceModelStore {
 
     public void load(Context context) {
         if (context != null)
-            buildModel = context.getSharedPreferences("device_info_file", 0).getString("build_model", null);
+            buildModel = context.getSharedPreferences("device_info_file", Context.MODE_PRIVATE).getString("build_model", null);
     }
 }

@@ -13,7 +13,7 @@ public final class SdkSession {
     public static void save(Context context, QQToken token) {
         if (context == null || token == null)
             return;
-        context.getSharedPreferences("token_info_file", 0).edit()
+        context.getSharedPreferences("token_info_file", Context.MODE_PRIVATE).edit()
                 .putString("openid", token.getOpenId())
                 .putString("access_token", token.getAccessToken())
                 .putLong("expires_time", token.getExpireTimeMillis())

@@ -1,5 +1,6 @@
 package callback;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -27,7 +28,7 @@ public final class ConfirmResultHandler implements ActivityResultCallback<Activi
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1 && result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             new ActivityResultDispatcher(activity, 3).onActivityResult(result);
         } else {
             activity.statusManager.putBoolean("has_setup", false);

@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivity() {
         val url = intent.getStringExtra("url_key") ?: "http://www.baidu.com"
         val builder = c_2.a_2(this)
         builder.b = viewCache.getOrPut(R.id.view) { findViewById(R.id.view) } as LinearLayout
-        builder.d = LinearLayout.LayoutParams(-1, -1)
+        builder.d = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         builder.c = true
         val preAgentWeb = c_2.b_2(c_2(builder))
         preAgentWeb.a()
