@@ -22,23 +22,20 @@ import app.clicklistener.AppGlobals;
 public final class AgreementContentActivity extends BaseActivity {
     
     public LinkedHashMap _$_findViewCache = new LinkedHashMap();
-    
-    public static final int defaultCode = 0;
 
 
 
-    public final View _$_findCachedViewById(int i) {
-        LinkedHashMap view_map = _$_findViewCache;
-        View viewById = (View) view_map.get(i);
-        if (viewById == null) {
-            viewById = findViewById(i);
-            if (viewById != null) {
-                view_map.put(i, viewById);
-                return viewById;
+    public final View _$_findCachedViewById(int id) {
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                _$_findViewCache.put(id, view);
+                return view;
             }
             return null;
         }
-        return viewById;
+        return view;
     }
 
     @Override
@@ -52,23 +49,21 @@ public final class AgreementContentActivity extends BaseActivity {
         immersionBar.statusBarColor("#00000000");
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
-        String stringExtra = getIntent().getStringExtra("agreement_flag");
-        if (Intrinsics.areEqual(stringExtra, "fuwu")) {
+        String agreementFlag = getIntent().getStringExtra("agreement_flag");
+        if (Intrinsics.areEqual(agreementFlag, "fuwu")) {
             ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("用户协议");
             ((TextView) _$_findCachedViewById(R.id.agreementContent)).setText(
                     getString(R.string.userAgreement, getPackageManager().getApplicationLabel(getApplicationInfo()),
                             "Example Labs Ltd.", "support@mail.example"));
-        } else if (Intrinsics.areEqual(stringExtra, "yingsi")) {
+        } else if (Intrinsics.areEqual(agreementFlag, "yingsi")) {
             ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("隐私政策");
             WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
             webView.setVisibility(View.VISIBLE);
-            WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
-            webView2.setWebChromeClient(new WebChromeClient());
-            WebView webView4 = (WebView) _$_findCachedViewById(R.id.webView);
-            WebSettings settings = webView4.getSettings();
+            webView.setWebChromeClient(new WebChromeClient());
+            WebSettings settings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             settings.setJavaScriptEnabled(true);
-            settings.setMixedContentMode(defaultCode);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             settings.setSupportZoom(true);
             settings.setBuiltInZoomControls(true);
             settings.setDisplayZoomControls(false);
@@ -78,15 +73,13 @@ public final class AgreementContentActivity extends BaseActivity {
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setLoadsImagesAutomatically(true);
             settings.setDefaultTextEncodingName("utf-8");
-            WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
-            webView5.setWebViewClient(new DefaultWebViewClient());
-            WebView webView6 = (WebView) _$_findCachedViewById(R.id.webView);
-            StringBuilder safeBuilder = new StringBuilder("https://policy.example/android/privacy_policy.html?app_name=");
-            safeBuilder.append(
-                    (Object) getPackageManager().getApplicationLabel(getApplicationInfo()));
-            safeBuilder.append("&pack_name=");
-            safeBuilder.append(AppGlobals.getPackageName());
-            webView6.loadUrl(safeBuilder.toString());
+            webView.setWebViewClient(new DefaultWebViewClient());
+            StringBuilder url = new StringBuilder("https://policy.example/android/privacy_policy.html?app_name=");
+            url.append(
+                    getPackageManager().getApplicationLabel(getApplicationInfo()));
+            url.append("&pack_name=");
+            url.append(AppGlobals.getPackageName());
+            webView.loadUrl(url.toString());
         } else {
             ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("服务协议");
             ((TextView) _$_findCachedViewById(R.id.agreementContent)).setText(getString(R.string.xieyi));
@@ -97,8 +90,8 @@ public final class AgreementContentActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        WebView webView1 = (WebView) _$_findCachedViewById(R.id.webView);
-        webView1.onResume();
+        WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
+        webView.onResume();
     }
 
     @Override
@@ -119,7 +112,7 @@ public final class AgreementContentActivity extends BaseActivity {
     public final void onBackPressed() {
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
         if (webView.canGoBack()) {
-            ((WebView) _$_findCachedViewById(R.id.webView)).goBack();
+            webView.goBack();
         } else {
             finish();
         }

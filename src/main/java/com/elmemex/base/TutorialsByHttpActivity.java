@@ -14,7 +14,6 @@ import app.ui.ClickAction;
 import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -37,8 +36,6 @@ public final class TutorialsByHttpActivity extends BaseActivity {
 
     public final String appLockTipUrl = "http://help.example/app/html/detail14.html";
     public final String appLockVideoUrl = "https://media.example/source/video/app_lock.mp4";
-    
-    public static final int defaultCode = 0;
     public final String deleteWorkUrl = "http://help.example/app/html/detail3.html";
     
     public final String fsycHelpVideoUrl = "https://media.example/source/video/fsychelp.mp4";
@@ -84,18 +81,17 @@ public final class TutorialsByHttpActivity extends BaseActivity {
 
 
 
-    public final View _$_findCachedViewById(int i) {
-        LinkedHashMap view_map = _$_findViewCache;
-        View viewById = (View) view_map.get(i);
-        if (viewById == null) {
-            viewById = findViewById(i);
-            if (viewById != null) {
-                view_map.put(i, viewById);
-                return viewById;
+    public final View _$_findCachedViewById(int id) {
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                _$_findViewCache.put(id, view);
+                return view;
             }
             return null;
         }
-        return viewById;
+        return view;
     }
 
     @Override
@@ -112,7 +108,6 @@ public final class TutorialsByHttpActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.statusBarColor(R.color.white);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
@@ -121,48 +116,48 @@ public final class TutorialsByHttpActivity extends BaseActivity {
             tutorialsType = "tutorials_type_home";
         }
         // Unknown types fall back to the help video.
-        String str = this.fsycHelpVideoUrl;
+        String url = this.fsycHelpVideoUrl;
         switch (tutorialsType.hashCode()) {
             case -2043208736:
                 if (tutorialsType.equals("tutorials_type_app_lock_tip")) {
-                    str = this.appLockTipUrl;
+                    url = this.appLockTipUrl;
                     break;
                 }
                 break;
             case -1519781430:
                 if (tutorialsType.equals("tutorials_type_delete_work")) {
-                    str = this.deleteWorkUrl;
+                    url = this.deleteWorkUrl;
                     break;
                 }
                 break;
             case -737120243:
                 if (tutorialsType.equals("tutorials_type_app_lock_error")) {
-                    str = this.appLockErrorUrl;
+                    url = this.appLockErrorUrl;
                     break;
                 }
                 break;
             case -664998178:
                 if (tutorialsType.equals("tutorials_type_mi_shop")) {
-                    str = this.miShopUrl;
+                    url = this.miShopUrl;
                     break;
                 }
                 break;
             case -648186120:
                 if (tutorialsType.equals("tutorials_type_yys")) {
-                    str = this.appLockVideoUrl;
+                    url = this.appLockVideoUrl;
                     break;
                 }
                 break;
             case 394732310:
                 if (tutorialsType.equals("tutorials_type_kf")) {
                     ((TextView) _$_findCachedViewById(R.id.barTitle)).setText("在线客服");
-                    str = this.serviceUrl;
+                    url = this.serviceUrl;
                     break;
                 }
                 break;
             case 1380397183:
                 if (tutorialsType.equals("tutorials_type_cjwt")) {
-                    str = this.helpUrl;
+                    url = this.helpUrl;
                     break;
                 }
                 break;
@@ -171,19 +166,18 @@ public final class TutorialsByHttpActivity extends BaseActivity {
                 break;
             case 1380550618:
                 if (tutorialsType.equals("tutorials_type_home")) {
-                    str = this.homeUrl;
+                    url = this.homeUrl;
                     break;
                 }
                 break;
         }
-        WebView webView3 = (WebView) _$_findCachedViewById(R.id.webView);
-        webView3.setWebChromeClient(new ProgressWebChromeClient());
-        WebView webView5 = (WebView) _$_findCachedViewById(R.id.webView);
-        WebSettings settings = webView5.getSettings();
+        WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
+        webView.setWebChromeClient(new ProgressWebChromeClient());
+        WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
-        ((WebView) _$_findCachedViewById(R.id.webView)).addJavascriptInterface(new JsUtilBridge(), "util");
-        settings.setMixedContentMode(defaultCode);
+        webView.addJavascriptInterface(new JsUtilBridge(), "util");
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
@@ -193,16 +187,15 @@ public final class TutorialsByHttpActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
-        WebView webView10 = (WebView) _$_findCachedViewById(R.id.webView);
-        webView10.setWebViewClient(new TutorialWebViewClient(this));
-        ((WebView) _$_findCachedViewById(R.id.webView)).loadUrl(str);
+        webView.setWebViewClient(new TutorialWebViewClient(this));
+        webView.loadUrl(url);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        WebView webView1 = (WebView) _$_findCachedViewById(R.id.webView);
-        webView1.onResume();
+        WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
+        webView.onResume();
     }
 
     @Override
@@ -223,7 +216,7 @@ public final class TutorialsByHttpActivity extends BaseActivity {
     public final void onBackPressed() {
         WebView webView = (WebView) _$_findCachedViewById(R.id.webView);
         if (webView.canGoBack()) {
-            ((WebView) _$_findCachedViewById(R.id.webView)).goBack();
+            webView.goBack();
         } else {
             super.onBackPressed();
         }
