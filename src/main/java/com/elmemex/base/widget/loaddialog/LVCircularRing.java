@@ -12,8 +12,6 @@ import android.view.View;
 
 import com.elmemex.base.R;
 
-import java.util.LinkedHashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LVCircularRing extends View {
@@ -33,23 +31,17 @@ public final class LVCircularRing extends View {
     public LVCircularRing(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LVCircularRing);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…styleable.LVCircularRing)");
-        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.LVCircularRing_bgColor, this.backgroundColor);
-        this.barColor = obtainStyledAttributes.getColor(R.styleable.LVCircularRing_barColor, this.barColor);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.LVCircularRing);
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…styleable.LVCircularRing)");
+        this.backgroundColor = attributes.getColor(R.styleable.LVCircularRing_bgColor, this.backgroundColor);
+        this.barColor = attributes.getColor(R.styleable.LVCircularRing_barColor, this.barColor);
         // Recycled only after both colours are read, because a TypedArray must not be used after
         // recycle.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         this.paint = new Paint();
-        Paint paint2 = this.paint;
-        paint2.setAntiAlias(true);
-        Paint paint3 = this.paint;
-        Intrinsics.checkNotNull(paint3);
-        paint3.setStyle(Paint.Style.STROKE);
-        Paint paint4 = this.paint;
-        Intrinsics.checkNotNull(paint4);
-        paint4.setStrokeWidth(4.0f);
+        this.paint.setAntiAlias(true);
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setStrokeWidth(4.0f);
     }
 
     public final void setValueAnimator(ValueAnimator valueAnimator) {
@@ -67,22 +59,16 @@ public final class LVCircularRing extends View {
     public final void stopAnimation() {
         if (this.mValueAnimator != null) {
             clearAnimation();
-            ValueAnimator valueAnimator = this.mValueAnimator;
-            Intrinsics.checkNotNull(valueAnimator);
-            valueAnimator.setRepeatCount(1);
-            ValueAnimator valueAnimator2 = this.mValueAnimator;
-            Intrinsics.checkNotNull(valueAnimator2);
-            valueAnimator2.cancel();
-            ValueAnimator valueAnimator3 = this.mValueAnimator;
-            Intrinsics.checkNotNull(valueAnimator3);
-            valueAnimator3.end();
+            this.mValueAnimator.setRepeatCount(1);
+            this.mValueAnimator.cancel();
+            this.mValueAnimator.end();
         }
     }
 
     // The ring's diameter is the smaller of the measured width and height.
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Example: a view measured at 120 by 80 gets mlenght 80.
         this.mlenght = ((float) getMeasuredWidth()) > ((float) getMeasuredHeight()) ? (float) getMeasuredHeight() : (float) getMeasuredWidth();
         this.strokeInset = 5.0f;
@@ -92,24 +78,14 @@ public final class LVCircularRing extends View {
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        Paint paint2 = this.paint;
-        Intrinsics.checkNotNull(paint2);
-        paint2.setColor(this.backgroundColor);
-        float f = this.mlenght;
-        Paint paint3 = this.paint;
-        Intrinsics.checkNotNull(paint3);
+        this.paint.setColor(this.backgroundColor);
         // The centre sits at (mlenght/2, mlenght/2), so a non-square view draws in its top-left
         // square. Example: mlenght 80 gives centre 40,40 and radius 35.
-        canvas.drawCircle(f / ((float) 2), f / ((float) 2), (f / ((float) 2)) - this.strokeInset, paint3);
-        Paint paint4 = this.paint;
-        Intrinsics.checkNotNull(paint4);
-        paint4.setColor(this.barColor);
+        canvas.drawCircle(this.mlenght / 2, this.mlenght / 2, (this.mlenght / 2) - this.strokeInset, this.paint);
+        this.paint.setColor(this.barColor);
         // The bounds use the same inset of 5 as the radius, so the 100-degree arc lies on the
         // circle. Nothing here changes startAngle.
         RectF rectF = new RectF(this.strokeInset, this.strokeInset, this.mlenght - this.strokeInset, this.mlenght - this.strokeInset);
-        float f2 = this.startAngle;
-        Paint paint5 = this.paint;
-        Intrinsics.checkNotNull(paint5);
-        canvas.drawArc(rectF, f2, 100.0f, false, paint5);
+        canvas.drawArc(rectF, this.startAngle, 100.0f, false, this.paint);
     }
 }
