@@ -71,17 +71,17 @@ public final class CsjAdLoader extends BaseAdHolder {
                 // REWARDED_VIDEO requests a full-screen video ad using the full-screen code id.
                 // The listener shows it as soon as it loads.
                 case REWARDED_VIDEO:
-                    TTAdManager adManager2 = TTAdSdk.getAdManager();
+                    TTAdManager videoAdManager = TTAdSdk.getAdManager();
                     // 获取一个TTAdNative实例，用来请求广告。
-                    adNative = adManager2.createAdNative(activity);
+                    adNative = videoAdManager.createAdNative(activity);
                         //需要设置广告ID,AdSlot.Builder上。
-                        AdSlot slot2 = new AdSlot.Builder()
+                        AdSlot videoSlot = new AdSlot.Builder()
                                 .setCodeId(ADConstants.INSTANCE.getCsjFullScreenId())
                                 .setSupportDeepLink(true)
                                 .setImageAcceptedSize(1080, 1920)
                                 .setOrientation(TTAdConstant.VERTICAL)
                                 .build();
-                        adNative.loadFullScreenVideoAd(slot2, new FullScreenAdLoadListener(this));
+                        adNative.loadFullScreenVideoAd(videoSlot, new FullScreenAdLoadListener(this));
                     break;
                 // BANNER fills bannerContainer, FEED fills splashContainer (the page's container).
                 case BANNER:
@@ -91,14 +91,14 @@ public final class CsjAdLoader extends BaseAdHolder {
                     Context pageContext = (banner ? bannerContainer : splashContainer).getContext();
                     DisplayMetrics pageMetrics = pageContext.getResources().getDisplayMetrics();
                     float pageWidthDp = pageMetrics.widthPixels / pageMetrics.density;
-                    AdSlot slot3 = new AdSlot.Builder()
+                    AdSlot pageSlot = new AdSlot.Builder()
                             .setCodeId(banner ? ADConstants.INSTANCE.getKGroMoreBannerKey() : ADConstants.INSTANCE.getKGroMoreSeniorKey())
                             .setExpressViewAcceptedSize(pageWidthDp, banner ? pageWidthDp * 0.15f : 0f)
                             .build();
                     if (banner)
-                        adNative.loadBannerExpressAd(slot3, new ExpressAdLoadListener(this));
+                        adNative.loadBannerExpressAd(pageSlot, new ExpressAdLoadListener(this));
                     else
-                        adNative.loadFeedAd(slot3, new FeedAdLoadListener(this));
+                        adNative.loadFeedAd(pageSlot, new FeedAdLoadListener(this));
                     break;
                 default:
                     break;

@@ -30,7 +30,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
      * ad.
      */
     @Override
-    public void onSplashLoadFail(CSJAdError p0) {
+    public void onSplashLoadFail(CSJAdError error) {
         Activity activity = this.owner.getActivity();
         if (activity != null) {
             if (activity instanceof SplashActivity)
@@ -47,7 +47,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
         Log.d("头条广告", "开屏广告请求成功");
         View view = ad != null ? ad.getSplashView() : null;
         // With no ad or no view, nothing is attached and no close listener is set.
-        if (ad == null || (view) == null) {
+        if (ad == null || view == null) {
             return;
         }
         // Clears the container so only the new splash view is shown.
@@ -63,7 +63,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
      * A failed render leaves the splash the same way as a failed load.
      */
     @Override
-    public void onSplashRenderFail(CSJSplashAd p0, CSJAdError p1) {
+    public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
         Activity activity = this.owner.getActivity();
         if (activity != null) {
             if (activity instanceof SplashActivity)

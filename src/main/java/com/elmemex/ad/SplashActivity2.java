@@ -244,18 +244,16 @@ public final class SplashActivity2 extends BaseActivity {
      * Caches view lookups by id. A missing view is not cached and returns null, so it is looked up
      * again on the next call.
      */
-    public final View findCachedViewById(int i) {
-        View findViewById;
-        if (this.viewCache.get(i) == null) {
-            View findViewById2 = findViewById(i);
-            if (findViewById2 == null) {
+    public final View findCachedViewById(int id) {
+        if (this.viewCache.get(id) == null) {
+            View view = findViewById(id);
+            if (view == null) {
                 return null;
             }
-            this.viewCache.put(i, findViewById2);
+            this.viewCache.put(id, view);
         }
 
-        findViewById = (View) this.viewCache.get(i);
-        return findViewById;
+        return (View) this.viewCache.get(id);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -64,7 +64,8 @@ public final class PhoneModel {
         }
 
         /**
-         * The list is passed to Intrinsics.f before it replaces the current one.
+         * The list is passed to Intrinsics.checkNotNullParameter before it replaces the current
+         * one.
          */
         public final void setHuawei(ArrayList<ItemBean> arrayList) {
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
