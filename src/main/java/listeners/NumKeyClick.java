@@ -29,46 +29,45 @@ public final class NumKeyClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreatePwdByNumActivity a = activity;
-        TextView tip = (TextView) a._$_findCachedViewById(R.id.tip_title);
-        if (a.digitCount == 1) {
-            a.password = a.password.concat(key.getText().toString());
-            if (a.password.length() == 6) {
-                a.digitCount = 2;
-                a.showPasswordDots(0);
+        TextView tip = (TextView) activity._$_findCachedViewById(R.id.tip_title);
+        if (activity.digitCount == 1) {
+            activity.password = activity.password.concat(key.getText().toString());
+            if (activity.password.length() == 6) {
+                activity.digitCount = 2;
+                activity.showPasswordDots(0);
                 tip.setText("请再次输入密码");
                 return;
             }
-            a.showPasswordDots(a.password.length());
+            activity.showPasswordDots(activity.password.length());
             return;
         }
-        a.pinCode = a.pinCode.concat(key.getText().toString());
-        if (a.pinCode.length() < 6) {
-            a.showPasswordDots(a.pinCode.length());
+        activity.pinCode = activity.pinCode.concat(key.getText().toString());
+        if (activity.pinCode.length() < 6) {
+            activity.showPasswordDots(activity.pinCode.length());
             return;
         }
-        if (!a.password.equals(a.pinCode)) {
-            a.showPasswordDots(0);
-            a.digitCount = 1;
+        if (!activity.password.equals(activity.pinCode)) {
+            activity.showPasswordDots(0);
+            activity.digitCount = 1;
             tip.setText("两次输入密码不同，请重新输入");
-            a.password = "";
-            a.pinCode = "";
+            activity.password = "";
+            activity.pinCode = "";
             return;
         }
-        if (a.type.equals("type_calculator")) {
+        if (activity.type.equals("type_calculator")) {
             Intent intent = new Intent();
-            intent.putExtra("pwd_key", a.password);
-            a.setResult(1001, intent);
-            a.finish();
-        } else if (a.type.equals("type_app_lock")) {
+            intent.putExtra("pwd_key", activity.password);
+            activity.setResult(1001, intent);
+            activity.finish();
+        } else if (activity.type.equals("type_app_lock")) {
             PreferenceManager preferenceManager = PreferenceManager.getInstance();
             preferenceManager.putBoolean("app_lock_state", true);
             preferenceManager.putString("lock_type", "lock_type_num");
-            preferenceManager.putString("lock_pwd_num", a.password);
-            a.startService(new Intent(a, LockService.class));
+            preferenceManager.putString("lock_pwd_num", activity.password);
+            activity.startService(new Intent(activity, LockService.class));
             preferenceManager.putBoolean("is_lock", false);
-            a.startActivity(new Intent(a, MainActivity.class));
-            a.finish();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }
 }
