@@ -45,7 +45,7 @@ import util.PreferenceManager;
 
 public final class SplashActivity extends BaseActivity {
     public CompositeDisposable compositeDisposable;
-    private SplashAdLoader builder;
+    private SplashAdLoader adLoader;
     private String channel = null;
 
     private boolean canJump;
@@ -74,7 +74,6 @@ public final class SplashActivity extends BaseActivity {
         // Must be set before getAdConfig, which rejects a null channel with a
         // NullPointerException.
         channel = ContextUtils.getChannelName(this);
-        Object mainHandler = AppGlobals.mainHandlerLazy;
 
         // The dialog shows until the user accepts once; AgreementListener stores the flag and then
         // calls getAdConfig.
@@ -147,7 +146,7 @@ public final class SplashActivity extends BaseActivity {
                     public void onComplete() {
                         // onComplete follows onNext, so "start_page" is already stored when the
                         // splash ad loader is built.
-                        runOnUiThread(SplashActivity.this::askPermissions);
+                        runOnUiThread(SplashActivity.this::showAdOrCalculator);
                     }
                 });
     }
@@ -156,7 +155,7 @@ public final class SplashActivity extends BaseActivity {
      * Starts analytics, then either opens the calculator screen or shows the splash ad. If the ad
      * SDK is not yet initialized, it initializes it first.
      */
-    public final void askPermissions() {
+    public final void showAdOrCalculator() {
         UMConfigure.init(BaseApplication.instance, "YOUR_UMENG_APP_KEY", AppGlobals.getChannel(), 1, null);
 
         final String key = "app_icon_type_key";
@@ -177,7 +176,7 @@ public final class SplashActivity extends BaseActivity {
                     throw new NullPointerException("page can not null");
                 }
                 // Kept in a field so onDestroy can release the ad.
-                builder = loader;
+                adLoader = loader;
                 loader.loadAd();
             } else {
                 AdSdkInitializer.init(BaseApplication.instance, new TTAdSdk.Callback() {
@@ -191,9 +190,9 @@ public final class SplashActivity extends BaseActivity {
                         if (TextUtils.isEmpty("start_page")) {
                             throw new NullPointerException("page can not null");
                         }
-                        builder = loader;
-                        if (builder != null) {
-                            builder.loadAd();
+                        adLoader = loader;
+                        if (adLoader != null) {
+                            adLoader.loadAd();
                         }
                     }
 
@@ -250,8 +249,8 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (builder != null) {
-            builder.destroyAd();
+        if (adLoader != null) {
+            adLoader.destroyAd();
         }
         // Null when the signing check finished the splash before it was created.
         if (getCompositeDisposable() != null) {

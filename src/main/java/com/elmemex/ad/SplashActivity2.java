@@ -106,7 +106,6 @@ public final class SplashActivity2 extends BaseActivity {
             BaseApplication.debugMode = true;
             // getAdConfig rejects a null channel.
             channel = ContextUtils.getChannelName(this);
-            Object mainHandler = AppGlobals.mainHandlerLazy;
 
             if (!PreferenceManager.getInstance().preferences.getBoolean("agreement", false)) {
                 DisplayLaunchTipDialog dialog = new DisplayLaunchTipDialog();

@@ -125,7 +125,7 @@ public class SplashFlowTest {
 
         // With the calculator icon chosen, the splash opens the calculator instead of an ad.
         PreferenceManager.getInstance().putString("app_icon_type_key", "app_icon_type_calculator");
-        splash.askPermissions();
+        splash.showAdOrCalculator();
         assertEquals(CalculatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

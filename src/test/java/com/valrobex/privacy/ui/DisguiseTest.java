@@ -116,7 +116,7 @@ public class DisguiseTest {
         assertTrue(a.isFinishing());
         // The splash (past its signing check) now opens the calculator.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.askPermissions();
+        splash.showAdOrCalculator();
         assertEquals(CalculatorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
