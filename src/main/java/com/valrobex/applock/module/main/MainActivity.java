@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.SearchDialog;
+import dialog.SearchDialog;
 
 import com.elmemex.base.TutorialsByHttpActivity;
 import com.elmemex.base.baseclass.BaseActivity;
@@ -18,15 +18,15 @@ import com.valrobex.applock.R;
 import com.valrobex.applock.adapter.MainAdapter;
 import com.valrobex.applock.bean.CommLockInfo;
 
-import a4.DataPresenter;
+import presenter.DataPresenter;
 
 import app.clicklistener.TipDialog;
 
 import common.BaseDialog;
 
-import x3.CloseLockListener;
+import listeners.CloseLockListener;
 
-import z3.MainView;
+import presenter.MainView;
 
 import java.util.List;
 

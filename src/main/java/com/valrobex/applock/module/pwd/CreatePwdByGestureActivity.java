@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lockutil.PatternChecker;
-import b4.StatusBarUtils;
+import util.StatusBarUtils;
 
 import com.elmemex.base.baseclass.BaseActivity;
 import com.valrobex.applock.R;
@@ -16,13 +16,13 @@ import com.valrobex.applock.service.LockService;
 import com.valrobex.applock.widget.LockPatternView;
 import com.valrobex.applock.widget.PatternUnlockListener;
 
-import a4.StagePresenter;
+import presenter.StagePresenter;
 
 import util.PreferenceManager;
 
-import y3.PatternCallback;
+import callback.PatternCallback;
 
-import z3.LockView;
+import presenter.LockView;
 
 import java.util.ArrayList;
 import java.util.List;
