@@ -12,9 +12,8 @@ import com.valrobex.applock.module.lock.GestureSelfUnlockActivity
 import com.valrobex.applock.module.lock.NumUnlockActivity
 import com.valrobex.applock.module.lock.SecurityQuestionActivity
 import com.valrobex.privacy.R
-import app.net.ApiCallback as AliPayCallback
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as WxPayCallback
+import app.net.ApiCallback
+import app.net.ApiClient
 import com.valrobex.privacy.ui.AboutActivity
 import com.valrobex.privacy.ui.AutoFreezeSetActivity
 import com.valrobex.privacy.ui.AutoRecordPicActivity
@@ -198,11 +197,11 @@ class ClickHandler(
                                     else -> ContextUtils.getAppName(activity) + "会员"
                                 }
                                 activity.loadingDialog.showLoading()
-                                // HttpUtils.instance is created on first use and then reused.
-                                if (HttpUtils.instance == null) {
-                                    HttpUtils.instance = HttpUtils()
+                                // ApiClient.instance is created on first use and then reused.
+                                if (ApiClient.instance == null) {
+                                    ApiClient.instance = ApiClient()
                                 }
-                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val apiClient = ApiClient.instance as ApiClient
                                 val vip = activity.selectedVip!!
                                 val onSuccess = WeChatPayCallback(activity)
                                 val onError = PayToastCallback(activity)
@@ -224,9 +223,9 @@ class ClickHandler(
                                 map["user_system"] = "1"
                                 // The map is signed together with the endpoint path, so every
                                 // field must be in place before this call.
-                                httpUtils.apiService
+                                apiClient.apiService
                                     ?.sendWexinPay(RequestSigner.sign("applicaSepara36/sendWexinPay", map))
-                                    ?.enqueue(WxPayCallback(onSuccess, onError))
+                                    ?.enqueue(ApiCallback(onSuccess, onError))
                             }
                         } else if (payType == activity.alipayType) {
                             val userId: Long = UserBean.userLiveData.value?.data?.user_id ?: 0L
@@ -241,10 +240,10 @@ class ClickHandler(
                                     else -> ContextUtils.getAppName(activity) + "会员"
                                 }
                                 activity.loadingDialog.showLoading()
-                                if (HttpUtils.instance == null) {
-                                    HttpUtils.instance = HttpUtils()
+                                if (ApiClient.instance == null) {
+                                    ApiClient.instance = ApiClient()
                                 }
-                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val apiClient = ApiClient.instance as ApiClient
                                 val vip = activity.selectedVip!!
                                 val onSuccess = AliPayResultCallback(activity)
                                 val onError = PayErrorCallback(activity)
@@ -259,9 +258,9 @@ class ClickHandler(
                                 map["user_package"] = AppGlobals.getPackageName()
                                 map["user_pkg_chn"] = "未来多开分身"
                                 map["user_system"] = "1"
-                                httpUtils.apiService
+                                apiClient.apiService
                                     ?.sendAliPay(RequestSigner.sign("applicaSepara36/sendAliPay", map))
-                                    ?.enqueue(AliPayCallback(onSuccess, onError))
+                                    ?.enqueue(ApiCallback(onSuccess, onError))
                             }
                         }
                     }

@@ -15,8 +15,8 @@ import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
 import app.handler.LoginStringMessageHandler
 import app.handler.LoginUserDoneHandler
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as LoginCallback
+import app.net.ApiCallback
+import app.net.ApiClient
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
@@ -130,12 +130,12 @@ class ClickRouter(
                         ToastUtils.show("手机号或验证码为空")
                     } else if (!TextUtils.isEmpty(userName) && userName.matches(Regex("^1[3456789][0-9]{9}$"))) {
                         target.loadingDialog.showLoading()
-                        // The shared HttpUtils is created on first use so the non-null cast below
+                        // The shared ApiClient is created on first use so the non-null cast below
                         // cannot fail.
-                        if (HttpUtils.instance == null) {
-                            HttpUtils.instance = HttpUtils()
+                        if (ApiClient.instance == null) {
+                            ApiClient.instance = ApiClient()
                         }
-                        val httpUtils = HttpUtils.instance as HttpUtils
+                        val apiClient = ApiClient.instance as ApiClient
                         val doneHandler = LoginUserDoneHandler(target)
                         val messageHandler = LoginStringMessageHandler(target)
                         val params = HashMap<String, String>()
@@ -149,9 +149,9 @@ class ClickRouter(
                         params["code_key"] = code
                         // The parameters are signed together with the endpoint path before
                         // sending. If apiClient is null, no request is enqueued.
-                        httpUtils.apiClient
+                        apiClient.apiClient
                             ?.login(RequestSigner.sign("applicaSepara36/mobileLogin", params))
-                            ?.enqueue(LoginCallback(doneHandler, messageHandler))
+                            ?.enqueue(ApiCallback(doneHandler, messageHandler))
                     } else {
                         ToastUtils.show("手机号格式错误")
                     }

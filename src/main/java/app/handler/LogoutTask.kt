@@ -2,7 +2,7 @@ package app.handler
 
 import app.coroutines.RequestSigner
 import app.net.ApiCallback
-import app.net.ApiClient as HttpUtils
+import app.net.ApiClient
 import v0.ToastUtils
 import com.elmemex.base.bean.UserBean
 import com.valrobex.privacy.bean.LogoutBean
@@ -23,16 +23,16 @@ internal class LogoutTask(private val activity: AboutActivity) : () -> Unit {
         } else {
             activity.loadingDialog.show()
             // Creating the shared instance on first use means the cast below cannot fail.
-            if (HttpUtils.instance == null) {
-                HttpUtils.instance = HttpUtils()
+            if (ApiClient.instance == null) {
+                ApiClient.instance = ApiClient()
             }
-            val httpUtils = HttpUtils.instance as HttpUtils
+            val apiClient = ApiClient.instance as ApiClient
             val logoutCallback = LogoutCallback(activity)
             val toastCallback = AboutToastCallback(activity)
             val map = HashMap<String, String>()
             map["user_id"] = userId.toString()
             // A null apiService or a null call means nothing is enqueued.
-            val call: Call<LogoutBean>? = httpUtils.apiService?.logout(
+            val call: Call<LogoutBean>? = apiClient.apiService?.logout(
                 RequestSigner.buildRequest("applicaSepara36/logout", map))
             // Retrofit's enqueue runs the request asynchronously and reports the result through
             // ApiCallback.

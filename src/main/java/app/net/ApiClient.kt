@@ -2,7 +2,6 @@ package app.net
 
 import app.coroutines.RequestSigner
 import app.verify.TokenVerifier.VerifyErrorCallback
-import app.net.ApiCallback as VerifyCallbackAdapter
 import com.valrobex.privacy.bean.VerifyTokenBean
 import retrofit2.Call
 import java.util.HashMap
@@ -27,7 +26,7 @@ class ApiClient {
         val map: MutableMap<String, String> = HashMap()
         map["token"] = token
         val call: Call<VerifyTokenBean>? = service?.verifyToken(RequestSigner.sign("applicaSepara36/verifyToken", map))
-        call?.enqueue(VerifyCallbackAdapter(verifyTokenCallback, error))
+        call?.enqueue(ApiCallback(verifyTokenCallback, error))
     }
 
     companion object {

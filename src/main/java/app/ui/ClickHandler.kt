@@ -35,11 +35,11 @@ import app.handler.LoginStringErrorHandler
 import app.handler.LogoutTask
 import app.handler.NoOpAction
 import app.handler.VerifyCodeResultHandler
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as VerificationCodeCallback
+import app.net.ApiClient
+import app.net.ApiCallback
 import app.net.RetrofitManager
 import common.BaseDialog
-import app.coroutines.RequestSigner as RequestBodyFactory
+import app.coroutines.RequestSigner
 import retrofit2.Call
 import sorting.ParamComparator
 import v0.ToastUtils
@@ -218,23 +218,23 @@ class ClickHandler(
                     ToastUtils.show("手机号格式错误")
                 } else {
                     activity.loadingDialog.show()
-                    // Creates the shared HttpUtils on first use, so later clicks reuse the same
+                    // Creates the shared ApiClient on first use, so later clicks reuse the same
                     // instance.
-                    if (HttpUtils.instance == null) {
-                        HttpUtils.instance = HttpUtils()
+                    if (ApiClient.instance == null) {
+                        ApiClient.instance = ApiClient()
                     }
-                    val httpUtils = HttpUtils.instance as HttpUtils
+                    val apiClient = ApiClient.instance as ApiClient
                     val resultHandler = VerifyCodeResultHandler(activity)
                     val errorHandler = LoginStringErrorHandler(activity)
                     val params = HashMap<String, String>()
                     params["mobile"] = account
-                    val service = httpUtils.apiService
+                    val service = apiClient.apiService
                     // When apiService is null, no request is made.
                     if (service != null) {
                         val call: Call<VerificaCodeBean>? = service.getVerificaCode(
-                            RequestBodyFactory.create("applicaSepara36/getVerificaCode", params)
+                            RequestSigner.create("applicaSepara36/getVerificaCode", params)
                         )
-                        call?.enqueue(VerificationCodeCallback(resultHandler, errorHandler))
+                        call?.enqueue(ApiCallback(resultHandler, errorHandler))
                     }
                 }
             }
