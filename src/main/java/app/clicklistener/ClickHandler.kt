@@ -223,7 +223,7 @@ class ClickHandler(
                                 map["user_system"] = "1"
                                 // The map is signed together with the endpoint path, so every
                                 // field must be in place before this call.
-                                apiClient.apiService
+                                apiClient.service
                                     ?.sendWexinPay(RequestSigner.sign("applicaSepara36/sendWexinPay", map))
                                     ?.enqueue(ApiCallback(onSuccess, onError))
                             }
@@ -258,7 +258,7 @@ class ClickHandler(
                                 map["user_package"] = AppGlobals.getPackageName()
                                 map["user_pkg_chn"] = "未来多开分身"
                                 map["user_system"] = "1"
-                                apiClient.apiService
+                                apiClient.service
                                     ?.sendAliPay(RequestSigner.sign("applicaSepara36/sendAliPay", map))
                                     ?.enqueue(ApiCallback(onSuccess, onError))
                             }

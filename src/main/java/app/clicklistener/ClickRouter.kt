@@ -148,8 +148,8 @@ class ClickRouter(
                         params["mobile"] = userName
                         params["code_key"] = code
                         // The parameters are signed together with the endpoint path before
-                        // sending. If apiClient is null, no request is enqueued.
-                        apiClient.apiClient
+                        // sending. If the service is null, no request is enqueued.
+                        apiClient.service
                             ?.login(RequestSigner.sign("applicaSepara36/mobileLogin", params))
                             ?.enqueue(ApiCallback(doneHandler, messageHandler))
                     } else {

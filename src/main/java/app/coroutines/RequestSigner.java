@@ -27,12 +27,4 @@ public class RequestSigner {
         }
         return form.add("signature", Md5Util.md5(signed.toString())).build();
     }
-
-    public static RequestBody buildRequest(String path, Map<String, String> params) {
-        return sign(path, params);
-    }
-
-    public static RequestBody create(String path, Map<String, String> params) {
-        return sign(path, params);
-    }
 }

@@ -31,9 +31,9 @@ internal class LogoutTask(private val activity: AboutActivity) : () -> Unit {
             val toastCallback = AboutToastCallback(activity)
             val map = HashMap<String, String>()
             map["user_id"] = userId.toString()
-            // A null apiService or a null call means nothing is enqueued.
-            val call: Call<LogoutBean>? = apiClient.apiService?.logout(
-                RequestSigner.buildRequest("applicaSepara36/logout", map))
+            // A null service or a null call means nothing is enqueued.
+            val call: Call<LogoutBean>? = apiClient.service?.logout(
+                RequestSigner.sign("applicaSepara36/logout", map))
             // Retrofit's enqueue runs the request asynchronously and reports the result through
             // ApiCallback.
             call?.enqueue(ApiCallback(logoutCallback, toastCallback))

@@ -8,10 +8,6 @@ import java.util.HashMap
 
 class ApiClient {
     var service: ApiService? = null
-    // Callers read the service as api, apiService or apiClient.
-    val api: ApiService? get() = service
-    val apiService: ApiService? get() = service
-    val apiClient: ApiService? get() = service
 
     init {
         if (RetrofitManager.instance == null) {

@@ -228,11 +228,11 @@ class ClickHandler(
                     val errorHandler = LoginStringErrorHandler(activity)
                     val params = HashMap<String, String>()
                     params["mobile"] = account
-                    val service = apiClient.apiService
-                    // When apiService is null, no request is made.
+                    val service = apiClient.service
+                    // When the service is null, no request is made.
                     if (service != null) {
                         val call: Call<VerificaCodeBean>? = service.getVerificaCode(
-                            RequestSigner.create("applicaSepara36/getVerificaCode", params)
+                            RequestSigner.sign("applicaSepara36/getVerificaCode", params)
                         )
                         call?.enqueue(ApiCallback(resultHandler, errorHandler))
                     }

@@ -312,10 +312,10 @@ class LoginActivity : BaseActivity() {
                 map["user_openid"] = openID
                 map["user_avatar"] = wxHeadUrl
                 map["user_nick"] = wxNickName
-                val api = httpUtils.api
+                val api = httpUtils.service
                 // The login call is made only when the api is available.
                 if (api != null) {
-                    val call: Call<UserBean>? = api.loginTencent(RequestBodies.create("applicaSepara36/loginTencet", map))
+                    val call: Call<UserBean>? = api.loginTencent(RequestBodies.sign("applicaSepara36/loginTencet", map))
                     call?.enqueue(LoginCallback(exitHandler, toastHandler))
                 }
             }
@@ -379,9 +379,9 @@ class LoginActivity : BaseActivity() {
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
                 map["code"] = code
-                val api = httpUtils.api
+                val api = httpUtils.service
                 if (api != null) {
-                    val call: Call<UserBean>? = api.wxLoginTencent(RequestBodies.create("applicaSepara36/wxLoginTencet", map))
+                    val call: Call<UserBean>? = api.wxLoginTencent(RequestBodies.sign("applicaSepara36/wxLoginTencet", map))
                     call?.enqueue(WxLoginCallback(closeHandler, alertHandler))
                 }
             }

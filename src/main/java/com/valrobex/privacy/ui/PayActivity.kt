@@ -58,7 +58,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
             put("platform", AppGlobals.getChannel())
         }
         // Parameters are signed together with the endpoint path before sending.
-        apiClient.api?.vipList(RequestSigner.sign("applicaSepara36/vipList", params))
+        apiClient.service?.vipList(RequestSigner.sign("applicaSepara36/vipList", params))
             ?.enqueue(ApiCallback({
                 loadingDialog.dismiss()
                 // Preselect the first plan so selectedVip is set whenever the list is non-empty;
@@ -139,7 +139,7 @@ class PayActivity : BaseActivity(), PayPageVipAdapter.VipSelectListener {
                 put("token", it.token)
                 put("user_id", it.user_id.toString())
             }
-            apiClient.api?.refreshVerifica(RequestSigner.sign("applicaSepara36/refreshVerifica", params))
+            apiClient.service?.refreshVerifica(RequestSigner.sign("applicaSepara36/refreshVerifica", params))
                 ?.enqueue(UserCallback({
                     loadingDialog.dismiss()
                     ToastUtils.show(it)
