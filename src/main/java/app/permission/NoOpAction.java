@@ -10,15 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared do-nothing action for places that require a callback but need no work.
  */
 public final class NoOpAction extends Lambda implements Function0 {
-   public static final NoOpAction INSTANCE;
+   public static final NoOpAction INSTANCE = new NoOpAction();
 
    public NoOpAction() {
       super(0);
-   }
-
-   static {
-      NoOpAction action = new NoOpAction();
-      INSTANCE = action;
    }
 
    @Override

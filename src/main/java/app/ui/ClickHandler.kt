@@ -33,7 +33,7 @@ import app.dialog.CameraErrorDialog
 import app.handler.FeedbackResponseCallback
 import app.handler.LoginStringErrorHandler
 import app.handler.LogoutTask
-import app.handler.NoOpAction
+import app.permission.NoOpAction
 import app.handler.VerifyCodeResultHandler
 import app.net.ApiClient
 import app.net.ApiCallback
@@ -120,7 +120,7 @@ class ClickHandler(
                         cancelText = "取消"
                         showCancel = true
                         onConfirm = LogoutTask(activity)
-                        onCancel = NoOpAction.instance
+                        onCancel = NoOpAction.INSTANCE
                         show()
                     }
                 }

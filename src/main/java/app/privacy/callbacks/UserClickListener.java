@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.clicklistener.TipDialog;
+import app.permission.NoOpAction;
 
 import com.elmemex.base.TutorialsByHttpActivity;
 import com.elmemex.base.bean.UserBean;
