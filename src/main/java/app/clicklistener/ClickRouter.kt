@@ -13,8 +13,8 @@ import core.AppInfo
 import apps.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
-import app.handler.LoginStringMessageHandler
-import app.handler.LoginUserDoneHandler
+import app.handler.LoginErrorHandler
+import app.handler.LoginSuccessHandler
 import app.net.ApiCallback
 import app.net.ApiClient
 import app.permission.NoOpAction
@@ -136,8 +136,8 @@ class ClickRouter(
                             ApiClient.instance = ApiClient()
                         }
                         val apiClient = ApiClient.instance as ApiClient
-                        val doneHandler = LoginUserDoneHandler(target)
-                        val messageHandler = LoginStringMessageHandler(target)
+                        val doneHandler = LoginSuccessHandler(target)
+                        val messageHandler = LoginErrorHandler(target)
                         val params = HashMap<String, String>()
                         params["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                         params["user_version"] = AppGlobals.getVersionName()

@@ -31,7 +31,7 @@ import app.clicklistener.TipDialog
 import app.dialog.AppItemMenuDialog
 import app.dialog.CameraErrorDialog
 import app.handler.FeedbackResponseCallback
-import app.handler.LoginStringErrorHandler
+import app.handler.LoginErrorHandler
 import app.handler.LogoutTask
 import app.permission.NoOpAction
 import app.handler.VerifyCodeResultHandler
@@ -225,7 +225,7 @@ class ClickHandler(
                     }
                     val apiClient = ApiClient.instance as ApiClient
                     val resultHandler = VerifyCodeResultHandler(activity)
-                    val errorHandler = LoginStringErrorHandler(activity)
+                    val errorHandler = LoginErrorHandler(activity)
                     val params = HashMap<String, String>()
                     params["mobile"] = account
                     val service = apiClient.service

@@ -29,10 +29,8 @@ import app.ui.ClickAction
 import app.ui.ClickHandler
 import app.handler.LoginClickListener
 import app.handler.LoginAgreementClickListener
-import app.handler.LoginUserExitHandler
-import app.handler.LoginStringToastHandler
-import app.handler.LoginUserCloseHandler
-import app.handler.LoginStringAlertHandler
+import app.handler.LoginSuccessHandler
+import app.handler.LoginErrorHandler
 import app.sdk.qq.UiListenerManager
 import app.sdk.qq.OpenApiParams
 import session.SdkSession
@@ -300,8 +298,8 @@ class LoginActivity : BaseActivity() {
                     HttpUtils.instance = HttpUtils()
                 }
                 val httpUtils = HttpUtils.instance as HttpUtils
-                val exitHandler = LoginUserExitHandler(activity)
-                val toastHandler = LoginStringToastHandler(activity)
+                val exitHandler = LoginSuccessHandler(activity)
+                val toastHandler = LoginErrorHandler(activity)
                 val map = HashMap<String, String>()
                 map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                 map["user_version"] = AppGlobals.getVersionName()
@@ -369,8 +367,8 @@ class LoginActivity : BaseActivity() {
                     HttpUtils.instance = HttpUtils()
                 }
                 val httpUtils = HttpUtils.instance as HttpUtils
-                val closeHandler = LoginUserCloseHandler(this@LoginActivity)
-                val alertHandler = LoginStringAlertHandler(this@LoginActivity)
+                val closeHandler = LoginSuccessHandler(this@LoginActivity)
+                val alertHandler = LoginErrorHandler(this@LoginActivity)
                 val map = HashMap<String, String>()
                 map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                 map["user_version"] = AppGlobals.getVersionName()

@@ -1,28 +1,27 @@
 package app.handler;
 
-import com.elmemex.base.bean.UserBean;
 import com.valrobex.privacy.ui.LoginActivity;
 
+import v0.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginUserDoneHandler extends Lambda implements Function1 {
+public final class LoginErrorHandler extends Lambda implements Function1 {
    public final LoginActivity activity;
 
-   public LoginUserDoneHandler(LoginActivity activity) {
+   public LoginErrorHandler(LoginActivity activity) {
       super(1);
       this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object result) {
-      // The user bean is only null-checked, never read. The dialog is dismissed before finish so
-      // it is not left attached to a closing activity.
-      Intrinsics.checkNotNullParameter((UserBean)result, "it");
+      String message = (String)result;
+      Intrinsics.checkNotNullParameter(message, "it");
       this.activity.loadingDialog.dismissDialog();
-      this.activity.finish();
+      ToastUtils.show(message);
       return Unit.INSTANCE;
    }
 }
