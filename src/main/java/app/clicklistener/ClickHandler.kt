@@ -30,7 +30,6 @@ import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
 import app.handler.ProfileImagePickAction
 import app.handler.WeChatPayCallback
-import app.handler.PayToastCallback
 import app.dialog.AppItemMenuDialog
 import app.dialog.MainInitTipDialog
 import app.permission.NoOpAction
@@ -204,7 +203,7 @@ class ClickHandler(
                                 val apiClient = ApiClient.instance as ApiClient
                                 val vip = activity.selectedVip!!
                                 val onSuccess = WeChatPayCallback(activity)
-                                val onError = PayToastCallback(activity)
+                                val onError = PayErrorCallback(activity)
                                 // A whole number from 0 to 1000, as rounding can turn 999.7 into
                                 // "1000".
                                 val random = String.format("%.0f", Math.random() * 1000)
