@@ -59,7 +59,7 @@ public final class FeedbackResponseCallback implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
             // Read and parse failures both end here.
-            this.activity.runOnUiThread(new ServerConnectErrorToastRunnable());
+            this.activity.runOnUiThread(new ServerConnectErrorRunnable());
         }
     }
 }
