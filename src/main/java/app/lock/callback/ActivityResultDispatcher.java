@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.clicklistener.BaseApplication;
 import app.handler.DirectActivityLauncher;
 import app.handler.HomePagerAdapter;
-import app.handler.MainTabConfigurator;
+import app.handler.HomeTabConfigurator;
 import app.handler.ScopedActivityLauncher;
 import app.handler.SelectCurrentTabAction;
 
@@ -127,7 +127,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     mainActivity.fragments = Arrays.asList(new BaseFragment[]{mainFragment, mainActivity.advancedSettingFragment, mainActivity.appLockFragment, mainActivity.userFragment});
                     mainActivity.mainPager.setAdapter(new HomePagerAdapter(mainActivity, mainActivity));
                     String[] tabTitles = {"首页", "高级设置", "应用锁", "我的"};
-                    new TabLayoutMediator(mainActivity.mainTabLayout, mainActivity.mainPager, new MainTabConfigurator(mainActivity, tabTitles, new int[]{R.drawable.selector_home_tab_icon_main, R.drawable.selector_home_tab_icon_advanced, R.drawable.selector_home_tab_icon_app_lock, R.drawable.selector_home_tab_icon_user})).attach();
+                    new TabLayoutMediator(mainActivity.mainTabLayout, mainActivity.mainPager, new HomeTabConfigurator(mainActivity, tabTitles, new int[]{R.drawable.selector_home_tab_icon_main, R.drawable.selector_home_tab_icon_advanced, R.drawable.selector_home_tab_icon_app_lock, R.drawable.selector_home_tab_icon_user})).attach();
                     mainActivity.mainFragment.onRefreshDone = new SelectCurrentTabAction(mainActivity);
                 }
                 return;

@@ -38,7 +38,7 @@ import com.wl.duokaifenshen.R;
 
 import app.handler.ActivityResultHandler;
 import app.handler.HomeTabConfigurator;
-import app.handler.MainPagerAdapter;
+import app.handler.HomePagerAdapter;
 import app.handler.OpenTutorialAction;
 import app.handler.WorkProfileServiceConnection;
 
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
             // List order sets tab order and must match the four titles and icons below.
             // Arrays.asList gives a fixed-size list.
             fragments = Arrays.asList(beforeFragment, advancedSettingFragment, appLockFragment, userFragment);
-            mainPager.setAdapter(new MainPagerAdapter(this, this));
+            mainPager.setAdapter(new HomePagerAdapter(this, this));
             var tabMediator = new TabLayoutMediator(mainTabLayout, mainPager, new HomeTabConfigurator(this, new String[]{"首页", "高级设置", "应用锁", "我的"}, new int[]{R.drawable.selector_home_tab_icon_main, R.drawable.selector_home_tab_icon_advanced, R.drawable.selector_home_tab_icon_app_lock, R.drawable.selector_home_tab_icon_user}));
             tabMediator.attach();
         }
