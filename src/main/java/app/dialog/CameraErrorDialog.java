@@ -33,17 +33,17 @@ public final class CameraErrorDialog extends BaseDialog {
      */
     @Override
     public void initViews() {
-        ((TextView) findViewById(R.id.tv_1)).setOnClickListener(new ErrorOption1Listener(this, 0));
-        ((TextView) findViewById(R.id.tv_2)).setOnClickListener(new ErrorOption2Listener(this, 0));
-        ((TextView) findViewById(R.id.tv_3)).setOnClickListener(new ErrorOption3Listener(this, 0));
-        ((TextView) findViewById(R.id.tv_4)).setOnClickListener(new ErrorOption4Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_1)).setOnClickListener(new FailCount1Or6Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_2)).setOnClickListener(new FailCount2Or7Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_3)).setOnClickListener(new FailCount3Or8Listener(this, 0));
+        ((TextView) findViewById(R.id.tv_4)).setOnClickListener(new FailCount4Or9Listener(this, 0));
         ((TextView) findViewById(R.id.tv_5)).setOnClickListener(
                 new ClickHandler(15, this));
 
-        ((TextView) findViewById(R.id.tv_6)).setOnClickListener(new ErrorOption1Listener(this, 1));
-        ((TextView) findViewById(R.id.tv_7)).setOnClickListener(new ErrorOption2Listener(this, 1));
-        ((TextView) findViewById(R.id.tv_8)).setOnClickListener(new ErrorOption3Listener(this, 1));
-        ((TextView) findViewById(R.id.tv_9)).setOnClickListener(new ErrorOption4Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_6)).setOnClickListener(new FailCount1Or6Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_7)).setOnClickListener(new FailCount2Or7Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_8)).setOnClickListener(new FailCount3Or8Listener(this, 1));
+        ((TextView) findViewById(R.id.tv_9)).setOnClickListener(new FailCount4Or9Listener(this, 1));
     }
 
     @Override
