@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                ApkSource apkSource = new ApkSource(mainActivity.getApplicationContext(), uri);
 
                try {
-                  MainActivity.secondaryService.installApk(apkSource, new InstallResultListener2(mainActivity));
+                  MainActivity.secondaryService.installApk(apkSource, new MainInstallResultListener(mainActivity));
                } catch (RemoteException e) {
                   // a failed remote call is ignored
                }

@@ -3,18 +3,18 @@ package app.handler;
 import com.valrobex.privacy.services.IInstallResultListener;
 import com.valrobex.privacy.ui.MainActivity;
 
-public final class InstallResultListener2 extends IInstallResultListener.Stub {
+public final class MainInstallResultListener extends IInstallResultListener.Stub {
     public final MainActivity activity;
 
-    public InstallResultListener2(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainInstallResultListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Binder callbacks arrive on a binder thread, so the toast is posted to the UI thread.
      */
     @Override // com.valrobex.privacy.services.IInstallResultListener.Stub
-    public final void onInstallResult(int i) {
-        this.activity.runOnUiThread(new InstallSuccessToastRunnable(this, i));
+    public final void onInstallResult(int resultCode) {
+        this.activity.runOnUiThread(new InstallSuccessToastRunnable(this, resultCode));
     }
 }
