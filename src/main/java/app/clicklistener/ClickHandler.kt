@@ -28,7 +28,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment
 import app.coroutines.RequestSigner
 import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
-import app.handler.ProfileImagePickAction
+import app.handler.FeedbackSecondImagePickAction
 import app.handler.WeChatPayCallback
 import app.dialog.AppItemMenuDialog
 import app.dialog.MainInitTipDialog
@@ -133,15 +133,15 @@ class ClickHandler(
 
             9 -> {
                 val activity = listener as FeedbackActivity
-                val TAG = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
-                val profileImagePickAction = ProfileImagePickAction(activity)
+                val permissions = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
+                val pickAction = FeedbackSecondImagePickAction(activity)
                 // With the permission already held, the picker opens at once. Otherwise the same
                 // pick action is handed to the request task.
-                if (PermissionChecker.hasPermissions(activity, TAG)) {
-                    profileImagePickAction.invoke()
+                if (PermissionChecker.hasPermissions(activity, permissions)) {
+                    pickAction.invoke()
                 } else {
                     val requestTask = RequestPermissionTask(
-                        activity, "获取手机图片需要存储权限", TAG, profileImagePickAction
+                        activity, "获取手机图片需要存储权限", permissions, pickAction
                     )
                     val dialog =
                         PermissionDialog(activity, requestTask, NoOpAction.INSTANCE)
