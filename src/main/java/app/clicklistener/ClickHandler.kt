@@ -49,12 +49,12 @@ import util.DateUtils
 import v0.ToastUtils
 
 /**
- * Routes every click to one of seventeen behaviours chosen by action. The listener is cast to the
+ * Routes every click to one of seventeen behaviours chosen by action. The target is cast to the
  * type that action expects, so a mismatched pair throws ClassCastException on the first click. Any
  * action outside 0 to 16 takes the MainFragment branch.
  */
 class ClickHandler(
-    val listener: View.OnCreateContextMenuListener,
+    val target: View.OnCreateContextMenuListener,
     val action: Int
 ) : View.OnClickListener {
 
@@ -63,33 +63,33 @@ class ClickHandler(
             0 -> {
                 // The dialog is dismissed before its callback runs, and a null onCancel is
                 // skipped.
-                val dialog = listener as TipDialog
+                val dialog = target as TipDialog
                 dialog.dismiss()
                 dialog.onCancel?.invoke()
             }
 
             1 -> {
-                val dialog = listener as ImageTipDialog
+                val dialog = target as ImageTipDialog
                 dialog.dismiss()
                 dialog.onConfirm?.invoke()
             }
 
             2 -> {
-                val activity = listener as AlbumActivity
+                val activity = target as AlbumActivity
                 activity.finish()
             }
 
             3 -> {
-                (listener as GestureSelfUnlockActivity).securityLauncher.launch(null)
+                (target as GestureSelfUnlockActivity).securityLauncher.launch(null)
             }
 
             4 -> {
-                val activity = listener as NumUnlockActivity
+                val activity = target as NumUnlockActivity
                 // Backspace for the numeric code: one trailing character is dropped, e.g. "123"
                 // becomes "12". A code of one or zero characters becomes empty, and the dots are
                 // redrawn for the new length.
-                val currentCode = activity.enteredCode.length
-                val trimmed = if (currentCode > 1) {
+                val codeLength = activity.enteredCode.length
+                val trimmed = if (codeLength > 1) {
                     activity.enteredCode.substring(0, activity.enteredCode.length - 1)
                 } else {
                     ""
@@ -99,12 +99,12 @@ class ClickHandler(
             }
 
             5 -> {
-                val activity = listener as SecurityQuestionActivity
+                val activity = target as SecurityQuestionActivity
                 activity.finish()
             }
 
             6 -> {
-                val activity = listener as AboutActivity
+                val activity = target as AboutActivity
                 // Each tap lowers the counter. At zero or below the dialog is shown and the
                 // counter goes back to 5, so each further dialog needs five more taps.
                 val current = activity.remainingClicks - 1
@@ -121,18 +121,18 @@ class ClickHandler(
             }
 
             7 -> {
-                val activity = listener as AutoFreezeSetActivity
+                val activity = target as AutoFreezeSetActivity
                 activity.finish()
             }
 
             8 -> {
-                val activity = listener as AutoRecordPicActivity
+                val activity = target as AutoRecordPicActivity
                 val intent = Intent(activity, AlbumActivity::class.java)
                 activity.startActivity(intent)
             }
 
             9 -> {
-                val activity = listener as FeedbackActivity
+                val activity = target as FeedbackActivity
                 val permissions = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
                 val pickAction = FeedbackSecondImagePickAction(activity)
                 // With the permission already held, the picker opens at once. Otherwise the same
@@ -152,7 +152,7 @@ class ClickHandler(
             }
 
             10 -> {
-                val activity = listener as PayActivity
+                val activity = target as PayActivity
                 // With no user loaded, the login screen opens and no order is built.
                 if (UserBean.userLiveData.value == null) {
                     ToastUtils.show("请先登录")
@@ -267,7 +267,7 @@ class ClickHandler(
             }
 
             11 -> {
-                val activity = listener as PrivacySettingActivity
+                val activity = target as PrivacySettingActivity
                 try {
                     val getAppDetailSettingIntent = Intent()
                     // Opens this app's page in system settings. If no activity can take the
@@ -275,14 +275,14 @@ class ClickHandler(
                     getAppDetailSettingIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     getAppDetailSettingIntent.data = Uri.parse("package:" + activity.packageName)
                     activity.startActivity(getAppDetailSettingIntent)
-                } catch (ignored: Exception) {
-                    ignored.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     ToastUtils.show("跳转设置界面失败,请手动去打开")
                 }
             }
 
             12 -> {
-                val activity = listener as SelectAppActivity
+                val activity = target as SelectAppActivity
                 // Clearing the query and then giving the adapter the full apps list shows every
                 // entry again.
                 activity.findViewById<EditText>(R.id.search_text)?.setText("")
@@ -295,7 +295,7 @@ class ClickHandler(
             }
 
             13 -> {
-                val dialog = listener as AppItemMenuDialog
+                val dialog = target as AppItemMenuDialog
                 // Unlike action 0, the item action runs before the dialog is dismissed.
                 dialog.onItemAction.invoke(1)
                 dialog.dismiss()
@@ -303,14 +303,14 @@ class ClickHandler(
             }
 
             14 -> {
-                val dialog = listener as MainInitTipDialog
+                val dialog = target as MainInitTipDialog
                 // The confirm callback runs while the dialog is still showing.
                 dialog.onConfirm.invoke()
                 dialog.dismiss()
             }
 
             15 -> {
-                val activity = listener as AdvancedSettingFragment
+                val activity = target as AdvancedSettingFragment
                 // A missing is_lock value counts as true. The crash-mode action runs only when
                 // false has been stored; otherwise just the notice dialog is shown.
                 val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
@@ -328,12 +328,12 @@ class ClickHandler(
             }
 
             16 -> {
-                val activity = listener as AppLockFragment
+                val activity = target as AppLockFragment
                 AppPermissionHelper.requestPermission(activity.activity, CheckUsageStatsPermissionAction(activity))
             }
 
             else -> {
-                val activity = listener as MainFragment
+                val activity = target as MainFragment
                 AppPermissionHelper.checkPermission(
                     activity.activity,
                     true,

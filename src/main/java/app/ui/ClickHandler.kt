@@ -134,8 +134,8 @@ class ClickHandler(
                 (activity.`_$_findCachedViewById`(PrivacyR.id.webView) as WebView).reload()
             }
             9 -> {
-                val fragment = target as FeedbackActivity
-                val editable = (fragment.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text
+                val activity = target as FeedbackActivity
+                val editable = (activity.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text
                 // Only the body text is required. Empty phone and qq values are still sent as
                 // empty fields.
                 if (editable.isEmpty()) {
@@ -143,20 +143,20 @@ class ClickHandler(
                 } else {
                     val textParams = HashMap<String, String>()
                     textParams["user_id"] = "111"
-                    textParams["content"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text.toString()
-                    textParams["phone"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
-                    textParams["wx_qq"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
+                    textParams["content"] = (activity.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text.toString()
+                    textParams["phone"] = (activity.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
+                    textParams["wx_qq"] = (activity.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
                     textParams["user_system"] = "1"
                     textParams["user_package"] = AppGlobals.getPackageName()
                     textParams["package_chn"] = "多开分身"
                     val fileParams = HashMap<String, String>()
                     // An image field is added only when its path is non-empty. Otherwise the key
                     // is left out of the form.
-                    if (fragment.bucketName != "") {
-                        fileParams["img_one"] = fragment.bucketName
+                    if (activity.bucketName != "") {
+                        fileParams["img_one"] = activity.bucketName
                     }
-                    if (fragment.pendingPath != "") {
-                        fileParams["img_two"] = fragment.pendingPath
+                    if (activity.pendingPath != "") {
+                        fileParams["img_two"] = activity.pendingPath
                     }
                     // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000. The same
                     // value is signed and sent, so both must come from this one reading.
@@ -198,7 +198,7 @@ class ClickHandler(
                     // enqueue returns at once. OkHttp delivers the response to
                     // FeedbackResponseCallback on a worker thread, not the main thread.
                     client.newCall(request)
-                        .enqueue(FeedbackResponseCallback(fragment))
+                        .enqueue(FeedbackResponseCallback(activity))
                 }
             }
             10 -> {
@@ -263,8 +263,8 @@ class ClickHandler(
             }
             17 -> {
                 val fragment = target as AppLockFragment
-                val binding = fragment.findCachedViewById(PrivacyR.id.help) as ConstraintLayout
-                fragment.hideViews(binding)
+                val help = fragment.findCachedViewById(PrivacyR.id.help) as ConstraintLayout
+                fragment.hideViews(help)
             }
             else -> {
                 val fragment = target as BeforeFragment
