@@ -20,10 +20,10 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
     public final String[] titles;
     public final int[] icons;
 
-    public HomeTabConfigurator(MainActivity mainActivity, String[] strArr, int[] iArr) {
+    public HomeTabConfigurator(MainActivity mainActivity, String[] titles, int[] icons) {
         this.activity = mainActivity;
-        this.titles = strArr;
-        this.icons = iArr;
+        this.titles = titles;
+        this.icons = icons;
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy

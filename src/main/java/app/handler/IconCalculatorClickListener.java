@@ -18,8 +18,8 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public IconCalculatorClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.action = i;
+    public IconCalculatorClickListener(IconReplaceActivity iconReplaceActivity, int action) {
+        this.action = action;
         this.activity = iconReplaceActivity;
     }
 

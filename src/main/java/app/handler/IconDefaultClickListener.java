@@ -18,8 +18,8 @@ public final class IconDefaultClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public IconDefaultClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.action = i;
+    public IconDefaultClickListener(IconReplaceActivity iconReplaceActivity, int action) {
+        this.action = action;
         this.activity = iconReplaceActivity;
     }
 

@@ -19,8 +19,8 @@ public final class IconFolderClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public IconFolderClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.action = i;
+    public IconFolderClickListener(IconReplaceActivity iconReplaceActivity, int action) {
+        this.action = action;
         this.activity = iconReplaceActivity;
     }
 

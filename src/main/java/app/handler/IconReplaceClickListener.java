@@ -17,8 +17,8 @@ public final class IconReplaceClickListener implements View.OnClickListener {
     public final int kind;
     public final IconReplaceActivity activity;
 
-    public IconReplaceClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.kind = i;
+    public IconReplaceClickListener(IconReplaceActivity iconReplaceActivity, int kind) {
+        this.kind = kind;
         this.activity = iconReplaceActivity;
     }
 

@@ -8,17 +8,17 @@ public final class InstallResultRunnable implements Runnable {
     public final int resultCode;
     public final SelectAppActivity activity;
 
-    public InstallResultRunnable(int i, SelectAppActivity selectAppActivity) {
-        this.resultCode = i;
+    public InstallResultRunnable(int resultCode, SelectAppActivity selectAppActivity) {
+        this.resultCode = resultCode;
         this.activity = selectAppActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.resultCode;
+        int resultCode = this.resultCode;
         SelectAppActivity activity = this.activity;
         // -1 即 RESULT_OK
-        if (i == -1) {
+        if (resultCode == -1) {
             Toast.makeText(activity, "安装成功", 0).show();
             activity.setResult(1111);
             activity.finish();

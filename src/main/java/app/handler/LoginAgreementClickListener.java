@@ -26,8 +26,8 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
     public final int kind;
     public final LoginActivity activity;
 
-    public LoginAgreementClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginAgreementClickListener(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 

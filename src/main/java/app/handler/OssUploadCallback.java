@@ -23,10 +23,10 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
     public final int imageIndex;
     public final String objectKey;
 
-    public OssUploadCallback(int i, FeedbackActivity feedbackActivity, String str) {
+    public OssUploadCallback(int imageIndex, FeedbackActivity feedbackActivity, String objectKey) {
         this.activity = feedbackActivity;
-        this.imageIndex = i;
-        this.objectKey = str;
+        this.imageIndex = imageIndex;
+        this.objectKey = objectKey;
     }
 
     @Override

@@ -15,21 +15,21 @@ public final class OssUploadSuccessRunnable implements Runnable {
     public final int imageIndex;
     public final String objectKey;
 
-    public OssUploadSuccessRunnable(int i, FeedbackActivity feedbackActivity, String str) {
+    public OssUploadSuccessRunnable(int imageIndex, FeedbackActivity feedbackActivity, String objectKey) {
         this.activity = feedbackActivity;
-        this.imageIndex = i;
-        this.objectKey = str;
+        this.imageIndex = imageIndex;
+        this.objectKey = objectKey;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         FeedbackActivity feedbackActivity = this.activity;
-        int i = this.imageIndex;
+        int imageIndex = this.imageIndex;
         String objectKey = this.objectKey;
         Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.show(feedbackActivity, "上传成功");
-        if (i == 1) {
+        if (imageIndex == 1) {
             // The URL is built from the backend base URL, the bucket FeedbackActivity.uploadFile puts to and objectKey.
             feedbackActivity.bucketName = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb = new StringBuilder("---------------------");

@@ -16,10 +16,10 @@ public final class ResponseHolder {
     public Response response;
     public int requestId;
 
-    public ResponseHolder(Response response2, int i) {
-        this.response = response2;
-        this.requestId = i;
-        this.code = response2.code();
+    public ResponseHolder(Response response, int requestId) {
+        this.response = response;
+        this.requestId = requestId;
+        this.code = response.code();
         ResponseBody body2 = this.response.body();
         // OkHttp reports -1 when the length is unknown; a response without a body records 0.
         this.contentLength = body2 != null ? (int) body2.contentLength() : 0;

@@ -35,11 +35,11 @@ public final class ActionTask implements Runnable {
      */
     public final int mode;
 
-    public ActionTask(final int mode, final Object c, final Object m, final Object a) {
+    public ActionTask(final int mode, final Object target, final Object payload, final Object extra) {
         this.mode = mode;
-        this.target = c;
-        this.payload = m;
-        this.extra = a;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override

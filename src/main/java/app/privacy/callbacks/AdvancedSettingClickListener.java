@@ -18,8 +18,8 @@ public final class AdvancedSettingClickListener implements View.OnClickListener 
     public final int index;
     public final AdvancedSettingFragment fragment;
 
-    public AdvancedSettingClickListener(AdvancedSettingFragment advancedSettingFragment, int i) {
-        this.index = i;
+    public AdvancedSettingClickListener(AdvancedSettingFragment advancedSettingFragment, int index) {
+        this.index = index;
         this.fragment = advancedSettingFragment;
     }
 

@@ -16,8 +16,8 @@ public final class AdvancedSettingDialogListener implements View.OnClickListener
     public final int index;
     public final AdvancedSettingFragment fragment;
 
-    public AdvancedSettingDialogListener(AdvancedSettingFragment advancedSettingFragment, int i) {
-        this.index = i;
+    public AdvancedSettingDialogListener(AdvancedSettingFragment advancedSettingFragment, int index) {
+        this.index = index;
         this.fragment = advancedSettingFragment;
     }
 

@@ -20,8 +20,8 @@ public final class MainClickListener implements View.OnClickListener {
     public final int index;
     public final MainFragment fragment;
 
-    public MainClickListener(MainFragment mainFragment, int i) {
-        this.index = i;
+    public MainClickListener(MainFragment mainFragment, int index) {
+        this.index = index;
         this.fragment = mainFragment;
     }
 

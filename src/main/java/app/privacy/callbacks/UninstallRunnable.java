@@ -23,19 +23,19 @@ public final class UninstallRunnable implements Runnable {
     public final AppInfo item;
     public final MainFragment fragment;
 
-    public UninstallRunnable(int i, AppInfo appInfo, MainFragment mainFragment) {
-        this.which = i;
+    public UninstallRunnable(int which, AppInfo appInfo, MainFragment mainFragment) {
+        this.which = which;
         this.item = appInfo;
         this.fragment = mainFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.which;
+        int which = this.which;
         AppInfo item2 = this.item;
         MainFragment host = this.fragment;
         List<? extends AppInfo> emptyItems2 = MainFragment.emptyItems;
-        if (i == -1) {
+        if (which == -1) {
             // Clears the market "installed" flag, so the removed app is no longer marked as
             // present.
             if (Utility.isXiaomi() && kotlin.jvm.internal.Intrinsics.areEqual(item2.applicationInfo.packageName, "com.xiaomi.market")) {

@@ -21,8 +21,8 @@ public final class UserClickListener implements View.OnClickListener {
     public final int index;
     public final UserFragment fragment;
 
-    public UserClickListener(UserFragment userFragment, int i) {
-        this.index = i;
+    public UserClickListener(UserFragment userFragment, int index) {
+        this.index = index;
         this.fragment = userFragment;
     }
 

@@ -15,8 +15,8 @@ public final class UserLinkClickListener implements View.OnClickListener {
     public final int index;
     public final UserFragment fragment;
 
-    public UserLinkClickListener(UserFragment userFragment, int i) {
-        this.index = i;
+    public UserLinkClickListener(UserFragment userFragment, int index) {
+        this.index = index;
         this.fragment = userFragment;
     }
 

@@ -18,8 +18,8 @@ public final class UserVipClickListener implements View.OnClickListener {
     public final int index;
     public final UserFragment fragment;
 
-    public UserVipClickListener(UserFragment userFragment, int i) {
-        this.index = i;
+    public UserVipClickListener(UserFragment userFragment, int index) {
+        this.index = index;
         this.fragment = userFragment;
     }
 

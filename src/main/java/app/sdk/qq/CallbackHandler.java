@@ -25,11 +25,11 @@ public final class CallbackHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // what 为 0 表示成功，其余为错误码
-        int i = message.what;
-        if (i == 0) {
+        int what = message.what;
+        if (what == 0) {
             this.callback.listener.onComplete(message.obj);
         } else {
-            this.callback.listener.onError(new UiError(i, (String) message.obj, null));
+            this.callback.listener.onError(new UiError(what, (String) message.obj, null));
         }
     }
 }
