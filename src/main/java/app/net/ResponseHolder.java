@@ -1,4 +1,4 @@
-package app.net2;
+package app.net;
 
 import java.io.IOException;
 
@@ -20,18 +20,18 @@ public final class ResponseHolder {
         this.response = response;
         this.requestId = requestId;
         this.code = response.code();
-        ResponseBody body2 = this.response.body();
+        ResponseBody responseBody = this.response.body();
         // OkHttp reports -1 when the length is unknown; a response without a body records 0.
-        this.contentLength = body2 != null ? (int) body2.contentLength() : 0;
+        this.contentLength = responseBody != null ? (int) responseBody.contentLength() : 0;
     }
 
     public final String readBody() throws IOException {
         // The body stream can be read only once, so the text is cached. Null or missing bodies
         // become "", so later calls never read again.
         if (this.body == null) {
-            ResponseBody body2 = this.response.body();
-            if (body2 != null) {
-                this.body = body2.string();
+            ResponseBody responseBody = this.response.body();
+            if (responseBody != null) {
+                this.body = responseBody.string();
             }
             if (this.body == null) {
                 this.body = "";
