@@ -28,7 +28,6 @@ public final class AppItemMenuDialog extends BaseDialog {
     public final String packageName;
     public final Bitmap icon;
     public final Function1<Integer, Unit> onItemAction;
-    public static final int INITIAL_VALUE = 0;
 
 
 

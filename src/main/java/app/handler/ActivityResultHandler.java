@@ -5,12 +5,9 @@ import android.os.RemoteException;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.valrobex.privacy.services.IWorkProfileService;
 import com.valrobex.privacy.ui.MainActivity;
 import com.valrobex.privacy.ui.SelectAppActivity;
 import com.valrobex.privacy.ui.fragment.MainFragment;
-
-import java.util.List;
 
 import app.clicklistener.TipDialog;
 import core.ApkSource;
@@ -38,9 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             MainActivity mainActivity = (MainActivity)this.target;
             Uri uri = (Uri)result;
             // A cancelled picker yields a null Uri, and nothing is installed.
-            if (uri == null) {
-               IWorkProfileService service = MainActivity.primaryService;
-            } else {
+            if (uri != null) {
                ApkSource apkSource = new ApkSource(mainActivity.getApplicationContext(), uri);
 
                try {
@@ -78,7 +73,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
          default: {
             MainFragment fragment = (MainFragment)this.target;
             Boolean granted = (Boolean)result;
-            List items = MainFragment.emptyItems;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null result throws here before unboxing. The app list refreshes only on true.
             Intrinsics.checkNotNullExpressionValue(granted, "result");

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.valrobex.privacy.services.IWorkProfileService;
 import com.valrobex.privacy.ui.MainActivity;
 import com.wl.duokaifenshen.R;
 
@@ -27,21 +26,17 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MainActivity mainActivity = this.activity;
-        String[] strArr = this.titles;
-        int[] iArr = this.icons;
-        IWorkProfileService iWorkProfileService = MainActivity.primaryService;
-        mainActivity.getClass();
         // The view is not attached to the tab's parent here because setCustomView takes the view
         // and places it itself.
         View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.item_home_tab, tab.parent, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image);
         TextView textView = (TextView) inflate.findViewById(R.id.text);
-        // Position i indexes both arrays, so a shorter array throws
+        // The position indexes both arrays, so a shorter array throws
         // ArrayIndexOutOfBoundsException.
-        textView.setText(strArr[i]);
-        imageView.setImageResource(iArr[i]);
+        textView.setText(this.titles[position]);
+        imageView.setImageResource(this.icons[position]);
         tab.setCustomView(inflate);
     }
 }

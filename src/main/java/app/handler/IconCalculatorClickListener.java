@@ -28,7 +28,6 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 IconReplaceActivity iconReplaceActivity = this.activity;
-                int i = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();
@@ -42,7 +41,6 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity2 = this.activity;
-                int i2 = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity2, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it2 = iconReplaceActivity2.iconViews.iterator();

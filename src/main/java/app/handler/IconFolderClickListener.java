@@ -29,13 +29,11 @@ public final class IconFolderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity = this.activity;
-                int i2 = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();

@@ -23,8 +23,6 @@ public final class InstallSuccessToastRunnable implements Runnable {
         // Only -1 shows the success toast. Every other code produces no message.
         if (resultCode == -1) {
             Toast.makeText(listener.activity, R.string.install_app_to_profile_success, 1).show();
-            return;
         }
-        listener.getClass();
     }
 }

@@ -35,7 +35,6 @@ public final class OssUploadSuccessRunnable implements Runnable {
             StringBuilder sb = new StringBuilder("---------------------");
             sb.append(feedbackActivity.bucketName);
             String msg = sb.toString();
-            int i2 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
@@ -43,7 +42,6 @@ public final class OssUploadSuccessRunnable implements Runnable {
             StringBuilder sb2 = new StringBuilder("---------------------");
             sb2.append(feedbackActivity.pendingPath);
             String msg2 = sb2.toString();
-            int i3 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg2, "msg");
         }
         // The loading dialog is dismissed on both branches.

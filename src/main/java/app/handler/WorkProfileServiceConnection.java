@@ -37,7 +37,6 @@ public final class WorkProfileServiceConnection implements ServiceConnection {
             }
         }
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         Intent intent = new Intent("com.valrobex.privacy.action.TRY_START_SERVICE");
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
         intent.addFlags(65536);

@@ -72,7 +72,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 1:
               AlbumActivity albumActivity = (AlbumActivity)this.target;
-              int albumCode = AlbumActivity.defaultCode;
               Intrinsics.checkNotNullParameter(albumActivity, "this$0");
               TipDialog clearDialog = new TipDialog(albumActivity);
               clearDialog.titleText = "提示";
@@ -85,7 +84,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 2:
               GestureUnlockActivity gestureActivity = (GestureUnlockActivity)this.target;
-              int gestureState = GestureUnlockActivity.INITIAL_STATE;
               Intrinsics.checkNotNullParameter(gestureActivity, "this$0");
               ActivityResultLauncher<Void> gestureLauncher = gestureActivity.securityQuestionLauncher;
               // If the launcher is null, the click does nothing.
@@ -96,13 +94,11 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 3:
               Activity numCreateActivity = (NumCreateActivity)this.target;
-              int numCreateCode = NumCreateActivity.defaultCode;
               Intrinsics.checkNotNullParameter(numCreateActivity, "this$0");
               numCreateActivity.finish();
               return;
            case 4:
               NumUnlockActivity numUnlockActivity = (NumUnlockActivity)this.target;
-              int numUnlockCode = NumUnlockActivity.defaultCode;
               Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
               ActivityResultLauncher<Void> numLauncher = numUnlockActivity.securityLauncher;
               if (numLauncher != null) {
@@ -112,7 +108,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 5:
               SecurityQuestionActivity questionActivity = (SecurityQuestionActivity)this.target;
-              int questionIndex = SecurityQuestionActivity.DEFAULT_INDEX;
               Intrinsics.checkNotNullParameter(questionActivity, "this$0");
               (new QuestionPickDialog(questionActivity, questionActivity.questions, new SecurityQuestionCallback(questionActivity))).show();
               return;
@@ -168,7 +163,6 @@ public final class DialogClickListener implements View.OnClickListener {
               return;
            case 11:
               AppItemMenuDialog menuDialog = (AppItemMenuDialog)this.target;
-              int menuValue = AppItemMenuDialog.INITIAL_VALUE;
               Intrinsics.checkNotNullParameter(menuDialog, "this$0");
               // Reports item 2 to the owner before the menu closes.
               menuDialog.onItemAction.invoke(2);
@@ -177,7 +171,6 @@ public final class DialogClickListener implements View.OnClickListener {
            // Also reached by any action value that has no case of its own.
            default:
               BeforeFragment fragment = (BeforeFragment)this.target;
-              int pageIndex = BeforeFragment.DEFAULT_PAGE_INDEX;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               Context context = fragment.requireContext();
               Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

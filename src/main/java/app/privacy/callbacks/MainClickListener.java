@@ -5,12 +5,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.AppInfo;
-
 import com.valrobex.privacy.R;
 import com.valrobex.privacy.ui.fragment.MainFragment;
-
-import java.util.List;
 
 /**
  * Click handler for the main fragment. Index 0 starts the registered result launcher; any other
@@ -30,7 +26,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 MainFragment host = this.fragment;
-                List<? extends AppInfo> emptyItems2 = MainFragment.emptyItems;
                 ActivityResultLauncher<Void> activityResultLauncher = host.intentLauncher;
                 // If the launcher was never registered, the click does nothing.
                 if (activityResultLauncher != null) {
@@ -41,7 +36,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 MainFragment host2 = this.fragment;
-                List<? extends AppInfo> emptyItems3 = MainFragment.emptyItems;
                 host2.hideViews((ConstraintLayout) host2.findCachedViewById(R.id.help));
                 return;
         }

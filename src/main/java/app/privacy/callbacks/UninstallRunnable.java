@@ -10,8 +10,6 @@ import app.appinfo.ShelterPrefs;
 import com.valrobex.privacy.ui.fragment.MainFragment;
 import com.valrobex.privacy.util.Utility;
 
-import java.util.List;
-
 import util.PreferenceManager;
 
 /**
@@ -34,7 +32,6 @@ public final class UninstallRunnable implements Runnable {
         int which = this.which;
         AppInfo item2 = this.item;
         MainFragment host = this.fragment;
-        List<? extends AppInfo> emptyItems2 = MainFragment.emptyItems;
         if (which == -1) {
             // Clears the market "installed" flag, so the removed app is no longer marked as
             // present.

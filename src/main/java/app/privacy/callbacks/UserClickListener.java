@@ -31,7 +31,6 @@ public final class UserClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 UserFragment host = this.fragment;
-                int default_page_index = UserFragment.DEFAULT_PAGE_INDEX;
                 UserBean.Companion companion = UserBean.Companion;
                 // A non-null user in the LiveData means logged in. The click then asks to confirm
                 // logout instead of opening login.
@@ -59,7 +58,6 @@ public final class UserClickListener implements View.OnClickListener {
                 return;
             default:
                 UserFragment host2 = this.fragment;
-                int default_page_index2 = UserFragment.DEFAULT_PAGE_INDEX;
                 Intent intent = new Intent(host2.activity, TutorialsByHttpActivity.class);
                 // The "tutorials_type_key" extra selects which tutorial set
                 // TutorialsByHttpActivity shows.

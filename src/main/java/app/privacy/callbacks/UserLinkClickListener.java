@@ -25,7 +25,6 @@ public final class UserLinkClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 UserFragment host = this.fragment;
-                int default_page_index = UserFragment.DEFAULT_PAGE_INDEX;
                 Intent intent = new Intent(host.activity, AgreementContentActivity.class);
                 // "agreement_flag" selects which agreement text AgreementContentActivity loads.
                 intent.putExtra("agreement_flag", "yingsi");
@@ -33,7 +32,6 @@ public final class UserLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 UserFragment host2 = this.fragment;
-                int default_page_index2 = UserFragment.DEFAULT_PAGE_INDEX;
                 host2.startActivity(new Intent(host2.activity, AboutActivity.class));
                 return;
         }

@@ -30,7 +30,6 @@ public final class UserMenuClickListener implements View.OnClickListener {
             // Mode 0 opens the feedback screen.
             case 0: {
                 UserFragment currentFragment = this.fragment;
-                int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, FeedbackActivity.class));
                 break;
@@ -38,7 +37,6 @@ public final class UserMenuClickListener implements View.OnClickListener {
             // Every mode other than 0, not only 1, opens the boot help screen.
             default: {
                 UserFragment currentFragment = this.fragment;
-                int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, BootHelpActivity.class));
                 break;

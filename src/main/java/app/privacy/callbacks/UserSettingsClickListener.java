@@ -29,7 +29,6 @@ public final class UserSettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 UserFragment currentFragment = this.fragment;
-                int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 Intent intent = new Intent(currentFragment.activity, TutorialsByHttpActivity.class);
                 // Other callbacks open this same activity with different values under this key:
@@ -40,7 +39,6 @@ public final class UserSettingsClickListener implements View.OnClickListener {
             }
             default: {
                 UserFragment currentFragment = this.fragment;
-                int defaultPageIndex = UserFragment.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 currentFragment.startActivity(new Intent(currentFragment.activity, PrivacySettingActivity.class));
                 break;
