@@ -31,7 +31,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         mainHandler = new Handler(Looper.getMainLooper());
         PreferenceManager.instance = new PreferenceManager();
-        PreferenceManager.instance.preferences = getSharedPreferences(instance.getPackageName(), 0);
+        PreferenceManager.instance.preferences = getSharedPreferences(instance.getPackageName(), Context.MODE_PRIVATE);
         PreferenceManager.instance.editor = PreferenceManager.instance.preferences.edit();
         instance.registerActivityLifecycleCallbacks(AppState.LifecycleCallbacks.instance);
         BaseApplication application = instance;

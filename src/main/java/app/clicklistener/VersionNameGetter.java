@@ -1,6 +1,7 @@
 package app.clicklistener;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class VersionNameGetter extends Lambda implements Function0 {
     public Object invoke() {
         try {
             Application application = AppGlobals.getApplication();
-            return application.getPackageManager().getPackageInfo(AppGlobals.getApplication().getPackageName(), 1).versionName;
+            return application.getPackageManager().getPackageInfo(AppGlobals.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).versionName;
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
         }

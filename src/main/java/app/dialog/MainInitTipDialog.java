@@ -2,8 +2,10 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -45,18 +47,17 @@ public final class MainInitTipDialog extends BaseDialog {
         SpannableString spannableString1 = new SpannableString("点击该通知");
         SpannableString spannableString2 = new SpannableString("“请勿打扰”");
         SpannableString spannableString3 = new SpannableString("没有找到通知？");
-        // StyleSpan(1) is Typeface.BOLD, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so each span covers
-        // exactly its own string.
-        spannableString1.setSpan(new StyleSpan(1), 0, spannableString1.length(), 33);
-        spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 33);
-        spannableString3.setSpan(new StyleSpan(1), 0, spannableString3.length(), 33);
+        // Each span covers exactly its own string.
+        spannableString1.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only the third string is clickable, and it opens the tutorial.
-        spannableString3.setSpan(new TutorialLinkSpan(this), 0, spannableString3.length(), 33);
+        spannableString3.setSpan(new TutorialLinkSpan(this), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The #AARRGGBB format is used. Alpha 0x80 gives about 50% opacity here, while #ffff0000
         // below is opaque red.
-        spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString1.length(), 33);
-        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString2.length(), 33);
-        spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffff0000")), 0, spannableString3.length(), 33);
+        spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffff0000")), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Spans survive appending to the builder, so the styled parts keep bold, color and click.
         textView.setText(
                 builder.append("您现在应该会看到来自").append(ContextUtils.getAppName(context))

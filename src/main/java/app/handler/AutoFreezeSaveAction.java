@@ -26,7 +26,7 @@ public final class AutoFreezeSaveAction extends Lambda implements Function0 {
       Context context = this.activity;
       boolean granted = true;
       // the setting is only saved once usage stats access has been granted
-      if (context.getSystemService(AppOpsManager.class).checkOpNoThrow("android:get_usage_stats", Process.myUid(), context.getPackageName()) != 0) {
+      if (context.getSystemService(AppOpsManager.class).checkOpNoThrow("android:get_usage_stats", Process.myUid(), context.getPackageName()) != AppOpsManager.MODE_ALLOWED) {
          granted = false;
       }
 

@@ -1,6 +1,7 @@
 package app.handler;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -21,8 +22,8 @@ public final class BootHelpWebViewClient extends WebViewClient {
    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
       super.onPageStarted(view, url, favicon);
       // Every page start hides an error view left over from the previous load.
-      if (((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == 0) {
-         ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).setVisibility(8);
+      if (((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == View.VISIBLE) {
+         ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).setVisibility(View.GONE);
       }
 
    }
@@ -36,8 +37,8 @@ public final class BootHelpWebViewClient extends WebViewClient {
       if (!request.isForMainFrame()) {
          return;
       }
-      if (((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == 8) {
-         ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).setVisibility(0);
+      if (((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).getVisibility() == View.GONE) {
+         ((LinearLayout)this.activity._$_findCachedViewById(R.id.error_view)).setVisibility(View.VISIBLE);
       }
 
       this.activity.loaded = true;

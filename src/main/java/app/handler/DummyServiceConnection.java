@@ -1,5 +1,6 @@
 package app.handler;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -21,7 +22,7 @@ public final class DummyServiceConnection implements ServiceConnection {
       Bundle bundle = new Bundle();
       bundle.putBinder("service", binder);
       intent.putExtra("extra", bundle);
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
    }
 

@@ -19,7 +19,7 @@ public final class InstallResultRunnable implements Runnable {
         SelectAppActivity activity = this.activity;
         // -1 即 RESULT_OK
         if (resultCode == -1) {
-            Toast.makeText(activity, "安装成功", 0).show();
+            Toast.makeText(activity, "安装成功", Toast.LENGTH_SHORT).show();
             activity.setResult(1111);
             activity.finish();
         }

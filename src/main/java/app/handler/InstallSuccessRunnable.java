@@ -42,7 +42,7 @@ public final class InstallSuccessRunnable implements Runnable {
             PreferenceManager.getInstance().putBoolean(appInfo.applicationInfo.packageName, true);
          }
 
-         Toast.makeText(activity, "安装成功", 0).show();
+         Toast.makeText(activity, "安装成功", Toast.LENGTH_SHORT).show();
          // Reports 1111 to the calling activity before this screen closes.
          activity.setResult(1111);
          activity.finish();

@@ -22,7 +22,7 @@ public final class InstallSuccessToastRunnable implements Runnable {
         int resultCode = this.resultCode;
         // Only -1 shows the success toast. Every other code produces no message.
         if (resultCode == -1) {
-            Toast.makeText(listener.activity, R.string.install_app_to_profile_success, 1).show();
+            Toast.makeText(listener.activity, R.string.install_app_to_profile_success, Toast.LENGTH_LONG).show();
         }
     }
 }

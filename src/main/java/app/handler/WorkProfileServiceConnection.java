@@ -38,13 +38,12 @@ public final class WorkProfileServiceConnection implements ServiceConnection {
         }
         MainActivity mainActivity = this.activity;
         Intent intent = new Intent("com.valrobex.privacy.action.TRY_START_SERVICE");
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         try {
             Utility.transferIntentToProfile(mainActivity, intent);
         } catch (IllegalStateException unused) {
             mainActivity.statusManager.putBoolean("has_setup", false);
-            Toast.makeText(mainActivity, mainActivity.getString(R.string.work_profile_not_found), 1).show();
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.work_profile_not_found), Toast.LENGTH_LONG).show();
             mainActivity.finish();
             return;
         }

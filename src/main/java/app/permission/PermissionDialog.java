@@ -3,6 +3,7 @@ package app.permission;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -53,18 +54,16 @@ public final class PermissionDialog extends Dialog {
       }
 
       if (attributes != null) {
-         // -1 is MATCH_PARENT and -2 below is WRAP_CONTENT, so the dialog is full width and only
-         // as tall as its content.
-         attributes.width = -1;
+         // The dialog is full width and only as tall as its content.
+         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
       }
 
       if (attributes != null) {
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       }
 
       if (attributes != null) {
-         // 17 is Gravity.CENTER.
-         attributes.gravity = 17;
+         attributes.gravity = Gravity.CENTER;
       }
 
       ((TextView)this.findViewById(R.id.cancelBtn)).setText(this.cancelText);

@@ -44,6 +44,6 @@ public final class PermissionResultListener implements PermissionCallback {
       }
 
       // A denial always shows a short toast asking the user to enable the permission by hand.
-      Toast.makeText(this.context, "缺少权限,请手动开启该权限", 0).show();
+      Toast.makeText(this.context, "缺少权限,请手动开启该权限", Toast.LENGTH_SHORT).show();
    }
 }

@@ -1,5 +1,6 @@
 package app.privacy.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -51,8 +52,8 @@ public final class FirstStartAction extends kotlin.jvm.internal.Lambda implement
         }
         BeforeFragment beforeFragment3 = this.fragment;
         int failed_tip = R.id.failed_tip;
-        // 0 is View.VISIBLE. The failure tip is hidden in both branches.
-        if (((LinearLayout) beforeFragment3.findCachedViewById(failed_tip)).getVisibility() == 0) {
+        // The failure tip is hidden in both branches.
+        if (((LinearLayout) beforeFragment3.findCachedViewById(failed_tip)).getVisibility() == View.VISIBLE) {
             BeforeFragment beforeFragment4 = this.fragment;
             beforeFragment4.hideViews((LinearLayout) beforeFragment4.findCachedViewById(failed_tip));
         }
