@@ -44,26 +44,26 @@ public final class MainInitTipDialog extends BaseDialog {
         ((TextView) findViewById(R.id.body)).setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = (TextView) findViewById(R.id.body);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        SpannableString spannableString1 = new SpannableString("点击该通知");
-        SpannableString spannableString2 = new SpannableString("“请勿打扰”");
-        SpannableString spannableString3 = new SpannableString("没有找到通知？");
+        SpannableString tapNotification = new SpannableString("点击该通知");
+        SpannableString doNotDisturb = new SpannableString("“请勿打扰”");
+        SpannableString notificationMissing = new SpannableString("没有找到通知？");
         // Each span covers exactly its own string.
-        spannableString1.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString2.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString3.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tapNotification.setSpan(new StyleSpan(Typeface.BOLD), 0, tapNotification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        doNotDisturb.setSpan(new StyleSpan(Typeface.BOLD), 0, doNotDisturb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        notificationMissing.setSpan(new StyleSpan(Typeface.BOLD), 0, notificationMissing.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only the third string is clickable, and it opens the tutorial.
-        spannableString3.setSpan(new TutorialLinkSpan(this), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        notificationMissing.setSpan(new TutorialLinkSpan(this), 0, notificationMissing.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The #AARRGGBB format is used. Alpha 0x80 gives about 50% opacity here, while #ffff0000
         // below is opaque red.
-        spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString3.setSpan(new ForegroundColorSpan(Color.parseColor("#ffff0000")), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tapNotification.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, tapNotification.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        doNotDisturb.setSpan(new ForegroundColorSpan(Color.parseColor("#801034c5")), 0, doNotDisturb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        notificationMissing.setSpan(new ForegroundColorSpan(Color.parseColor("#ffff0000")), 0, notificationMissing.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Spans survive appending to the builder, so the styled parts keep bold, color and click.
         textView.setText(
                 builder.append("您现在应该会看到来自").append(ContextUtils.getAppName(context))
-                        .append("的通知。请 ").append(spannableString1)
-                        .append(" 完成设置过程。如果您没有看到通知，请确保您的设备未处于 ").append(spannableString2)
-                        .append(" 模式并尝试下拉通知中心。 ").append(spannableString3)
+                        .append("的通知。请 ").append(tapNotification)
+                        .append(" 完成设置过程。如果您没有看到通知，请确保您的设备未处于 ").append(doNotDisturb)
+                        .append(" 模式并尝试下拉通知中心。 ").append(notificationMissing)
         );
 
         ((TextView) findViewById(R.id.cancel_button)).setOnClickListener(new ClickRouter(this, 11));

@@ -27,9 +27,9 @@ public final class ApplyIconAction extends Lambda implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        String str = this.activity.initialIconType;
+        String iconType = this.activity.initialIconType;
         // A String switch throws NullPointerException if initialIconType is null.
-        switch (str) {
+        switch (iconType) {
             case "app_icon_type_email":
                 PreferenceManager.getInstance().putString("app_icon_type_key", this.activity.initialIconType);
                 IconReplaceActivity.applyIconAlias(this.activity, "com.elmemex.ad.alias_email");

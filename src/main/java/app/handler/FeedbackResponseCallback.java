@@ -38,19 +38,19 @@ public final class FeedbackResponseCallback implements Callback {
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             ResponseBody body = response.body();
-            String str = null;
+            String text = null;
             if (body != null) {
                 // string() consumes the body, so it can be read only once.
-                str = body.string();
+                text = body.string();
             }
-            Intrinsics.checkNotNullParameter("----------------" + str, "msg");
+            Intrinsics.checkNotNullParameter("----------------" + text, "msg");
             // A null or empty body skips parsing and shows the empty-response message.
-            if (!(str == null || str.length() == 0)) {
-                JSONObject jSONObject = new JSONObject(str);
+            if (!(text == null || text.length() == 0)) {
+                JSONObject json = new JSONObject(text);
                 // The value is unused, but a missing "code" throws and falls through to the error
                 // toast.
-                jSONObject.getString("code");
-                String msg = jSONObject.getString("msg");
+                json.getString("code");
+                String msg = json.getString("msg");
                 FeedbackActivity feedbackActivity = this.activity;
                 feedbackActivity.runOnUiThread(() -> ToastUtils.show(msg));
                 return;

@@ -20,8 +20,8 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     @NonNull
-    public final Fragment createFragment(int i) {
-        return this.activity.fragments.get(i);
+    public final Fragment createFragment(int position) {
+        return this.activity.fragments.get(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -69,28 +69,28 @@ public final class LoginAgreementClickListener implements View.OnClickListener {
                         if (apkPath != null) {
                             File file = new File(apkPath);
                             RandomAccessFile randomAccessFile = null;
-                            String str = null;
+                            String channelId = null;
                             try {
                                 randomAccessFile = new RandomAccessFile(file, "r");
                                 byte[] comment = ApkComment.read(randomAccessFile);
                                 if (comment != null) {
                                     ApkComment.Entries entries = new ApkComment.Entries();
                                     entries.load(comment);
-                                    str = entries.properties.getProperty("channelNo");
+                                    channelId = entries.properties.getProperty("channelNo");
                                 }
                             } finally {
                                 if (randomAccessFile != null) {
                                     randomAccessFile.close();
                                 }
                             }
-                            if (!TextUtils.isEmpty(str)) {
-                                SdkLog.info("openSDK_LOG.QQAuth", "-->login channelId: " + str);
+                            if (!TextUtils.isEmpty(channelId)) {
+                                SdkLog.info("openSDK_LOG.QQAuth", "-->login channelId: " + channelId);
                                 SdkLog.debug("openSDK_LOG.QQAuth", "loginWithOEM");
                                 // The OEM flag and channel fields are set before the login call.
                                 // registerChannelId is always the text "null" here.
                                 SdkConfig.oemLogin = true;
-                                SdkConfig.installChannelId = str.equals("") ? "null" : str;
-                                SdkConfig.channelId = str.equals("") ? "null" : str;
+                                SdkConfig.installChannelId = channelId.equals("") ? "null" : channelId;
+                                SdkConfig.channelId = channelId.equals("") ? "null" : channelId;
                                 SdkConfig.registerChannelId = "null";
                                 // Return so the fallback login below doesn't run a second time.
                                 loginUi.agent.login(loginActivity, tencentLoginListener);

@@ -13,26 +13,26 @@ import com.valrobex.privacy.util.Utility;
 import util.PreferenceManager;
 
 /**
- * Runs after an uninstall prompt returns. Only which == -1 is acted on; any other value does
+ * Runs after an uninstall prompt returns. Only resultCode == -1 is acted on; any other value does
  * nothing.
  */
 public final class UninstallRunnable implements Runnable {
-    public final int which;
+    public final int resultCode;
     public final AppInfo item;
     public final MainFragment fragment;
 
-    public UninstallRunnable(int which, AppInfo appInfo, MainFragment mainFragment) {
-        this.which = which;
+    public UninstallRunnable(int resultCode, AppInfo appInfo, MainFragment mainFragment) {
+        this.resultCode = resultCode;
         this.item = appInfo;
         this.fragment = mainFragment;
     }
 
     @Override
     public final void run() {
-        int which = this.which;
+        int resultCode = this.resultCode;
         AppInfo item2 = this.item;
         MainFragment host = this.fragment;
-        if (which == -1) {
+        if (resultCode == -1) {
             // Clears the market "installed" flag, so the removed app is no longer marked as
             // present.
             if (Utility.isXiaomi() && kotlin.jvm.internal.Intrinsics.areEqual(item2.applicationInfo.packageName, "com.xiaomi.market")) {

@@ -13,9 +13,9 @@ public final class CallbackHandler extends Handler {
 
     public final OpenApiParams.Callback callback;
 
-    public CallbackHandler(OpenApiParams.Callback holder, Looper looper) {
+    public CallbackHandler(OpenApiParams.Callback callback, Looper looper) {
         super(looper);
-        this.callback = holder;
+        this.callback = callback;
     }
 
     /**
