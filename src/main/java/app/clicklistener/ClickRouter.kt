@@ -25,7 +25,7 @@ import app.coroutines.RequestSigner
 import v0.ToastUtils
 import permissions.PermissionChecker
 
-/** 共享点击分发器；action 区分调用点原有 onClick 体语义。 */
+/** 共享点击分发器；action 决定点击执行哪一个分支。 */
 class ClickRouter(
     val target: View.OnCreateContextMenuListener,
     val action: Int,

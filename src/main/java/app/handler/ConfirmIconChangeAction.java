@@ -19,7 +19,7 @@ public final class ConfirmIconChangeAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         IconReplaceActivity iconReplaceActivity = this.activity;
-        // Passes false and the always-FALSE provider to checkAndRun. ApplyIconAction is given as
+        // Passes false and the always-FALSE provider to checkPermission. ApplyIconAction is given as
         // the action that applies the icon.
         AppPermissionHelper.checkPermission(iconReplaceActivity, false, AlwaysFalseProvider.instance, new ApplyIconAction(iconReplaceActivity));
         return Unit.INSTANCE;

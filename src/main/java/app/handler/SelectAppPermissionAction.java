@@ -22,7 +22,7 @@ public final class SelectAppPermissionAction extends Lambda implements Function0
    public final Object invoke() {
       SelectAppActivity activity = this.activity;
       // The install is never started directly here. It runs only as the SelectAppInstallAction
-      // callback handed to requestPermission.
+      // callback handed to checkPermission.
       AppPermissionHelper.checkPermission(activity, false, MainListEmptyCheck.instance, new SelectAppInstallAction(activity, this.appInfo));
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import apps.AppPermissionHelper;
 
 /**
  * Entry action for the security-question setting. It passes the open step to
- * AppPermissionHelper.runWithCondition instead of opening the screen itself.
+ * AppPermissionHelper.checkPermission instead of opening the screen itself.
  */
 public final class CheckSecurityQuestionAction extends Lambda implements Function0 {
 
