@@ -37,7 +37,7 @@ public final class IconDefaultClickListener implements View.OnClickListener {
                 // The stored icon type and the visible marker are changed together so they always
                 // agree.
                 iconReplaceActivity.initialIconType = "app_icon_type_default";
-                iconReplaceActivity.visible((ImageView) iconReplaceActivity._$_findCachedViewById(R.id.iv_select_default));
+                iconReplaceActivity.visible(iconReplaceActivity._$_findCachedViewById(R.id.iv_select_default));
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity2 = this.activity;
@@ -49,7 +49,7 @@ public final class IconDefaultClickListener implements View.OnClickListener {
                 }
                 // The stored icon type and the visible marker are changed together.
                 iconReplaceActivity2.initialIconType = "app_icon_type_location";
-                iconReplaceActivity2.visible((ImageView) iconReplaceActivity2._$_findCachedViewById(R.id.iv_select_location));
+                iconReplaceActivity2.visible(iconReplaceActivity2._$_findCachedViewById(R.id.iv_select_location));
                 return;
         }
     }

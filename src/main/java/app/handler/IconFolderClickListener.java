@@ -43,7 +43,7 @@ public final class IconFolderClickListener implements View.OnClickListener {
                 // The stored icon type and the visible marker are changed together so they always
                 // agree.
                 iconReplaceActivity.initialIconType = "app_icon_type_folder";
-                iconReplaceActivity.visible((ImageView) iconReplaceActivity._$_findCachedViewById(R.id.iv_select_folder));
+                iconReplaceActivity.visible(iconReplaceActivity._$_findCachedViewById(R.id.iv_select_folder));
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class IconReplaceClickListener implements View.OnClickListener {
                 }
                 // Selecting only records the choice; nothing is applied until the confirm click.
                 activity.initialIconType = "app_icon_type_email";
-                activity.visible((ImageView) activity._$_findCachedViewById(R.id.iv_select_email));
+                activity.visible(activity._$_findCachedViewById(R.id.iv_select_email));
                 return;
             }
             default: {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.valrobex.privacy.ui.LoginActivity;
 import com.wl.duokaifenshen.R;
 
@@ -39,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (!activity.agreed) {
                     ToastUtils.show("请先阅读并同意《隐私政策》和《用户协议》");
                     return;
-                } else if (!((IWXAPI) activity.getWxApi()).isWXAppInstalled()) {
+                } else if (!activity.getWxApi().isWXAppInstalled()) {
                     ToastUtils.show("您的设备未安装微信客户端");
                     return;
                 } else {
@@ -49,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // unchanged with the auth response.
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_demo_test";
-                    ((IWXAPI) activity.getWxApi()).sendReq(req);
+                    activity.getWxApi().sendReq(req);
                     return;
                 }
             }
