@@ -12,9 +12,8 @@ import com.valrobex.applock.module.lock.GestureSelfUnlockActivity
 import com.valrobex.applock.module.lock.NumUnlockActivity
 import com.valrobex.applock.module.lock.SecurityQuestionActivity
 import com.valrobex.privacy.R
-import app.net.ApiCallback as AliPayCallback
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as WxPayCallback
+import app.net.ApiCallback
+import app.net.ApiClient
 import com.valrobex.privacy.ui.AboutActivity
 import com.valrobex.privacy.ui.AutoFreezeSetActivity
 import com.valrobex.privacy.ui.AutoRecordPicActivity
@@ -29,9 +28,8 @@ import com.valrobex.privacy.ui.fragment.MainFragment
 import app.coroutines.RequestSigner
 import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
-import app.handler.ProfileImagePickAction
+import app.handler.FeedbackSecondImagePickAction
 import app.handler.WeChatPayCallback
-import app.handler.PayToastCallback
 import app.dialog.AppItemMenuDialog
 import app.dialog.MainInitTipDialog
 import app.permission.NoOpAction
@@ -51,12 +49,12 @@ import util.DateUtils
 import util.ToastUtils
 
 /**
- * Routes every click to one of seventeen behaviours chosen by action. The listener is cast to the
+ * Routes every click to one of seventeen behaviours chosen by action. The target is cast to the
  * type that action expects, so a mismatched pair throws ClassCastException on the first click. Any
  * action outside 0 to 16 takes the MainFragment branch.
  */
 class ClickHandler(
-    val listener: View.OnCreateContextMenuListener,
+    val target: View.OnCreateContextMenuListener,
     val action: Int
 ) : View.OnClickListener {
 
@@ -65,33 +63,33 @@ class ClickHandler(
             0 -> {
                 // The dialog is dismissed before its callback runs, and a null onCancel is
                 // skipped.
-                val dialog = listener as TipDialog
+                val dialog = target as TipDialog
                 dialog.dismiss()
                 dialog.onCancel?.invoke()
             }
 
             1 -> {
-                val dialog = listener as ImageTipDialog
+                val dialog = target as ImageTipDialog
                 dialog.dismiss()
                 dialog.onConfirm?.invoke()
             }
 
             2 -> {
-                val activity = listener as AlbumActivity
+                val activity = target as AlbumActivity
                 activity.finish()
             }
 
             3 -> {
-                (listener as GestureSelfUnlockActivity).securityLauncher.launch(null)
+                (target as GestureSelfUnlockActivity).securityLauncher.launch(null)
             }
 
             4 -> {
-                val activity = listener as NumUnlockActivity
+                val activity = target as NumUnlockActivity
                 // Backspace for the numeric code: one trailing character is dropped, e.g. "123"
                 // becomes "12". A code of one or zero characters becomes empty, and the dots are
                 // redrawn for the new length.
-                val currentCode = activity.enteredCode.length
-                val trimmed = if (currentCode > 1) {
+                val codeLength = activity.enteredCode.length
+                val trimmed = if (codeLength > 1) {
                     activity.enteredCode.substring(0, activity.enteredCode.length - 1)
                 } else {
                     ""
@@ -101,12 +99,12 @@ class ClickHandler(
             }
 
             5 -> {
-                val activity = listener as SecurityQuestionActivity
+                val activity = target as SecurityQuestionActivity
                 activity.finish()
             }
 
             6 -> {
-                val activity = listener as AboutActivity
+                val activity = target as AboutActivity
                 // Each tap lowers the counter. At zero or below the dialog is shown and the
                 // counter goes back to 5, so each further dialog needs five more taps.
                 val current = activity.remainingClicks - 1
@@ -123,27 +121,27 @@ class ClickHandler(
             }
 
             7 -> {
-                val activity = listener as AutoFreezeSetActivity
+                val activity = target as AutoFreezeSetActivity
                 activity.finish()
             }
 
             8 -> {
-                val activity = listener as AutoRecordPicActivity
+                val activity = target as AutoRecordPicActivity
                 val intent = Intent(activity, AlbumActivity::class.java)
                 activity.startActivity(intent)
             }
 
             9 -> {
-                val activity = listener as FeedbackActivity
-                val TAG = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
-                val profileImagePickAction = ProfileImagePickAction(activity)
+                val activity = target as FeedbackActivity
+                val permissions = arrayOf<String>("android.permission.MANAGE_EXTERNAL_STORAGE")
+                val pickAction = FeedbackSecondImagePickAction(activity)
                 // With the permission already held, the picker opens at once. Otherwise the same
                 // pick action is handed to the request task.
-                if (PermissionChecker.hasPermissions(activity, TAG)) {
-                    profileImagePickAction.invoke()
+                if (PermissionChecker.hasPermissions(activity, permissions)) {
+                    pickAction.invoke()
                 } else {
                     val requestTask = RequestPermissionTask(
-                        activity, "获取手机图片需要存储权限", TAG, profileImagePickAction
+                        activity, "获取手机图片需要存储权限", permissions, pickAction
                     )
                     val dialog =
                         PermissionDialog(activity, requestTask, NoOpAction.INSTANCE)
@@ -154,7 +152,7 @@ class ClickHandler(
             }
 
             10 -> {
-                val activity = listener as PayActivity
+                val activity = target as PayActivity
                 // With no user loaded, the login screen opens and no order is built.
                 if (UserBean.userLiveData.value == null) {
                     ToastUtils.show("请先登录")
@@ -198,14 +196,14 @@ class ClickHandler(
                                     else -> ContextUtils.getAppName(activity) + "会员"
                                 }
                                 activity.loadingDialog.showLoading()
-                                // HttpUtils.instance is created on first use and then reused.
-                                if (HttpUtils.instance == null) {
-                                    HttpUtils.instance = HttpUtils()
+                                // ApiClient.instance is created on first use and then reused.
+                                if (ApiClient.instance == null) {
+                                    ApiClient.instance = ApiClient()
                                 }
-                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val apiClient = ApiClient.instance as ApiClient
                                 val vip = activity.selectedVip!!
                                 val onSuccess = WeChatPayCallback(activity)
-                                val onError = PayToastCallback(activity)
+                                val onError = PayErrorCallback(activity)
                                 // A whole number from 0 to 1000, as rounding can turn 999.7 into
                                 // "1000".
                                 val random = String.format("%.0f", Math.random() * 1000)
@@ -224,9 +222,9 @@ class ClickHandler(
                                 map["user_system"] = "1"
                                 // The map is signed together with the endpoint path, so every
                                 // field must be in place before this call.
-                                httpUtils.apiService
+                                apiClient.service
                                     ?.sendWexinPay(RequestSigner.sign("applicaSepara36/sendWexinPay", map))
-                                    ?.enqueue(WxPayCallback(onSuccess, onError))
+                                    ?.enqueue(ApiCallback(onSuccess, onError))
                             }
                         } else if (payType == activity.alipayType) {
                             val userId: Long = UserBean.userLiveData.value?.data?.user_id ?: 0L
@@ -241,10 +239,10 @@ class ClickHandler(
                                     else -> ContextUtils.getAppName(activity) + "会员"
                                 }
                                 activity.loadingDialog.showLoading()
-                                if (HttpUtils.instance == null) {
-                                    HttpUtils.instance = HttpUtils()
+                                if (ApiClient.instance == null) {
+                                    ApiClient.instance = ApiClient()
                                 }
-                                val httpUtils = HttpUtils.instance as HttpUtils
+                                val apiClient = ApiClient.instance as ApiClient
                                 val vip = activity.selectedVip!!
                                 val onSuccess = AliPayResultCallback(activity)
                                 val onError = PayErrorCallback(activity)
@@ -259,9 +257,9 @@ class ClickHandler(
                                 map["user_package"] = AppGlobals.getPackageName()
                                 map["user_pkg_chn"] = "未来多开分身"
                                 map["user_system"] = "1"
-                                httpUtils.apiService
+                                apiClient.service
                                     ?.sendAliPay(RequestSigner.sign("applicaSepara36/sendAliPay", map))
-                                    ?.enqueue(AliPayCallback(onSuccess, onError))
+                                    ?.enqueue(ApiCallback(onSuccess, onError))
                             }
                         }
                     }
@@ -269,7 +267,7 @@ class ClickHandler(
             }
 
             11 -> {
-                val activity = listener as PrivacySettingActivity
+                val activity = target as PrivacySettingActivity
                 try {
                     val getAppDetailSettingIntent = Intent()
                     // Opens this app's page in system settings. If no activity can take the
@@ -277,14 +275,14 @@ class ClickHandler(
                     getAppDetailSettingIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     getAppDetailSettingIntent.data = Uri.parse("package:" + activity.packageName)
                     activity.startActivity(getAppDetailSettingIntent)
-                } catch (ignored: Exception) {
-                    ignored.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     ToastUtils.show("跳转设置界面失败,请手动去打开")
                 }
             }
 
             12 -> {
-                val activity = listener as SelectAppActivity
+                val activity = target as SelectAppActivity
                 // Clearing the query and then giving the adapter the full apps list shows every
                 // entry again.
                 activity.findViewById<EditText>(R.id.search_text)?.setText("")
@@ -297,7 +295,7 @@ class ClickHandler(
             }
 
             13 -> {
-                val dialog = listener as AppItemMenuDialog
+                val dialog = target as AppItemMenuDialog
                 // Unlike action 0, the item action runs before the dialog is dismissed.
                 dialog.onItemAction.invoke(1)
                 dialog.dismiss()
@@ -305,14 +303,14 @@ class ClickHandler(
             }
 
             14 -> {
-                val dialog = listener as MainInitTipDialog
+                val dialog = target as MainInitTipDialog
                 // The confirm callback runs while the dialog is still showing.
                 dialog.onConfirm.invoke()
                 dialog.dismiss()
             }
 
             15 -> {
-                val activity = listener as AdvancedSettingFragment
+                val activity = target as AdvancedSettingFragment
                 // A missing is_lock value counts as true. The crash-mode action runs only when
                 // false has been stored; otherwise just the notice dialog is shown.
                 val isLockOpen = PreferenceManager.getInstance().getBoolean("is_lock", true)
@@ -330,12 +328,12 @@ class ClickHandler(
             }
 
             16 -> {
-                val activity = listener as AppLockFragment
+                val activity = target as AppLockFragment
                 AppPermissionHelper.requestPermission(activity.activity, CheckUsageStatsPermissionAction(activity))
             }
 
             else -> {
-                val activity = listener as MainFragment
+                val activity = target as MainFragment
                 AppPermissionHelper.checkPermission(
                     activity.activity,
                     true,

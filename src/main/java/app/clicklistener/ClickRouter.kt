@@ -13,10 +13,10 @@ import core.AppInfo
 import apps.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
 import app.handler.FeedbackImagePickAction
-import app.handler.LoginStringMessageHandler
-import app.handler.LoginUserDoneHandler
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as LoginCallback
+import app.handler.LoginErrorHandler
+import app.handler.LoginSuccessHandler
+import app.net.ApiCallback
+import app.net.ApiClient
 import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
@@ -25,7 +25,7 @@ import app.coroutines.RequestSigner
 import util.ToastUtils
 import permissions.PermissionChecker
 
-/** 共享点击分发器；action 区分调用点原有 onClick 体语义。 */
+/** 共享点击分发器；action 决定点击执行哪一个分支。 */
 class ClickRouter(
     val target: View.OnCreateContextMenuListener,
     val action: Int,
@@ -130,14 +130,14 @@ class ClickRouter(
                         ToastUtils.show("手机号或验证码为空")
                     } else if (!TextUtils.isEmpty(userName) && userName.matches(Regex("^1[3456789][0-9]{9}$"))) {
                         target.loadingDialog.showLoading()
-                        // The shared HttpUtils is created on first use so the non-null cast below
+                        // The shared ApiClient is created on first use so the non-null cast below
                         // cannot fail.
-                        if (HttpUtils.instance == null) {
-                            HttpUtils.instance = HttpUtils()
+                        if (ApiClient.instance == null) {
+                            ApiClient.instance = ApiClient()
                         }
-                        val httpUtils = HttpUtils.instance as HttpUtils
-                        val doneHandler = LoginUserDoneHandler(target)
-                        val messageHandler = LoginStringMessageHandler(target)
+                        val apiClient = ApiClient.instance as ApiClient
+                        val doneHandler = LoginSuccessHandler(target)
+                        val messageHandler = LoginErrorHandler(target)
                         val params = HashMap<String, String>()
                         params["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                         params["user_version"] = AppGlobals.getVersionName()
@@ -148,10 +148,10 @@ class ClickRouter(
                         params["mobile"] = userName
                         params["code_key"] = code
                         // The parameters are signed together with the endpoint path before
-                        // sending. If apiClient is null, no request is enqueued.
-                        httpUtils.apiClient
+                        // sending. If the service is null, no request is enqueued.
+                        apiClient.service
                             ?.login(RequestSigner.sign("applicaSepara36/mobileLogin", params))
-                            ?.enqueue(LoginCallback(doneHandler, messageHandler))
+                            ?.enqueue(ApiCallback(doneHandler, messageHandler))
                     } else {
                         ToastUtils.show("手机号格式错误")
                     }

@@ -18,8 +18,8 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public IconCalculatorClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.action = i;
+    public IconCalculatorClickListener(IconReplaceActivity iconReplaceActivity, int action) {
+        this.action = action;
         this.activity = iconReplaceActivity;
     }
 
@@ -28,7 +28,6 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 IconReplaceActivity iconReplaceActivity = this.activity;
-                int i = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();
@@ -38,11 +37,10 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
                 // The stored icon type and the visible marker are changed together so they always
                 // agree.
                 iconReplaceActivity.initialIconType = "app_icon_type_calculator";
-                iconReplaceActivity.visible((ImageView) iconReplaceActivity._$_findCachedViewById(R.id.iv_select_calculator));
+                iconReplaceActivity.visible(iconReplaceActivity._$_findCachedViewById(R.id.iv_select_calculator));
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity2 = this.activity;
-                int i2 = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity2, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it2 = iconReplaceActivity2.iconViews.iterator();
@@ -51,7 +49,7 @@ public final class IconCalculatorClickListener implements View.OnClickListener {
                 }
                 // The stored icon type and the visible marker are changed together.
                 iconReplaceActivity2.initialIconType = "app_icon_type_theme";
-                iconReplaceActivity2.visible((ImageView) iconReplaceActivity2._$_findCachedViewById(R.id.iv_select_theme));
+                iconReplaceActivity2.visible(iconReplaceActivity2._$_findCachedViewById(R.id.iv_select_theme));
                 return;
         }
     }

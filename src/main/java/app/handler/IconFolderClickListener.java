@@ -19,8 +19,8 @@ public final class IconFolderClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public IconFolderClickListener(IconReplaceActivity iconReplaceActivity, int i) {
-        this.action = i;
+    public IconFolderClickListener(IconReplaceActivity iconReplaceActivity, int action) {
+        this.action = action;
         this.activity = iconReplaceActivity;
     }
 
@@ -29,13 +29,11 @@ public final class IconFolderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Activity activity = this.activity;
-                int i = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 IconReplaceActivity iconReplaceActivity = this.activity;
-                int i2 = IconReplaceActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(iconReplaceActivity, "this$0");
                 // Every selection marker is hidden first, so only the chosen one stays visible.
                 Iterator<ImageView> it = iconReplaceActivity.iconViews.iterator();
@@ -45,7 +43,7 @@ public final class IconFolderClickListener implements View.OnClickListener {
                 // The stored icon type and the visible marker are changed together so they always
                 // agree.
                 iconReplaceActivity.initialIconType = "app_icon_type_folder";
-                iconReplaceActivity.visible((ImageView) iconReplaceActivity._$_findCachedViewById(R.id.iv_select_folder));
+                iconReplaceActivity.visible(iconReplaceActivity._$_findCachedViewById(R.id.iv_select_folder));
                 return;
         }
     }

@@ -15,27 +15,26 @@ public final class OssUploadSuccessRunnable implements Runnable {
     public final int imageIndex;
     public final String objectKey;
 
-    public OssUploadSuccessRunnable(int i, FeedbackActivity feedbackActivity, String str) {
+    public OssUploadSuccessRunnable(int imageIndex, FeedbackActivity feedbackActivity, String objectKey) {
         this.activity = feedbackActivity;
-        this.imageIndex = i;
-        this.objectKey = str;
+        this.imageIndex = imageIndex;
+        this.objectKey = objectKey;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         FeedbackActivity feedbackActivity = this.activity;
-        int i = this.imageIndex;
+        int imageIndex = this.imageIndex;
         String objectKey = this.objectKey;
         Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         ToastUtils.show(feedbackActivity, "上传成功");
-        if (i == 1) {
+        if (imageIndex == 1) {
             // The URL is built from the backend base URL, the bucket FeedbackActivity.uploadFile puts to and objectKey.
             feedbackActivity.firstImageUrl = RetrofitManager.BASE_URL + "upload/" + objectKey;
             StringBuilder sb = new StringBuilder("---------------------");
             sb.append(feedbackActivity.firstImageUrl);
             String msg = sb.toString();
-            int i2 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg, "msg");
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
@@ -43,7 +42,6 @@ public final class OssUploadSuccessRunnable implements Runnable {
             StringBuilder sb2 = new StringBuilder("---------------------");
             sb2.append(feedbackActivity.secondImageUrl);
             String msg2 = sb2.toString();
-            int i3 = FeedbackActivity.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(msg2, "msg");
         }
         // The loading dialog is dismissed on both branches.

@@ -2,17 +2,12 @@ package app.net
 
 import app.coroutines.RequestSigner
 import app.verify.TokenVerifier.VerifyErrorCallback
-import app.net.ApiCallback as VerifyCallbackAdapter
 import com.valrobex.privacy.bean.VerifyTokenBean
 import retrofit2.Call
 import java.util.HashMap
 
 class ApiClient {
     var service: ApiService? = null
-    // Callers read the service as api, apiService or apiClient.
-    val api: ApiService? get() = service
-    val apiService: ApiService? get() = service
-    val apiClient: ApiService? get() = service
 
     init {
         if (RetrofitManager.instance == null) {
@@ -27,7 +22,7 @@ class ApiClient {
         val map: MutableMap<String, String> = HashMap()
         map["token"] = token
         val call: Call<VerifyTokenBean>? = service?.verifyToken(RequestSigner.sign("applicaSepara36/verifyToken", map))
-        call?.enqueue(VerifyCallbackAdapter(verifyTokenCallback, error))
+        call?.enqueue(ApiCallback(verifyTokenCallback, error))
     }
 
     companion object {

@@ -31,15 +31,15 @@ import app.clicklistener.TipDialog
 import app.dialog.AppItemMenuDialog
 import app.dialog.CameraErrorDialog
 import app.handler.FeedbackResponseCallback
-import app.handler.LoginStringErrorHandler
+import app.handler.LoginErrorHandler
 import app.handler.LogoutTask
-import app.handler.NoOpAction
+import app.permission.NoOpAction
 import app.handler.VerifyCodeResultHandler
-import app.net.ApiClient as HttpUtils
-import app.net.ApiCallback as VerificationCodeCallback
+import app.net.ApiClient
+import app.net.ApiCallback
 import app.net.RetrofitManager
 import common.BaseDialog
-import app.coroutines.RequestSigner as RequestBodyFactory
+import app.coroutines.RequestSigner
 import retrofit2.Call
 import sorting.ParamComparator
 import util.ToastUtils
@@ -120,7 +120,7 @@ class ClickHandler(
                         cancelText = "取消"
                         showCancel = true
                         onConfirm = LogoutTask(activity)
-                        onCancel = NoOpAction.instance
+                        onCancel = NoOpAction.INSTANCE
                         show()
                     }
                 }
@@ -134,8 +134,8 @@ class ClickHandler(
                 (activity.`_$_findCachedViewById`(PrivacyR.id.webView) as WebView).reload()
             }
             9 -> {
-                val fragment = target as FeedbackActivity
-                val editable = (fragment.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text
+                val activity = target as FeedbackActivity
+                val editable = (activity.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text
                 // Only the body text is required. Empty phone and qq values are still sent as
                 // empty fields.
                 if (editable.isEmpty()) {
@@ -143,20 +143,20 @@ class ClickHandler(
                 } else {
                     val textParams = HashMap<String, String>()
                     textParams["user_id"] = "111"
-                    textParams["content"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text.toString()
-                    textParams["phone"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
-                    textParams["wx_qq"] = (fragment.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
+                    textParams["content"] = (activity.`_$_findCachedViewById`(PrivacyR.id.body) as EditText).text.toString()
+                    textParams["phone"] = (activity.`_$_findCachedViewById`(PrivacyR.id.phone) as EditText).text.toString()
+                    textParams["wx_qq"] = (activity.`_$_findCachedViewById`(PrivacyR.id.qq) as EditText).text.toString()
                     textParams["user_system"] = "1"
                     textParams["user_package"] = AppGlobals.getPackageName()
                     textParams["package_chn"] = "多开分身"
                     val fileParams = HashMap<String, String>()
                     // An image field is added only when its path is non-empty. Otherwise the key
                     // is left out of the form.
-                    if (fragment.firstImageUrl != "") {
-                        fileParams["img_one"] = fragment.firstImageUrl
+                    if (activity.firstImageUrl != "") {
+                        fileParams["img_one"] = activity.firstImageUrl
                     }
-                    if (fragment.secondImageUrl != "") {
-                        fileParams["img_two"] = fragment.secondImageUrl
+                    if (activity.secondImageUrl != "") {
+                        fileParams["img_two"] = activity.secondImageUrl
                     }
                     // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000. The same
                     // value is signed and sent, so both must come from this one reading.
@@ -198,7 +198,7 @@ class ClickHandler(
                     // enqueue returns at once. OkHttp delivers the response to
                     // FeedbackResponseCallback on a worker thread, not the main thread.
                     client.newCall(request)
-                        .enqueue(FeedbackResponseCallback(fragment))
+                        .enqueue(FeedbackResponseCallback(activity))
                 }
             }
             10 -> {
@@ -218,23 +218,23 @@ class ClickHandler(
                     ToastUtils.show("手机号格式错误")
                 } else {
                     activity.loadingDialog.show()
-                    // Creates the shared HttpUtils on first use, so later clicks reuse the same
+                    // Creates the shared ApiClient on first use, so later clicks reuse the same
                     // instance.
-                    if (HttpUtils.instance == null) {
-                        HttpUtils.instance = HttpUtils()
+                    if (ApiClient.instance == null) {
+                        ApiClient.instance = ApiClient()
                     }
-                    val httpUtils = HttpUtils.instance as HttpUtils
+                    val apiClient = ApiClient.instance as ApiClient
                     val resultHandler = VerifyCodeResultHandler(activity)
-                    val errorHandler = LoginStringErrorHandler(activity)
+                    val errorHandler = LoginErrorHandler(activity)
                     val params = HashMap<String, String>()
                     params["mobile"] = account
-                    val service = httpUtils.apiService
-                    // When apiService is null, no request is made.
+                    val service = apiClient.service
+                    // When the service is null, no request is made.
                     if (service != null) {
                         val call: Call<VerificaCodeBean>? = service.getVerificaCode(
-                            RequestBodyFactory.create("applicaSepara36/getVerificaCode", params)
+                            RequestSigner.sign("applicaSepara36/getVerificaCode", params)
                         )
-                        call?.enqueue(VerificationCodeCallback(resultHandler, errorHandler))
+                        call?.enqueue(ApiCallback(resultHandler, errorHandler))
                     }
                 }
             }
@@ -263,8 +263,8 @@ class ClickHandler(
             }
             17 -> {
                 val fragment = target as AppLockFragment
-                val binding = fragment.findCachedViewById(PrivacyR.id.help) as ConstraintLayout
-                fragment.hideViews(binding)
+                val help = fragment.findCachedViewById(PrivacyR.id.help) as ConstraintLayout
+                fragment.hideViews(help)
             }
             else -> {
                 val fragment = target as BeforeFragment

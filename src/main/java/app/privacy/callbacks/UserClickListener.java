@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.clicklistener.TipDialog;
+import app.permission.NoOpAction;
 
 import com.elmemex.base.TutorialsByHttpActivity;
 import com.elmemex.base.bean.UserBean;
@@ -20,8 +21,8 @@ public final class UserClickListener implements View.OnClickListener {
     public final int index;
     public final UserFragment fragment;
 
-    public UserClickListener(UserFragment userFragment, int i) {
-        this.index = i;
+    public UserClickListener(UserFragment userFragment, int index) {
+        this.index = index;
         this.fragment = userFragment;
     }
 
@@ -30,7 +31,6 @@ public final class UserClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 UserFragment host = this.fragment;
-                int default_page_index = UserFragment.DEFAULT_PAGE_INDEX;
                 UserBean.Companion companion = UserBean.Companion;
                 // A non-null user in the LiveData means logged in. The click then asks to confirm
                 // logout instead of opening login.
@@ -58,7 +58,6 @@ public final class UserClickListener implements View.OnClickListener {
                 return;
             default:
                 UserFragment host2 = this.fragment;
-                int default_page_index2 = UserFragment.DEFAULT_PAGE_INDEX;
                 Intent intent = new Intent(host2.activity, TutorialsByHttpActivity.class);
                 // The "tutorials_type_key" extra selects which tutorial set
                 // TutorialsByHttpActivity shows.

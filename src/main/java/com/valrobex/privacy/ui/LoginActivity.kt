@@ -28,10 +28,8 @@ import app.ui.ClickAction
 import app.ui.ClickHandler
 import app.handler.LoginClickListener
 import app.handler.LoginAgreementClickListener
-import app.handler.LoginUserExitHandler
-import app.handler.LoginStringToastHandler
-import app.handler.LoginUserCloseHandler
-import app.handler.LoginStringAlertHandler
+import app.handler.LoginSuccessHandler
+import app.handler.LoginErrorHandler
 import app.sdk.qq.UiListenerManager
 import app.sdk.qq.OpenApiParams
 import session.SdkSession
@@ -299,8 +297,8 @@ class LoginActivity : BaseActivity() {
                     ApiClient.instance = ApiClient()
                 }
                 val apiClient = ApiClient.instance as ApiClient
-                val exitHandler = LoginUserExitHandler(activity)
-                val toastHandler = LoginStringToastHandler(activity)
+                val exitHandler = LoginSuccessHandler(activity)
+                val toastHandler = LoginErrorHandler(activity)
                 val map = HashMap<String, String>()
                 map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                 map["user_version"] = AppGlobals.getVersionName()
@@ -311,10 +309,10 @@ class LoginActivity : BaseActivity() {
                 map["user_openid"] = openID
                 map["user_avatar"] = avatarUrl
                 map["user_nick"] = nickName
-                val api = apiClient.api
+                val api = apiClient.service
                 // The login call is made only when the api is available.
                 if (api != null) {
-                    val call: Call<UserBean>? = api.loginTencent(RequestSigner.create("applicaSepara36/loginTencet", map))
+                    val call: Call<UserBean>? = api.loginTencent(RequestSigner.sign("applicaSepara36/loginTencet", map))
                     call?.enqueue(ApiCallback(exitHandler, toastHandler))
                 }
             }
@@ -368,8 +366,8 @@ class LoginActivity : BaseActivity() {
                     ApiClient.instance = ApiClient()
                 }
                 val apiClient = ApiClient.instance as ApiClient
-                val closeHandler = LoginUserCloseHandler(this@LoginActivity)
-                val alertHandler = LoginStringAlertHandler(this@LoginActivity)
+                val closeHandler = LoginSuccessHandler(this@LoginActivity)
+                val alertHandler = LoginErrorHandler(this@LoginActivity)
                 val map = HashMap<String, String>()
                 map["user_unique"] = (AppGlobals.androidIdLazy.value ?: "") as String
                 map["user_version"] = AppGlobals.getVersionName()
@@ -378,9 +376,9 @@ class LoginActivity : BaseActivity() {
                 map["user_system"] = "1"
                 map["user_pkg_chn"] = "未来多开分身"
                 map["code"] = code
-                val api = apiClient.api
+                val api = apiClient.service
                 if (api != null) {
-                    val call: Call<UserBean>? = api.wxLoginTencent(RequestSigner.create("applicaSepara36/wxLoginTencet", map))
+                    val call: Call<UserBean>? = api.wxLoginTencent(RequestSigner.sign("applicaSepara36/wxLoginTencet", map))
                     call?.enqueue(ApiCallback(closeHandler, alertHandler))
                 }
             }

@@ -1,4 +1,4 @@
-package app.net2;
+package app.net;
 
 import java.io.IOException;
 
@@ -16,22 +16,22 @@ public final class ResponseHolder {
     public Response response;
     public int requestId;
 
-    public ResponseHolder(Response response2, int i) {
-        this.response = response2;
-        this.requestId = i;
-        this.code = response2.code();
-        ResponseBody body2 = this.response.body();
+    public ResponseHolder(Response response, int requestId) {
+        this.response = response;
+        this.requestId = requestId;
+        this.code = response.code();
+        ResponseBody responseBody = this.response.body();
         // OkHttp reports -1 when the length is unknown; a response without a body records 0.
-        this.contentLength = body2 != null ? (int) body2.contentLength() : 0;
+        this.contentLength = responseBody != null ? (int) responseBody.contentLength() : 0;
     }
 
     public final String readBody() throws IOException {
         // The body stream can be read only once, so the text is cached. Null or missing bodies
         // become "", so later calls never read again.
         if (this.body == null) {
-            ResponseBody body2 = this.response.body();
-            if (body2 != null) {
-                this.body = body2.string();
+            ResponseBody responseBody = this.response.body();
+            if (responseBody != null) {
+                this.body = responseBody.string();
             }
             if (this.body == null) {
                 this.body = "";
