@@ -75,7 +75,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lockPackageName);
                     intent.setPackage(numUnlockActivity.getPackageName());
                     numUnlockActivity.sendBroadcast(intent);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.unlockHelper);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.appLockManager);
                     AppLockManager.markUnlocked(numUnlockActivity.lockPackageName);
                     numUnlockActivity.finish();
                 }

@@ -30,7 +30,7 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
     @Override
     public final void onPatternComplete(ArrayList list) {
         GestureSelfUnlockActivity gestureSelfUnlockActivity = this.activity;
-        gestureSelfUnlockActivity.lockHelper.getClass();
+        gestureSelfUnlockActivity.patternChecker.getClass();
         if (PatternChecker.check(list)) {
             gestureSelfUnlockActivity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             String lockFrom = gestureSelfUnlockActivity.lockFrom;
@@ -39,14 +39,14 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
                 case "lock_from_finish":
                     break;
                 case "lock_from_unlock":
-                    AppLockManager appLockManager = gestureSelfUnlockActivity.patternHandler;
+                    AppLockManager appLockManager = gestureSelfUnlockActivity.appLockManager;
                     String packageName = gestureSelfUnlockActivity.lockPackageName;
                     appLockManager.getClass();
                     for (CommLockInfo commLockInfo : (List<CommLockInfo>) LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
                         commLockInfo.setIsSetUnLock(true);
                         LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
                     }
-                    AppLockManager lockManager = gestureSelfUnlockActivity.patternHandler;
+                    AppLockManager lockManager = gestureSelfUnlockActivity.appLockManager;
                     String lockPackageName = gestureSelfUnlockActivity.lockPackageName;
                     lockManager.getClass();
                     AppLockManager.setLocked(lockPackageName, false);

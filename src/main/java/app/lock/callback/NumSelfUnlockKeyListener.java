@@ -36,8 +36,8 @@ public final class NumSelfUnlockKeyListener implements View.OnClickListener {
             numSelfUnlockActivity.drawPwdDots(0);
             ((TextView) numSelfUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
             numSelfUnlockActivity.enteredPassword = "";
-            numSelfUnlockActivity.pwdIndex++;
-            if (numSelfUnlockActivity.pwdIndex >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+            numSelfUnlockActivity.failCount++;
+            if (numSelfUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
                 ActivityResultLauncher<Void> cameraLauncher = numSelfUnlockActivity.cameraLauncher;
                 if (cameraLauncher != null) {
                     cameraLauncher.launch(null);

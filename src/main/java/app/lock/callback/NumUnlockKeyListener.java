@@ -39,8 +39,8 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
             numUnlockActivity.drawPwdDots(0);
             ((TextView) numUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
             numUnlockActivity.enteredCode = "";
-            numUnlockActivity.pwdIndex++;
-            if (numUnlockActivity.pwdIndex >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+            numUnlockActivity.failCount++;
+            if (numUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
                 ActivityResultLauncher<Void> activityResultLauncher = numUnlockActivity.cameraLauncher;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(null);
@@ -56,7 +56,7 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
         intent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
         intent.putExtra("LOCK_SERVICE_LASTAPP", numUnlockActivity.lockPackageName);
         numUnlockActivity.sendBroadcast(intent);
-        kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.unlockHelper);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(numUnlockActivity.appLockManager);
         AppLockManager.markUnlocked(numUnlockActivity.lockPackageName);
         numUnlockActivity.finish();
     }

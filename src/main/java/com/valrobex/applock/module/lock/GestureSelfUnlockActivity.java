@@ -32,8 +32,8 @@ import b4.StatusBarUtils;
  */
 public class GestureSelfUnlockActivity extends BaseActivity {
 
-    public PatternChecker lockHelper;
-    public AppLockManager patternHandler;
+    public PatternChecker patternChecker;
+    public AppLockManager appLockManager;
     public LockPatternView patternView;
     public TextView forgetView;
     public int attemptCount = 0;
@@ -67,16 +67,16 @@ public class GestureSelfUnlockActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        patternHandler = new AppLockManager(this);
+        appLockManager = new AppLockManager(this);
         lockPackageName = getIntent().getStringExtra("lock_package_name");
         lockFrom = getIntent().getStringExtra("lock_from");
-        lockHelper = new PatternChecker(this);
+        patternChecker = new PatternChecker(this);
 
         // patternView must already be set by initView. If this ran first, wiring the listener
         // would throw NullPointerException.
-        PatternUnlockListener patternsListener = new PatternUnlockListener(patternView);
-        patternsListener.callback = new GestureSelfUnlockListener(this);
-        patternView.setOnPatternListener(patternsListener);
+        PatternUnlockListener patternListener = new PatternUnlockListener(patternView);
+        patternListener.callback = new GestureSelfUnlockListener(this);
+        patternView.setOnPatternListener(patternListener);
         patternView.setTactileFeedbackEnabled(true);
     }
 

@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
  */
 public final class NumSelfUnlockActivity extends BaseActivity {
     public String enteredPassword = "";
-    public int pwdIndex;
+    public int failCount;
 
     public ActivityResultLauncher<Void> cameraLauncher;
     public ActivityResultLauncher<Void> securityLauncher;

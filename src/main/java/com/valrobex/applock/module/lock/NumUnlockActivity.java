@@ -36,10 +36,10 @@ import java.util.LinkedHashMap;
  */
 public final class NumUnlockActivity extends BaseActivity {
 
-    public AppLockManager unlockHelper;
+    public AppLockManager appLockManager;
     public String lockPackageName; // 被锁应用的包名
     public String enteredCode = ""; // 已输入的密码
-    public int pwdIndex;
+    public int failCount;
     /**
      * Only drawPwdDots reads this here. Changing it changes how many dots are drawn.
      */
@@ -94,7 +94,7 @@ public final class NumUnlockActivity extends BaseActivity {
         super.initData();
         // Null when the extra is absent; nothing here checks for it.
         lockPackageName = getIntent().getStringExtra("lock_package_name");
-        unlockHelper = new AppLockManager(this);
+        appLockManager = new AppLockManager(this);
     }
 
 
