@@ -15,6 +15,6 @@ public final class GestureCreateListener implements PatternUnlockListener.Patter
     @Override
     public final void onPatternComplete(ArrayList list) {
         GestureCreateActivity gestureCreateActivity = this.activity;
-        gestureCreateActivity.third.handlePattern(list, gestureCreateActivity.param, gestureCreateActivity.lockType);
+        gestureCreateActivity.stageController.handlePattern(list, gestureCreateActivity.pattern, gestureCreateActivity.stage);
     }
 }

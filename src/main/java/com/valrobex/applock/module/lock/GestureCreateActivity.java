@@ -28,9 +28,9 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
     public LockPatternView patternView;
     public TextView tipText;
     public TextView resetView;
-    public LockStage lockType = LockStage.Introduction;
-    public List<LockPatternView.Cell> param = null;
-    public StagePresenter third;
+    public LockStage stage = LockStage.Introduction;
+    public List<LockPatternView.Cell> pattern = null;
+    public StagePresenter stageController;
     public PatternChecker pwdSaver;
 
     public Runnable clearPatternTask = new Runnable() {
@@ -59,7 +59,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void initData() {
-        third = new StagePresenter(this, this);
+        stageController = new StagePresenter(this, this);
         pwdSaver = new PatternChecker(this);
         PatternUnlockListener patternUnlockListener = new PatternUnlockListener(patternView);
         patternUnlockListener.callback = new GestureCreateListener(this);
@@ -75,7 +75,7 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_reset) {
-            third.updateStage(LockStage.Introduction);
+            stageController.updateStage(LockStage.Introduction);
         }
     }
 
@@ -127,12 +127,12 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void setStage(LockStage stage) {
-        this.lockType = stage;
+        this.stage = stage;
     }
 
     @Override
     public final void savePasswordAndLock() {
-        pwdSaver.savePattern(param);
+        pwdSaver.savePattern(pattern);
         clearPattern();
         PreferenceManager.getInstance().putBoolean("app_lock_state", true);
         PreferenceManager.getInstance().putString("lock_type", "lock_type_gesture");
@@ -142,6 +142,6 @@ public class GestureCreateActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void setPattern(ArrayList pattern) {
-        this.param = pattern;
+        this.pattern = pattern;
     }
 }
