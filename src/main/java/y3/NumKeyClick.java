@@ -31,10 +31,10 @@ public final class NumKeyClick implements View.OnClickListener {
     public void onClick(View view) {
         CreatePwdByNumActivity a = activity;
         TextView tip = (TextView) a._$_findCachedViewById(R.id.tip_title);
-        if (a.digitCount == 1) {
+        if (a.inputIndex == 1) {
             a.password = a.password.concat(key.getText().toString());
             if (a.password.length() == 6) {
-                a.digitCount = 2;
+                a.inputIndex = 2;
                 a.showPasswordDots(0);
                 tip.setText("请再次输入密码");
                 return;
@@ -49,7 +49,7 @@ public final class NumKeyClick implements View.OnClickListener {
         }
         if (!a.password.equals(a.pinCode)) {
             a.showPasswordDots(0);
-            a.digitCount = 1;
+            a.inputIndex = 1;
             tip.setText("两次输入密码不同，请重新输入");
             a.password = "";
             a.pinCode = "";

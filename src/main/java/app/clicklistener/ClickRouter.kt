@@ -49,10 +49,10 @@ class ClickRouter(
             }
             2 -> {
                 target as com.valrobex.applock.module.pwd.CreatePwdByNumActivity
-                // Backspace on the PIN pad: digitCount 1 edits password, any other value edits
+                // Backspace on the PIN pad: inputIndex 1 edits password, any other value edits
                 // pinCode. One character is dropped, e.g. "123" becomes "12", and "1" or ""
                 // becomes "", so an empty code stays empty.
-                if (target.digitCount == 1){
+                if (target.inputIndex == 1){
                     if (target.password.length > 1){
                         target.password = target.password.substring(0, target.password.length - 1)
                     } else {

@@ -36,7 +36,7 @@ public final class CreatePwdByNumActivity extends BaseActivity {
     public String type = "type_calculator";
     public String password = "";
     public String pinCode = "";
-    public int digitCount = 1;
+    public int inputIndex = 1;
 
     public LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -94,7 +94,7 @@ public final class CreatePwdByNumActivity extends BaseActivity {
 
             // All ten digit keys share one listener class. Each listener gets its own TextView, so
             // it can tell which digit was pressed.
-            Iterator<TextView> keyInterator = CollectionsKt.listOf(
+            Iterator<TextView> keyIterator = CollectionsKt.listOf(
                     new TextView[]{
                             (TextView) _$_findCachedViewById(R.id.tv_0),
                             (TextView) _$_findCachedViewById(R.id.tv_1),
@@ -106,8 +106,8 @@ public final class CreatePwdByNumActivity extends BaseActivity {
                             (TextView) _$_findCachedViewById(R.id.tv_7),
                             (TextView) _$_findCachedViewById(R.id.tv_8),
                             (TextView) _$_findCachedViewById(R.id.tv_9)}).iterator();
-            while (keyInterator.hasNext()) {
-                TextView item = keyInterator.next();
+            while (keyIterator.hasNext()) {
+                TextView item = keyIterator.next();
                 item.setOnClickListener(new NumKeyClick(ZERO_VALUE, CreatePwdByNumActivity.this, item));
             }
 
