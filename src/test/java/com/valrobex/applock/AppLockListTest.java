@@ -195,17 +195,17 @@ public class AppLockListTest {
         assertTrue(row("com.example.chat").getIsLocked());
 
         list.findViewById(R.id.edit_search).performClick();
-        assertTrue(list.confirmDialog.isShowing());
-        ((EditText) list.confirmDialog.findViewById(R.id.edit_query)).setText("mai");
+        assertTrue(list.searchDialog.isShowing());
+        ((EditText) list.searchDialog.findViewById(R.id.edit_query)).setText("mai");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.confirmDialog.adapter.getItemCount());
-        RecyclerView found = list.confirmDialog.recyclerView;
+        assertEquals(1, list.searchDialog.adapter.getItemCount());
+        RecyclerView found = list.searchDialog.recyclerView;
         found.measure(0, 0);
         found.layout(0, 0, 600, 600);
         ((SwitchCompat) found.getChildAt(0).findViewById(R.id.switch_compat)).performClick();
         assertFalse(row("com.example.mail").getIsLocked());
         MainAdapter before = list.adapter;
-        list.confirmDialog.dismiss();
+        list.searchDialog.dismiss();
         waitFor(() -> list.adapter != before);
         assertEquals(1, countLocked(list.adapter.data));
 

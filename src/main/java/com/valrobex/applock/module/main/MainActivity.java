@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     public DataPresenter dataPresenter;
     public MainAdapter adapter;
-    public SearchDialog confirmDialog;
+    public SearchDialog searchDialog;
 
     public static final int INITIAL_VALUE = 0;
 
@@ -55,11 +55,11 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
 
     @Override
     public final void initAction() {
-        // searchField, helpView, backButton, closeLockView and confirmDialog are all assigned in
+        // searchField, helpView, backButton, closeLockView and searchDialog are all assigned in
         // initView, so that must run first or these calls throw.
         searchField.setOnClickListener(this);
         // Reload the app list once the search dialog is closed
-        confirmDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        searchDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(DialogInterface dialog) {
                 // THREAD_POOL_EXECUTOR runs the load in parallel instead of behind other
@@ -93,17 +93,15 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
         closeLockView = findViewById(R.id.close_lock);
 
         dataPresenter = new DataPresenter(this, this);
-        confirmDialog = new SearchDialog(this);
+        searchDialog = new SearchDialog(this);
     }
 
     @Override
     public void onClick(View view) {
-        // This local shadows the field of the same name. The search branch reads the field through
-        // "this".
         BaseDialog confirmDialog;
         int id = view.getId();
         if(id == R.id.edit_search){
-            confirmDialog = this.confirmDialog;
+            confirmDialog = this.searchDialog;
             confirmDialog.show();
         }else if(id == R.id.help){
             Intent intent = new Intent(MainActivity.this,
