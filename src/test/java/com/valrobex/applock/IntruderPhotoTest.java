@@ -71,7 +71,7 @@ public class IntruderPhotoTest {
         preview.setSurfaceTexture(texture);
         camera.textureListener.onSurfaceTextureAvailable(texture, preview.getWidth(), preview.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", camera.get_cameraId());
+        assertEquals("1", camera.getCameraId());
         assertNotNull(camera.getCameraDevice());
         assertNotNull(camera.getCaptureSession());
         // The first preview frames come in: one photo is saved where the album reads.

@@ -43,7 +43,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
 
     var previewView: TextureView? = null
     var previewSurface: Surface? = null
-    var _cameraId: String? = null
+    var cameraId: String? = null
 
     var backgroundHandler: Handler? = null
     var mainHandler: Handler? = null
@@ -92,7 +92,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             //texture设置缓冲
             val texture = activity.previewView?.surfaceTexture
             //获取所有支持的分辨率，设置最合适的分辨率
-            val map = activity._cameraId?.let {
+            val map = activity.cameraId?.let {
 
                 activity.cameraManager?.getCameraCharacteristics(it)
                     ?.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
@@ -291,7 +291,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         mainHandler = Handler(mainLooper)
 
 
-        _cameraId = "1"
+        cameraId = "1"
         cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
         try {
             // Without the CAMERA permission this returns without opening and without requesting
@@ -304,7 +304,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             } else return
 
             // Device callbacks are delivered on mainHandler, the main looper.
-            cameraManager?.openCamera(_cameraId!!, stateCallback, mainHandler)
+            cameraManager?.openCamera(cameraId!!, stateCallback, mainHandler)
 
 
         } catch (e: CameraAccessException) {
