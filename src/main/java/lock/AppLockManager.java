@@ -44,7 +44,7 @@ public final class AppLockManager {
             }
             CommLockInfo commLockInfo = new CommLockInfo(resolveInfo.activityInfo.packageName, false, isSetFaviter);
 
-            ApplicationInfo appInfo = packageManager.getApplicationInfo(commLockInfo.getPackageName(), 8192);
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(commLockInfo.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES);
             String appLabel = packageManager.getApplicationLabel(appInfo).toString();
             // These three packages are never added to the lock list.
             boolean shouldIgnore = commLockInfo.getPackageName().equals("com.valrobex.privacy") ||

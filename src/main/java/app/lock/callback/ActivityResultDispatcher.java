@@ -1,5 +1,6 @@
 package app.lock.callback;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -96,7 +97,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 IWorkProfileService mainService = MainActivity.primaryService;
                 mainActivity.getClass();
-                if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                     Bundle bundleExtra = activityResult.getData().getBundleExtra("extra");
                     IBinder binder = bundleExtra.getBinder("service");
                     IWorkProfileService workService = IWorkProfileService.IWorkProfileServiceStub.asInterface(binder);

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityEvent;
@@ -80,14 +81,14 @@ public class LockService extends AccessibilityService {
             UsageStatsManager usageStatsManager = (UsageStatsManager) service.getSystemService("usagestats");
             long endTime = System.currentTimeMillis();
             UsageEvents.Event event = new UsageEvents.Event();
-            // Looks back 10 s (10000 ms), and the last event of type 1 in that window wins. With
-            // no such event foregroundPackage stays "", and the pass changes nothing.
+            // Looks back 10 s (10000 ms), and the last MOVE_TO_FOREGROUND event in that window
+            // wins. With no such event foregroundPackage stays "", and the pass changes nothing.
             UsageEvents usageEvents = usageStatsManager.queryEvents(endTime - 10000, endTime);
             String foregroundPackage = "";
             String eventPackage = "";
             while (usageEvents.hasNextEvent()) {
                 usageEvents.getNextEvent(event);
-                if (event.getEventType() == 1) {
+                if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                     eventPackage = event.getPackageName();
                 }
             }
@@ -121,7 +122,7 @@ public class LockService extends AccessibilityService {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.addCategory("android.intent.category.HOME");
                     // The home-screen list is queried again on every pass.
-                    List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 65536);
+                    List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (ResolveInfo resolveInfo : resolveInfos) {
                         launcherPackages.add(resolveInfo.activityInfo.packageName);
                     }
@@ -161,7 +162,7 @@ public class LockService extends AccessibilityService {
                 if (unlockIntent != null) {
                     unlockIntent.putExtra("lock_package_name", foregroundPackage);
                     unlockIntent.putExtra("lock_from", "lock_from_finish");
-                    unlockIntent.setFlags(268435456);
+                    unlockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.startActivity(unlockIntent);
                 }
             }
@@ -202,16 +203,16 @@ public class LockService extends AccessibilityService {
         monitorThread.start();
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-        NotificationChannel notificationChannel = new NotificationChannel("channel", "后台运行", 5);
+        NotificationChannel notificationChannel = new NotificationChannel("channel", "后台运行", NotificationManager.IMPORTANCE_MAX);
         notificationChannel.enableLights(true);
-        notificationChannel.setLightColor(-65536);
+        notificationChannel.setLightColor(Color.RED);
         notificationChannel.setShowBadge(true);
-        notificationChannel.setLockscreenVisibility(1);
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         notificationManager.createNotificationChannel(notificationChannel);
         Intent targetIntent = new Intent(this, ScreenTarget.HomeActivity.targetClass);
         // API 31 and later require a PendingIntent to declare whether it is mutable, so the flag
         // depends on the SDK level. Either way the notification opens the app on every tap.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, targetIntent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, targetIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(this, "channel");
         builder.setChannelId("channel").setContentTitle("多开分身").setShowWhen(false).setAutoCancel(true).setContentText("多开分身正在运行");
         builder.setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)).setContentIntent(pendingIntent);
@@ -219,7 +220,7 @@ public class LockService extends AccessibilityService {
         // A service started with startForegroundService must call startForeground soon after, or
         // the system stops it.
         startForeground(1, notification);
-        return 1;
+        return START_STICKY;
     }
 
     public final class LockReceiver extends BroadcastReceiver {

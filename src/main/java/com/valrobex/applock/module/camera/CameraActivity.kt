@@ -257,7 +257,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             RectF(0F, 0F, resolutionSize.height.toFloat(), resolutionSize.width.toFloat())
         val centerX = viewRect.centerX()
         val centerY = viewRect.centerY()
-        if (1 == rotation || 3 == rotation) {
+        if (Surface.ROTATION_90 == rotation || Surface.ROTATION_270 == rotation) {
             resolutionRect.offset(centerX - resolutionRect.centerX(), centerY - resolutionRect.centerY())
             matrix.setRectToRect(viewRect, resolutionRect, Matrix.ScaleToFit.FILL)
             // Example: a 1080x1920 view with a 1920x1080 size gives scale = max(1920/1080,
@@ -270,7 +270,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             matrix.postScale(scale, scale, centerX, centerY)
             // For rotation 1 this rotates by -90 degrees, and for rotation 3 by +90.
             matrix.postRotate(90F * (rotation - 2), centerX, centerY)
-        } else if (2 == rotation) {
+        } else if (Surface.ROTATION_180 == rotation) {
             matrix.postRotate(180F, centerX, centerY)
         }
         previewView?.setTransform(matrix)

@@ -110,7 +110,7 @@ public final class SecurityQuestionActivity extends BaseActivity {
         }
         //默认显示第一个问题
         // The question that was given an answer is the one shown (asked when unlocking).
-        int shown = 0;
+        int shown = DEFAULT_INDEX;
         for (int i = questions.size() - 1; i >= 0; i--) {
             if (questions.get(i).getA() != null && !questions.get(i).getA().isEmpty()) {
                 shown = i;

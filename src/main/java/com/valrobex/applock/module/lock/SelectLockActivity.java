@@ -109,8 +109,7 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_pwd) {
-            // 0 is the same value as DEFAULT_MODE.
-            this.mode = 0;
+            this.mode = DEFAULT_MODE;
             this.updateSelection();
         } else if (id == R.id.num_pwd) {
             this.mode = this.NUM_MODE;

@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // finish() removes the splash from the back stack, so Back from MainActivity does not
             // return here.
             finish();
-            overridePendingTransition(17432576, 17432577);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 
@@ -89,14 +89,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(this, CreatePwdByGestureActivity.class);
                 startActivity(intent);
                 finish();
-                overridePendingTransition(17432576, 17432577);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
             Intent intent2 = new Intent(this, CreatePwdByNumActivity.class);
             intent2.putExtra("type_key", "type_app_lock");
             startActivity(intent2);
             finish();
-            overridePendingTransition(17432576, 17432577);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else if (v.getId() == R.id.barBack) {
             finish();
         }
