@@ -56,7 +56,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 0:
                 GestureSelfUnlockActivity gestureSelfUnlockActivity = (GestureSelfUnlockActivity) this.activity;
                 Boolean granted = (Boolean) obj;
-                int gestureDefaultCode = GestureSelfUnlockActivity.defaultCode;
                 gestureSelfUnlockActivity.getClass();
                 if (granted.booleanValue()) {
                     ActivityNavigator.navigate(gestureSelfUnlockActivity);
@@ -65,7 +64,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 1:
                 NumUnlockActivity numUnlockActivity = (NumUnlockActivity) this.activity;
                 Boolean unlocked = (Boolean) obj;
-                int numDefaultCode = NumUnlockActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unlocked, "it");
                 if (unlocked.booleanValue()) {
@@ -84,7 +82,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 2:
                 SecurityQuestionActivity securityQuestionActivity = (SecurityQuestionActivity) this.activity;
                 Boolean answered = (Boolean) obj;
-                int defaultIndex = SecurityQuestionActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityQuestionActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(answered, "it");
                 if (answered.booleanValue()) {
@@ -95,7 +92,6 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 3:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
-                IWorkProfileService mainService = MainActivity.primaryService;
                 mainActivity.getClass();
                 if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
                     Bundle bundleExtra = activityResult.getData().getBundleExtra("extra");

@@ -33,7 +33,6 @@ public final class GestureUnlockListener implements PatternUnlockListener.Patter
     @Override
     public final void onPatternComplete(ArrayList list) {
         GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
-        int initialState = GestureUnlockActivity.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(gestureUnlockActivity.patternChecker);
         if (PatternChecker.check(list)) {

@@ -31,7 +31,6 @@ public final class KeypadClickListener implements View.OnClickListener {
             case 0:
                 NumCreateActivity numCreateActivity = (NumCreateActivity) this.target;
                 TextView textView = (TextView) this.extra;
-                int defaultCode = NumCreateActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numCreateActivity, "this$0");
                 if (numCreateActivity.inputIndex == 1) {
                     numCreateActivity.firstInput = numCreateActivity.firstInput.concat(textView.getText().toString());

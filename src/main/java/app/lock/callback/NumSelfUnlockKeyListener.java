@@ -25,7 +25,6 @@ public final class NumSelfUnlockKeyListener implements View.OnClickListener {
     public final void onClick(View view) {
         NumSelfUnlockActivity numSelfUnlockActivity = this.activity;
         TextView textView = this.textView;
-        int defaultCode = NumSelfUnlockActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
         numSelfUnlockActivity.enteredPassword = numSelfUnlockActivity.enteredPassword.concat(textView.getText().toString());
         if (numSelfUnlockActivity.enteredPassword.length() != 6) {

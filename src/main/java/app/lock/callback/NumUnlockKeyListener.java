@@ -28,7 +28,6 @@ public final class NumUnlockKeyListener implements View.OnClickListener {
     public final void onClick(View view) {
         NumUnlockActivity numUnlockActivity = this.activity;
         TextView textView = this.textView;
-        int defaultCode = NumUnlockActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numUnlockActivity, "this$0");
         numUnlockActivity.enteredCode = numUnlockActivity.enteredCode.concat(textView.getText().toString());
         if (numUnlockActivity.enteredCode.length() != numUnlockActivity.pwdLength) {

@@ -12,11 +12,7 @@ import com.valrobex.privacy.ui.fragment.MainFragment;
 
 import util.PreferenceManager;
 
-import core.AppInfo;
-
 import lock.AppLockManager;
-
-import java.util.List;
 
 public final class ResultCallbackDispatcher implements ActivityResultCallback {
     public final int type;
@@ -34,7 +30,6 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
             case 0:
                 GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.payload;
                 Boolean unlocked = (Boolean) obj;
-                int initialState = GestureUnlockActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unlocked, "result");
                 if (unlocked.booleanValue()) {
@@ -53,7 +48,6 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
             case 1:
                 NumSelfUnlockActivity numSelfUnlockActivity = (NumSelfUnlockActivity) this.payload;
                 Boolean passed = (Boolean) obj;
-                int numSelfDefaultCode = NumSelfUnlockActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passed, "result");
                 if (passed.booleanValue()) {
@@ -64,7 +58,6 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
             case 2:
                 SelectLockActivity selectLockActivity = (SelectLockActivity) this.payload;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int defaultMode = SelectLockActivity.DEFAULT_MODE;
                 if (booleanValue) {
                     selectLockActivity.setResult(101);
                     selectLockActivity.finish();
@@ -79,7 +72,6 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
             default:
                 MainFragment mainFragment = (MainFragment) this.payload;
                 Boolean granted = (Boolean) obj;
-                List<? extends AppInfo> list = MainFragment.emptyItems;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "result");
                 granted.booleanValue();

@@ -27,7 +27,6 @@ public final class UnlockResultHandler implements ActivityResultCallback {
             case 0:
                 GestureSelfUnlockActivity gestureSelfUnlockActivity = (GestureSelfUnlockActivity) this.activity;
                 Boolean passed = (Boolean) obj;
-                int gestureSelfDefaultCode = GestureSelfUnlockActivity.defaultCode;
                 gestureSelfUnlockActivity.getClass();
                 if (passed.booleanValue()) {
                     gestureSelfUnlockActivity.finish();
@@ -37,7 +36,6 @@ public final class UnlockResultHandler implements ActivityResultCallback {
             case 1:
                 GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int initialState = GestureUnlockActivity.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
                 if (booleanValue) {
                     ActivityNavigator.navigate(gestureUnlockActivity);
@@ -47,7 +45,6 @@ public final class UnlockResultHandler implements ActivityResultCallback {
             case 2:
                 NumSelfUnlockActivity numSelfUnlockActivity = (NumSelfUnlockActivity) this.activity;
                 Boolean granted = (Boolean) obj;
-                int numSelfDefaultCode = NumSelfUnlockActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
                 if (kotlin.jvm.internal.Intrinsics.areEqual(granted, Boolean.TRUE)) {
                     ActivityNavigator.navigate(numSelfUnlockActivity);
@@ -57,7 +54,6 @@ public final class UnlockResultHandler implements ActivityResultCallback {
             case 3:
                 SelectLockActivity selectLockActivity = (SelectLockActivity) this.activity;
                 boolean selected = ((Boolean) obj).booleanValue();
-                int defaultMode = SelectLockActivity.DEFAULT_MODE;
                 if (selected) {
                     selectLockActivity.setResult(101);
                     selectLockActivity.finish();

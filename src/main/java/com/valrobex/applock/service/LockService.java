@@ -244,9 +244,8 @@ public class LockService extends AccessibilityService {
                     break;
                 case "UNLOCK_ACTION":
                     packageName = intent.getStringExtra("LOCK_SERVICE_LASTAPP");
-                    int state = DEFAULT_STATE;
-                    // Keeps the previous time when the extra is missing. The package name and
-                    // state are read but not stored.
+                    // Keeps the previous time when the extra is missing. The package name is read
+                    // but not stored.
                     lastUnlockTime = intent.getLongExtra("LOCK_SERVICE_LASTTIME", lastUnlockTime);
                     break;
                 case "UNLOCK_ALL_ACTION":
