@@ -79,10 +79,10 @@ public final class AppLockManager {
         // Also clears isLocked, so the package stays unlocked until setLocked is called again.
         // Each row is updated on its own, outside a transaction.
         List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
-        for (CommLockInfo list : commLockInfos) {
-            list.setIsSetUnLock(true);
-            list.setIsLocked(false);
-            LockInfoRepository.sInstance.commLockDao.update(list);
+        for (CommLockInfo commLockInfo : commLockInfos) {
+            commLockInfo.setIsSetUnLock(true);
+            commLockInfo.setIsLocked(false);
+            LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
         }
     }
 
@@ -91,9 +91,9 @@ public final class AppLockManager {
      */
     public static void setLocked(String packageName, boolean locked) {
         List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
-        for (CommLockInfo list : commLockInfos) {
-            list.setIsLocked(locked);
-            LockInfoRepository.sInstance.commLockDao.update(list);
+        for (CommLockInfo commLockInfo : commLockInfos) {
+            commLockInfo.setIsLocked(locked);
+            LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
         }
     }
 

@@ -31,17 +31,17 @@ public final class DaoWrapper<T> {
         return session.queryBuilder(entityClass).where(where, more).list();
     }
 
-    public boolean insert(T commLockInfo) {
+    public boolean insert(T entity) {
         // A returned row id of -1 counts as failure.
-        return dao.insert(commLockInfo) != -1;
+        return dao.insert(entity) != -1;
     }
 
     /**
      * Failures are logged and reported as false rather than thrown; update behaves the same way.
      */
-    public boolean delete(T commLockInfo) {
+    public boolean delete(T entity) {
         try {
-            session.delete(commLockInfo);
+            session.delete(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,9 +49,9 @@ public final class DaoWrapper<T> {
         return false;
     }
 
-    public boolean update(T commLockInfo) {
+    public boolean update(T entity) {
         try {
-            session.update(commLockInfo);
+            session.update(entity);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

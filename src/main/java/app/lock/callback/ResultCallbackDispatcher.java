@@ -57,8 +57,8 @@ public final class ResultCallbackDispatcher implements ActivityResultCallback {
                 return;
             case 2:
                 SelectLockActivity selectLockActivity = (SelectLockActivity) this.payload;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                if (booleanValue) {
+                boolean selected = ((Boolean) obj).booleanValue();
+                if (selected) {
                     selectLockActivity.setResult(101);
                     selectLockActivity.finish();
                     return;

@@ -35,9 +35,9 @@ public final class UnlockResultHandler implements ActivityResultCallback {
                 return;
             case 1:
                 GestureUnlockActivity gestureUnlockActivity = (GestureUnlockActivity) this.activity;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean captured = ((Boolean) obj).booleanValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureUnlockActivity, "this$0");
-                if (booleanValue) {
+                if (captured) {
                     ActivityNavigator.navigate(gestureUnlockActivity);
                     return;
                 }
