@@ -27,7 +27,6 @@ public final class DaoSessionHolder {
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(application, "app_lock.db", null);
                 daoMaster = new DaoMaster(helper.getWritableDatabase());
             }
-            daoMaster = this.daoMaster;
             daoSession = daoMaster.newSession();
         }
         return daoSession;

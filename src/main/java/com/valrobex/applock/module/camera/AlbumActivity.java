@@ -12,7 +12,6 @@ import app.clicklistener.ClickHandler;
 import app.permission.DialogClickListener;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.adapter.AlbumAdapter;
 
@@ -42,8 +41,7 @@ public final class AlbumActivity extends BaseActivity {
      * the only one.
      */
     public AlbumActivity() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        this.viewCache = linkedHashMap;
+        this.viewCache = new LinkedHashMap();
     }
 
     @Override
@@ -72,9 +70,8 @@ public final class AlbumActivity extends BaseActivity {
             public final Object invoke(Object result) {
                 List albumList = (List) result;
                 Intrinsics.checkNotNullParameter(albumList, "it");
-                AlbumAdapter albumAdapter = adapter;
-                albumAdapter.dataList = albumList;
-                albumAdapter.notifyDataSetChanged();
+                adapter.dataList = albumList;
+                adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         }
@@ -85,10 +82,9 @@ public final class AlbumActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ImmersionBar immersionBar = this.mImmersionBar;
-        immersionBar.statusBarColor("#D8E0FF");
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarColor("#D8E0FF");
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         ((RecyclerView) this._$_findCachedViewById(R.id.recyclerView)).setLayoutManager(new GridLayoutManager(this, 3));
         ((RecyclerView) this._$_findCachedViewById(R.id.recyclerView)).setAdapter(this.adapter);
     }

@@ -22,7 +22,6 @@ import android.util.SparseIntArray
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -177,7 +176,6 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         previewView = findViewById(R.id.textureView)
-        val iv_show: ImageView? = findViewById(R.id.iv_show)
         tipView = findViewById(R.id.tip_view)
 
         captureButton = findViewById(R.id.btn)

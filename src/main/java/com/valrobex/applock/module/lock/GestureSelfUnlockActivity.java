@@ -16,7 +16,6 @@ import app.lock.callback.ActivityResultDispatcher;
 import app.clicklistener.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 import com.valrobex.applock.widget.LockPatternView;
@@ -83,9 +82,8 @@ public class GestureSelfUnlockActivity extends BaseActivity {
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         // initData and initAction dereference patternView and forgetView, so these lookups must
         // happen before either runs.
         patternView = findViewById(R.id.unlock_lock_view);

@@ -76,7 +76,6 @@ class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         lockPackageName = intent.getStringExtra("lock_package_name")
         lockFrom = intent.getStringExtra("lock_from")
-        val packageManager = packageManager
         appLockManager = AppLockManager(this)
         // Clears any text the layout provides before the tip is shown.
         unlockText!!.text = null

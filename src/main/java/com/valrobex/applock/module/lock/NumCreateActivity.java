@@ -10,7 +10,6 @@ import app.permission.DialogClickListener;
 import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 
 import display.DateUtils;
@@ -45,9 +44,8 @@ public final class NumCreateActivity extends BaseActivity {
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         String type = getIntent().getStringExtra("type_key");
         // A missing extra becomes "", so a missing and an empty type are handled the same way:
         // toast and close.

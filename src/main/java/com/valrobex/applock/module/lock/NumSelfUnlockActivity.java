@@ -16,7 +16,6 @@ import app.ui.ClickAction;
 import app.ui.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 
@@ -52,9 +51,8 @@ public final class NumSelfUnlockActivity extends BaseActivity {
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
 
         // Both launchers are registered in initView because registerForActivityResult must be
         // called before the activity is started; registering later, for example on a click,
@@ -165,8 +163,7 @@ public final class NumSelfUnlockActivity extends BaseActivity {
      * The cache is created here, before any view lookup can happen.
      */
     public NumSelfUnlockActivity() {
-        LinkedHashMap cache = new LinkedHashMap();
-        viewCache = cache;
+        viewCache = new LinkedHashMap();
     }
 
     static {

@@ -16,7 +16,6 @@ import app.clicklistener.ClickHandler;
 import app.permission.DialogClickListener;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 
@@ -101,9 +100,8 @@ public final class NumUnlockActivity extends BaseActivity {
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         // Nothing has been entered yet, so every dot starts gray.
         drawPwdDots(0);
 
@@ -194,8 +192,7 @@ public final class NumUnlockActivity extends BaseActivity {
      * The cache is created here, before initAction and initView make their first lookup.
      */
     public NumUnlockActivity() {
-        LinkedHashMap cache = new LinkedHashMap();
-        viewCache = cache;
+        viewCache = new LinkedHashMap();
     }
 
     static {

@@ -128,10 +128,9 @@ public final class SecurityQuestionActivity extends BaseActivity {
         mImmersionBar.init();
         // AndroidX requires result launchers to be registered before the activity is started, so
         // registration happens during setup and not in a click handler.
-        ActivityResultLauncher<Void> launcher = registerForActivityResult(
+        this.toSelectLauncher = registerForActivityResult(
                 new ToSelectActivity(),
                 new ActivityResultDispatcher(this, 2));
-        this.toSelectLauncher = launcher;
         Intent intent = this.getIntent();
         String workTypeTemp = intent.getStringExtra("work_type");
         // A missing extra is treated as empty, which leads to the error toast and finish below.

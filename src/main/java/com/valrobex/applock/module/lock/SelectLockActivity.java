@@ -91,16 +91,14 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
         // until the first tap and should present gesture as selected.
         mode = DEFAULT_MODE;// 一来默认是图形密码
         // 图形密码设置界面的结果回调
-        ActivityResultLauncher<Void> launcher = registerForActivityResult(
+        this.toGestureLauncher = registerForActivityResult(
                 new ToGesture(),
                 new UnlockResultHandler(this, 3));
-        this.toGestureLauncher = launcher;
 
         // 数字密码设置界面的结果回调
-        launcher = this.registerForActivityResult(
+        this.toNumLauncher = this.registerForActivityResult(
                 new ToNum(),
                 new ResultCallbackDispatcher(2, this));
-        this.toNumLauncher = launcher;
     }
 
 

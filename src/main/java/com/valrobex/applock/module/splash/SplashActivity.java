@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
@@ -50,7 +49,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
     @Override // com.elmemex.base.baseclass.BaseActivity
     public final void initView() {
-        ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
