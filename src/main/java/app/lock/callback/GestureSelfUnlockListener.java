@@ -18,7 +18,6 @@ import lock.AppLockManager;
 import lock.LockInfoRepository;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class GestureSelfUnlockListener implements PatternUnlockListener.PatternCompleteCallback {
     public final GestureSelfUnlockActivity activity;
@@ -42,7 +41,7 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
                     AppLockManager appLockManager = gestureSelfUnlockActivity.appLockManager;
                     String packageName = gestureSelfUnlockActivity.lockPackageName;
                     appLockManager.getClass();
-                    for (CommLockInfo commLockInfo : (List<CommLockInfo>) LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
+                    for (CommLockInfo commLockInfo : LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
                         commLockInfo.setIsSetUnLock(true);
                         LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
                     }

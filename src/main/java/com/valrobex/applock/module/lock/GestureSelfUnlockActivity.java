@@ -92,7 +92,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         // Top padding equals the status bar height, so the header starts below the status bar.
         topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        forgetView = (TextView) findViewById(R.id.forget);
+        forgetView = findViewById(R.id.forget);
 
         // 注册相机和安全问题
         cameraLauncher = registerForActivityResult(new ToCameraPage(), new ActivityResultDispatcher(this, 0));

@@ -80,12 +80,12 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
-        this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
-        this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
-        this.setBtn = (TextView) findViewById(R.id.setBtn);
-        this.imgIcon = (ImageView) findViewById(R.id.iv_img);
-        this.numIcon = (ImageView) findViewById(R.id.iv_num);
-        this.barBack = (ImageView) findViewById(R.id.barBack);
+        this.imgPwdLayout = findViewById(R.id.img_pwd);
+        this.numPwdLayout = findViewById(R.id.num_pwd);
+        this.setBtn = findViewById(R.id.setBtn);
+        this.imgIcon = findViewById(R.id.iv_img);
+        this.numIcon = findViewById(R.id.iv_num);
+        this.barBack = findViewById(R.id.barBack);
 
         // updateSelection is not called here, so the layout's initial drawables are what shows
         // until the first tap and should present gesture as selected.

@@ -52,12 +52,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
-        this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
-        this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
-        this.setBtn = (TextView) findViewById(R.id.setBtn);
-        this.imgIcon = (ImageView) findViewById(R.id.iv_img);
-        this.numIcon = (ImageView) findViewById(R.id.iv_num);
-        this.barBack = (ImageView) findViewById(R.id.barBack);
+        this.imgPwdLayout = findViewById(R.id.img_pwd);
+        this.numPwdLayout = findViewById(R.id.num_pwd);
+        this.setBtn = findViewById(R.id.setBtn);
+        this.imgIcon = findViewById(R.id.iv_img);
+        this.numIcon = findViewById(R.id.iv_num);
+        this.barBack = findViewById(R.id.barBack);
         // Starts in gesture mode, which is the first branch of both updateModeUi and the setBtn
         // handler.
         this.lockMode = 0;
