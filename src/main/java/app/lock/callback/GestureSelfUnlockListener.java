@@ -1,6 +1,5 @@
 package app.lock.callback;
 
-import android.content.ContentValues;
 import android.content.Intent;
 
 import lockutil.PatternChecker;

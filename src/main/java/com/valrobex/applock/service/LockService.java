@@ -1,7 +1,6 @@
 package com.valrobex.applock.service;
 
 import android.accessibilityservice.AccessibilityService;
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -56,7 +55,6 @@ public class LockService extends AccessibilityService {
         super.onCreate();
         lockEnabled = PreferenceManager.getInstance().preferences.getBoolean("app_lock_state", false);
         lockManager = new AppLockManager(this);
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
         screenReceiver = new LockReceiver();
         IntentFilter screenFilter = new IntentFilter();
         screenFilter.addAction("android.intent.action.SCREEN_ON");
