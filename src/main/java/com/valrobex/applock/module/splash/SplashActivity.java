@@ -28,12 +28,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public int lockMode = 0;
     public int numMode = 1;
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final int getLayoutId() {
         return R.layout.activity_lock_splash;
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initData() {
         // The key defaults to true, so a fresh install stays on this screen. Only an explicit
         // false skips straight to MainActivity.
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         this.lockMode = 0;
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initAction() {
         this.imgPwdLayout.setOnClickListener(this);
         this.numPwdLayout.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         this.barBack.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.img_pwd) {
             this.lockMode = 0;
