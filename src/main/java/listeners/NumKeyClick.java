@@ -30,10 +30,10 @@ public final class NumKeyClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TextView tip = (TextView) activity._$_findCachedViewById(R.id.tip_title);
-        if (activity.digitCount == 1) {
+        if (activity.inputIndex == 1) {
             activity.password = activity.password.concat(key.getText().toString());
             if (activity.password.length() == 6) {
-                activity.digitCount = 2;
+                activity.inputIndex = 2;
                 activity.showPasswordDots(0);
                 tip.setText("请再次输入密码");
                 return;
@@ -48,7 +48,7 @@ public final class NumKeyClick implements View.OnClickListener {
         }
         if (!activity.password.equals(activity.pinCode)) {
             activity.showPasswordDots(0);
-            activity.digitCount = 1;
+            activity.inputIndex = 1;
             tip.setText("两次输入密码不同，请重新输入");
             activity.password = "";
             activity.pinCode = "";

@@ -44,7 +44,7 @@ public final class AppLockManager {
             }
             CommLockInfo commLockInfo = new CommLockInfo(resolveInfo.activityInfo.packageName, false, isSetFaviter);
 
-            ApplicationInfo appInfo = packageManager.getApplicationInfo(commLockInfo.getPackageName(), 8192);
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(commLockInfo.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES);
             String appLabel = packageManager.getApplicationLabel(appInfo).toString();
             // These three packages are never added to the lock list.
             boolean shouldIgnore = commLockInfo.getPackageName().equals("com.valrobex.privacy") ||
@@ -79,10 +79,10 @@ public final class AppLockManager {
         // Also clears isLocked, so the package stays unlocked until setLocked is called again.
         // Each row is updated on its own, outside a transaction.
         List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
-        for (CommLockInfo list : commLockInfos) {
-            list.setIsSetUnLock(true);
-            list.setIsLocked(false);
-            LockInfoRepository.sInstance.commLockDao.update(list);
+        for (CommLockInfo commLockInfo : commLockInfos) {
+            commLockInfo.setIsSetUnLock(true);
+            commLockInfo.setIsLocked(false);
+            LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
         }
     }
 
@@ -91,9 +91,9 @@ public final class AppLockManager {
      */
     public static void setLocked(String packageName, boolean locked) {
         List<CommLockInfo> commLockInfos = LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName));
-        for (CommLockInfo list : commLockInfos) {
-            list.setIsLocked(locked);
-            LockInfoRepository.sInstance.commLockDao.update(list);
+        for (CommLockInfo commLockInfo : commLockInfos) {
+            commLockInfo.setIsLocked(locked);
+            LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.lock.callback;
 
-import android.content.ContentValues;
 import android.content.Intent;
 
 import lockutil.PatternChecker;
@@ -18,7 +17,6 @@ import lock.AppLockManager;
 import lock.LockInfoRepository;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class GestureSelfUnlockListener implements PatternUnlockListener.PatternCompleteCallback {
     public final GestureSelfUnlockActivity activity;
@@ -30,7 +28,7 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
     @Override
     public final void onPatternComplete(ArrayList list) {
         GestureSelfUnlockActivity gestureSelfUnlockActivity = this.activity;
-        gestureSelfUnlockActivity.lockHelper.getClass();
+        gestureSelfUnlockActivity.patternChecker.getClass();
         if (PatternChecker.check(list)) {
             gestureSelfUnlockActivity.patternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
             String lockFrom = gestureSelfUnlockActivity.lockFrom;
@@ -39,14 +37,14 @@ public final class GestureSelfUnlockListener implements PatternUnlockListener.Pa
                 case "lock_from_finish":
                     break;
                 case "lock_from_unlock":
-                    AppLockManager appLockManager = gestureSelfUnlockActivity.patternHandler;
+                    AppLockManager appLockManager = gestureSelfUnlockActivity.appLockManager;
                     String packageName = gestureSelfUnlockActivity.lockPackageName;
                     appLockManager.getClass();
-                    for (CommLockInfo commLockInfo : (List<CommLockInfo>) LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
+                    for (CommLockInfo commLockInfo : LockInfoRepository.sInstance.commLockDao.query(CommLockInfoDao.Properties.PackageName.eq(packageName))) {
                         commLockInfo.setIsSetUnLock(true);
                         LockInfoRepository.sInstance.commLockDao.update(commLockInfo);
                     }
-                    AppLockManager lockManager = gestureSelfUnlockActivity.patternHandler;
+                    AppLockManager lockManager = gestureSelfUnlockActivity.appLockManager;
                     String lockPackageName = gestureSelfUnlockActivity.lockPackageName;
                     lockManager.getClass();
                     AppLockManager.setLocked(lockPackageName, false);

@@ -25,7 +25,6 @@ public final class NumSelfUnlockKeyListener implements View.OnClickListener {
     public final void onClick(View view) {
         NumSelfUnlockActivity numSelfUnlockActivity = this.activity;
         TextView textView = this.textView;
-        int defaultCode = NumSelfUnlockActivity.defaultCode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numSelfUnlockActivity, "this$0");
         numSelfUnlockActivity.enteredPassword = numSelfUnlockActivity.enteredPassword.concat(textView.getText().toString());
         if (numSelfUnlockActivity.enteredPassword.length() != 6) {
@@ -36,8 +35,8 @@ public final class NumSelfUnlockKeyListener implements View.OnClickListener {
             numSelfUnlockActivity.drawPwdDots(0);
             ((TextView) numSelfUnlockActivity._$_findCachedViewById(R.id.pwd_tip)).setText("输入密码错误，请重新输入");
             numSelfUnlockActivity.enteredPassword = "";
-            numSelfUnlockActivity.pwdIndex++;
-            if (numSelfUnlockActivity.pwdIndex >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
+            numSelfUnlockActivity.failCount++;
+            if (numSelfUnlockActivity.failCount >= PreferenceManager.getInstance().getInt("lock_auto_record_pic_failed_count", 3) && (PreferenceManager.getInstance().getBoolean("AutoRecordPic", false) || PreferenceManager.getInstance().getBoolean("lock_crashes_mode", false))) {
                 ActivityResultLauncher<Void> cameraLauncher = numSelfUnlockActivity.cameraLauncher;
                 if (cameraLauncher != null) {
                     cameraLauncher.launch(null);

@@ -22,7 +22,6 @@ import android.util.SparseIntArray
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -43,7 +42,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
 
     var previewView: TextureView? = null
     var previewSurface: Surface? = null
-    var _cameraId: String? = null
+    var cameraId: String? = null
 
     var backgroundHandler: Handler? = null
     var mainHandler: Handler? = null
@@ -92,7 +91,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             //texture设置缓冲
             val texture = activity.previewView?.surfaceTexture
             //获取所有支持的分辨率，设置最合适的分辨率
-            val map = activity._cameraId?.let {
+            val map = activity.cameraId?.let {
 
                 activity.cameraManager?.getCameraCharacteristics(it)
                     ?.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
@@ -177,7 +176,6 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         previewView = findViewById(R.id.textureView)
-        val iv_show: ImageView? = findViewById(R.id.iv_show)
         tipView = findViewById(R.id.tip_view)
 
         captureButton = findViewById(R.id.btn)
@@ -257,7 +255,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             RectF(0F, 0F, resolutionSize.height.toFloat(), resolutionSize.width.toFloat())
         val centerX = viewRect.centerX()
         val centerY = viewRect.centerY()
-        if (1 == rotation || 3 == rotation) {
+        if (Surface.ROTATION_90 == rotation || Surface.ROTATION_270 == rotation) {
             resolutionRect.offset(centerX - resolutionRect.centerX(), centerY - resolutionRect.centerY())
             matrix.setRectToRect(viewRect, resolutionRect, Matrix.ScaleToFit.FILL)
             // Example: a 1080x1920 view with a 1920x1080 size gives scale = max(1920/1080,
@@ -270,7 +268,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             matrix.postScale(scale, scale, centerX, centerY)
             // For rotation 1 this rotates by -90 degrees, and for rotation 3 by +90.
             matrix.postRotate(90F * (rotation - 2), centerX, centerY)
-        } else if (2 == rotation) {
+        } else if (Surface.ROTATION_180 == rotation) {
             matrix.postRotate(180F, centerX, centerY)
         }
         previewView?.setTransform(matrix)
@@ -291,7 +289,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
         mainHandler = Handler(mainLooper)
 
 
-        _cameraId = "1"
+        cameraId = "1"
         cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
         try {
             // Without the CAMERA permission this returns without opening and without requesting
@@ -304,7 +302,7 @@ class CameraActivity : BaseActivity(), View.OnClickListener {
             } else return
 
             // Device callbacks are delivered on mainHandler, the main looper.
-            cameraManager?.openCamera(_cameraId!!, stateCallback, mainHandler)
+            cameraManager?.openCamera(cameraId!!, stateCallback, mainHandler)
 
 
         } catch (e: CameraAccessException) {

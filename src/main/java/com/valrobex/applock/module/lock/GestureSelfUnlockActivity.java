@@ -16,7 +16,6 @@ import app.lock.callback.ActivityResultDispatcher;
 import app.clicklistener.ClickHandler;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 import com.valrobex.applock.widget.LockPatternView;
@@ -32,8 +31,8 @@ import util.StatusBarUtils;
  */
 public class GestureSelfUnlockActivity extends BaseActivity {
 
-    public PatternChecker lockHelper;
-    public AppLockManager patternHandler;
+    public PatternChecker patternChecker;
+    public AppLockManager appLockManager;
     public LockPatternView patternView;
     public TextView forgetView;
     public int attemptCount = 0;
@@ -67,25 +66,24 @@ public class GestureSelfUnlockActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        patternHandler = new AppLockManager(this);
+        appLockManager = new AppLockManager(this);
         lockPackageName = getIntent().getStringExtra("lock_package_name");
         lockFrom = getIntent().getStringExtra("lock_from");
-        lockHelper = new PatternChecker(this);
+        patternChecker = new PatternChecker(this);
 
         // patternView must already be set by initView. If this ran first, wiring the listener
         // would throw NullPointerException.
-        PatternUnlockListener patternsListener = new PatternUnlockListener(patternView);
-        patternsListener.callback = new GestureSelfUnlockListener(this);
-        patternView.setOnPatternListener(patternsListener);
+        PatternUnlockListener patternListener = new PatternUnlockListener(patternView);
+        patternListener.callback = new GestureSelfUnlockListener(this);
+        patternView.setOnPatternListener(patternListener);
         patternView.setTactileFeedbackEnabled(true);
     }
 
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         // initData and initAction dereference patternView and forgetView, so these lookups must
         // happen before either runs.
         patternView = findViewById(R.id.unlock_lock_view);
@@ -94,7 +92,7 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         // Top padding equals the status bar height, so the header starts below the status bar.
         topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
-        forgetView = (TextView) findViewById(R.id.forget);
+        forgetView = findViewById(R.id.forget);
 
         // 注册相机和安全问题
         cameraLauncher = registerForActivityResult(new ToCameraPage(), new ActivityResultDispatcher(this, 0));

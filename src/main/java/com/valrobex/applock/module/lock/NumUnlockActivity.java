@@ -16,7 +16,6 @@ import app.clicklistener.ClickHandler;
 import app.permission.DialogClickListener;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.camera.CameraActivity;
 
@@ -36,10 +35,10 @@ import java.util.LinkedHashMap;
  */
 public final class NumUnlockActivity extends BaseActivity {
 
-    public AppLockManager unlockHelper;
+    public AppLockManager appLockManager;
     public String lockPackageName; // 被锁应用的包名
     public String enteredCode = ""; // 已输入的密码
-    public int pwdIndex;
+    public int failCount;
     /**
      * Only drawPwdDots reads this here. Changing it changes how many dots are drawn.
      */
@@ -94,16 +93,15 @@ public final class NumUnlockActivity extends BaseActivity {
         super.initData();
         // Null when the extra is absent; nothing here checks for it.
         lockPackageName = getIntent().getStringExtra("lock_package_name");
-        unlockHelper = new AppLockManager(this);
+        appLockManager = new AppLockManager(this);
     }
 
 
     @Override
     public final void initView() {
         mImmersionBar.statusBarColor("#D8E0FF");
-        ImmersionBar immersionBar = mImmersionBar;
-        immersionBar.statusBarDarkFont(true);
-        immersionBar.init();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
         // Nothing has been entered yet, so every dot starts gray.
         drawPwdDots(0);
 
@@ -194,8 +192,7 @@ public final class NumUnlockActivity extends BaseActivity {
      * The cache is created here, before initAction and initView make their first lookup.
      */
     public NumUnlockActivity() {
-        LinkedHashMap cache = new LinkedHashMap();
-        viewCache = cache;
+        viewCache = new LinkedHashMap();
     }
 
     static {

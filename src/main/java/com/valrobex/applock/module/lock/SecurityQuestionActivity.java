@@ -110,7 +110,7 @@ public final class SecurityQuestionActivity extends BaseActivity {
         }
         //默认显示第一个问题
         // The question that was given an answer is the one shown (asked when unlocking).
-        int shown = 0;
+        int shown = DEFAULT_INDEX;
         for (int i = questions.size() - 1; i >= 0; i--) {
             if (questions.get(i).getA() != null && !questions.get(i).getA().isEmpty()) {
                 shown = i;
@@ -128,10 +128,9 @@ public final class SecurityQuestionActivity extends BaseActivity {
         mImmersionBar.init();
         // AndroidX requires result launchers to be registered before the activity is started, so
         // registration happens during setup and not in a click handler.
-        ActivityResultLauncher<Void> launcher = registerForActivityResult(
+        this.toSelectLauncher = registerForActivityResult(
                 new ToSelectActivity(),
                 new ActivityResultDispatcher(this, 2));
-        this.toSelectLauncher = launcher;
         Intent intent = this.getIntent();
         String workTypeTemp = intent.getStringExtra("work_type");
         // A missing extra is treated as empty, which leads to the error toast and finish below.

@@ -80,27 +80,25 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
-        this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
-        this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
-        this.setBtn = (TextView) findViewById(R.id.setBtn);
-        this.imgIcon = (ImageView) findViewById(R.id.iv_img);
-        this.numIcon = (ImageView) findViewById(R.id.iv_num);
-        this.barBack = (ImageView) findViewById(R.id.barBack);
+        this.imgPwdLayout = findViewById(R.id.img_pwd);
+        this.numPwdLayout = findViewById(R.id.num_pwd);
+        this.setBtn = findViewById(R.id.setBtn);
+        this.imgIcon = findViewById(R.id.iv_img);
+        this.numIcon = findViewById(R.id.iv_num);
+        this.barBack = findViewById(R.id.barBack);
 
         // updateSelection is not called here, so the layout's initial drawables are what shows
         // until the first tap and should present gesture as selected.
         mode = DEFAULT_MODE;// 一来默认是图形密码
         // 图形密码设置界面的结果回调
-        ActivityResultLauncher<Void> launcher = registerForActivityResult(
+        this.toGestureLauncher = registerForActivityResult(
                 new ToGesture(),
                 new UnlockResultHandler(this, 3));
-        this.toGestureLauncher = launcher;
 
         // 数字密码设置界面的结果回调
-        launcher = this.registerForActivityResult(
+        this.toNumLauncher = this.registerForActivityResult(
                 new ToNum(),
                 new ResultCallbackDispatcher(2, this));
-        this.toNumLauncher = launcher;
     }
 
 
@@ -109,8 +107,7 @@ public final class SelectLockActivity extends BaseActivity implements View.OnCli
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.img_pwd) {
-            // 0 is the same value as DEFAULT_MODE.
-            this.mode = 0;
+            this.mode = DEFAULT_MODE;
             this.updateSelection();
         } else if (id == R.id.num_pwd) {
             this.mode = this.NUM_MODE;

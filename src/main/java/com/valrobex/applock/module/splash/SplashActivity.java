@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elmemex.base.baseclass.BaseActivity;
-import com.gyf.immersionbar.ImmersionBar;
 import com.valrobex.applock.R;
 import com.valrobex.applock.module.main.MainActivity;
 import com.valrobex.applock.module.pwd.CreatePwdByGestureActivity;
@@ -29,12 +28,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     public int lockMode = 0;
     public int numMode = 1;
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final int getLayoutId() {
         return R.layout.activity_lock_splash;
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initData() {
         // The key defaults to true, so a fresh install stays on this screen. Only an explicit
         // false skips straight to MainActivity.
@@ -44,28 +43,27 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // finish() removes the splash from the back stack, so Back from MainActivity does not
             // return here.
             finish();
-            overridePendingTransition(17432576, 17432577);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initView() {
-        ImmersionBar mImmersionBar = this.mImmersionBar;
         mImmersionBar.statusBarColor("#D8E0FF");
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.init();
-        this.imgPwdLayout = (RelativeLayout) findViewById(R.id.img_pwd);
-        this.numPwdLayout = (RelativeLayout) findViewById(R.id.num_pwd);
-        this.setBtn = (TextView) findViewById(R.id.setBtn);
-        this.imgIcon = (ImageView) findViewById(R.id.iv_img);
-        this.numIcon = (ImageView) findViewById(R.id.iv_num);
-        this.barBack = (ImageView) findViewById(R.id.barBack);
+        this.imgPwdLayout = findViewById(R.id.img_pwd);
+        this.numPwdLayout = findViewById(R.id.num_pwd);
+        this.setBtn = findViewById(R.id.setBtn);
+        this.imgIcon = findViewById(R.id.iv_img);
+        this.numIcon = findViewById(R.id.iv_num);
+        this.barBack = findViewById(R.id.barBack);
         // Starts in gesture mode, which is the first branch of both updateModeUi and the setBtn
         // handler.
         this.lockMode = 0;
     }
 
-    @Override // com.elmemex.base.baseclass.BaseActivity
+    @Override
     public final void initAction() {
         this.imgPwdLayout.setOnClickListener(this);
         this.numPwdLayout.setOnClickListener(this);
@@ -73,7 +71,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         this.barBack.setOnClickListener(this);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.img_pwd) {
             this.lockMode = 0;
@@ -89,14 +87,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 Intent intent = new Intent(this, CreatePwdByGestureActivity.class);
                 startActivity(intent);
                 finish();
-                overridePendingTransition(17432576, 17432577);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
             Intent intent2 = new Intent(this, CreatePwdByNumActivity.class);
             intent2.putExtra("type_key", "type_app_lock");
             startActivity(intent2);
             finish();
-            overridePendingTransition(17432576, 17432577);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else if (v.getId() == R.id.barBack) {
             finish();
         }
