@@ -41,7 +41,6 @@ import app.clicklistener.ScreenTarget;
  * Extends AccessibilityService, monitors and locks applications.
  */
 public class LockService extends AccessibilityService {
-    public static final int DEFAULT_STATE = 0;
     public boolean lockEnabled;
     public LockReceiver screenReceiver;
     public volatile boolean running = false;

@@ -67,7 +67,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class FeedbackActivity extends BaseActivity {
-    public static final int DEFAULT_INT;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public OSSPlainTextAKSKCredentialProvider credentials;
@@ -80,10 +79,6 @@ public final class FeedbackActivity extends BaseActivity {
     public final int requestCodeImage2 = 200;
     public final Lazy<String> uploadDir = LazyKt.lazy(new UploadDirProvider());
     public final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-
-    static {
-        DEFAULT_INT = 0;
-    }
 
     /** Resolves the local cache folder that holds images prepared for upload. */
     final class UploadDirProvider extends Lambda implements Function0 {

@@ -36,16 +36,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class IconReplaceActivity extends BaseActivity {
-    public static final int DEFAULT_INT;
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ArrayList<ImageView> iconViews = new ArrayList<>();
     public String currentIconType = "app_icon_type_default";
     public String initialIconType = "app_icon_type_default";
     public ActivityResultLauncher<Intent> pwdLauncher;
-
-    static {
-        DEFAULT_INT = 0;
-    }
 
     public final View _$_findCachedViewById(int id) {
         LinkedHashMap cache = this.viewCache;

@@ -110,5 +110,4 @@ public final class AlbumActivity extends BaseActivity {
     }
 
     public LinkedHashMap viewCache;
-    public static final int defaultCode = 0;
 }

@@ -112,12 +112,6 @@ public class GestureSelfUnlockActivity extends BaseActivity {
         }
     }
 
-    public static final int defaultCode;
-
-    static {
-        defaultCode = 0;
-    }
-
     /**
      * 打开相机页面
      */

@@ -28,13 +28,6 @@ import lock.AppLockManager
  */
 class GestureUnlockActivity : BaseActivity(), View.OnClickListener {
 
-    /**
-     * Not read anywhere in this class.
-     */
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     private val mIdViewMap: MutableMap<Int, View?> = mutableMapOf()
 
     @JvmField val clearPatternRunnable = Runnable { patternLockView?.clearPattern() }

@@ -133,7 +133,6 @@ public final class NumCreateActivity extends BaseActivity {
     }
 
     public LinkedHashMap viewCache;
-    public static final int defaultCode = 0;
 
     /**
      * Created in the constructor so the cache exists before initView does its first lookup.

@@ -157,16 +157,11 @@ public final class NumSelfUnlockActivity extends BaseActivity {
     }
 
     public LinkedHashMap viewCache;
-    public static final int defaultCode;
 
     /**
      * The cache is created here, before any view lookup can happen.
      */
     public NumSelfUnlockActivity() {
         viewCache = new LinkedHashMap();
-    }
-
-    static {
-        defaultCode = 0;
     }
 }

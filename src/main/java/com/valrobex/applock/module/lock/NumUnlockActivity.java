@@ -186,16 +186,11 @@ public final class NumUnlockActivity extends BaseActivity {
     }
 
     public LinkedHashMap viewCache;
-    public static final int defaultCode;
 
     /**
      * The cache is created here, before initAction and initView make their first lookup.
      */
     public NumUnlockActivity() {
         viewCache = new LinkedHashMap();
-    }
-
-    static {
-        defaultCode = 0;
     }
 }

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class BeforeFragment extends BaseFragment {
-    public static final int DEFAULT_PAGE_INDEX = 0;
     public Function0<Unit> callback;
     public LinkedHashMap viewCache = new LinkedHashMap();
 
