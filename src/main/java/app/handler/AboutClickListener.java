@@ -16,7 +16,7 @@ public final class AboutClickListener implements View.OnClickListener {
         this.activity = aboutActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Kind 0 only closes the page and sets no result.
         switch (this.kind) {

@@ -16,7 +16,7 @@ public final class AboutToastCallback extends Lambda implements Function1 {
         this.activity = aboutActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         // Anything but a String throws ClassCastException. The dialog is dismissed before the
         // toast is shown.

@@ -21,7 +21,7 @@ public final class AliPayResultCallback extends Lambda implements Function1 {
      * The dialog is dismissed first. The bean then goes to a TaskRunnable on its own thread, so
      * invoke returns without waiting.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         AliPayBean aliBean = (AliPayBean) obj;
         this.activity.loadingDialog.dismissLoading();

@@ -25,7 +25,7 @@ public final class ApplyIconAction extends Lambda implements Function0 {
      * Every branch but calculator saves the type under app_icon_type_key, switches the alias and
      * closes the page. Unknown types do nothing.
      */
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         String iconType = this.activity.initialIconType;
         // A String switch throws NullPointerException if initialIconType is null.

@@ -16,7 +16,7 @@ public final class ConfirmIconChangeAction extends Lambda implements Function0 {
         this.activity = iconReplaceActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         IconReplaceActivity iconReplaceActivity = this.activity;
         // Passes false and the always-FALSE provider to checkPermission. ApplyIconAction is given as

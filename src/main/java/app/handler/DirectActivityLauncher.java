@@ -15,7 +15,7 @@ public final class DirectActivityLauncher extends IActivityLauncher.ActivityLaun
         this.activity = mainActivity;
     }
 
-    @Override // com.valrobex.privacy.services.IActivityLauncher.ActivityLauncherBase
+    @Override
     public void startActivity(Intent intent) {
         this.activity.startActivity(intent);
     }

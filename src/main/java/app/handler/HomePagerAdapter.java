@@ -18,13 +18,13 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    @Override
     @NonNull
     public final Fragment createFragment(int position) {
         return this.activity.fragments.get(position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.activity.fragments.size();
     }

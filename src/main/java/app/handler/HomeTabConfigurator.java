@@ -25,7 +25,7 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
         this.icons = icons;
     }
 
-    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MainActivity mainActivity = this.activity;
         // The view is not attached to the tab's parent here because setCustomView takes the view

@@ -24,7 +24,7 @@ public final class IconFolderClickListener implements View.OnClickListener {
         this.activity = iconReplaceActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

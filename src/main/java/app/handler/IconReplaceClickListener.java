@@ -22,7 +22,7 @@ public final class IconReplaceClickListener implements View.OnClickListener {
         this.activity = iconReplaceActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {

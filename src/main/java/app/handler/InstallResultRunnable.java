@@ -13,7 +13,7 @@ public final class InstallResultRunnable implements Runnable {
         this.activity = selectAppActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int resultCode = this.resultCode;
         SelectAppActivity activity = this.activity;

@@ -16,7 +16,7 @@ public final class InstallSuccessToastRunnable implements Runnable {
         this.resultCode = resultCode;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MainInstallResultListener listener = this.listener;
         int resultCode = this.resultCode;

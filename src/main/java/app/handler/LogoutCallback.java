@@ -21,7 +21,7 @@ public final class LogoutCallback extends Lambda implements Function1 {
      * Dismiss, clear user info, toast, then finish, so the page closes only after the stored
      * account data is cleared.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         this.activity.loadingDialog.dismissLoading();
         UserBean.Companion.cleanInfo();

@@ -20,7 +20,7 @@ public final class LogoutCleanupAction extends Lambda implements Function0 {
      * Clears user info, then finishes. Unlike LogoutCallback, it shows no toast and leaves the
      * dialog alone.
      */
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         UserBean.Companion.cleanInfo();
         this.activity.finish();

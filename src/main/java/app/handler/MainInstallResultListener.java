@@ -13,7 +13,7 @@ public final class MainInstallResultListener extends IInstallResultListener.Stub
     /**
      * Binder callbacks arrive on a binder thread, so the toast is posted to the UI thread.
      */
-    @Override // com.valrobex.privacy.services.IInstallResultListener.Stub
+    @Override
     public final void onInstallResult(int resultCode) {
         this.activity.runOnUiThread(new InstallSuccessToastRunnable(this, resultCode));
     }

@@ -21,7 +21,7 @@ public final class OssUploadSuccessRunnable implements Runnable {
         this.objectKey = objectKey;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         FeedbackActivity feedbackActivity = this.activity;
         int imageIndex = this.imageIndex;

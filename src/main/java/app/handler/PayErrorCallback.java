@@ -16,7 +16,7 @@ public final class PayErrorCallback extends Lambda implements Function1 {
         this.activity = payActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         // Anything but a String throws ClassCastException. The loading dialog is dismissed before
         // the toast.

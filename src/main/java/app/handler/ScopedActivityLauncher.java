@@ -13,7 +13,7 @@ public final class ScopedActivityLauncher extends IActivityLauncher.ActivityLaun
         this.activity = mainActivity;
     }
 
-    @Override // com.valrobex.privacy.services.IActivityLauncher.ActivityLauncherBase
+    @Override
     public void startActivity(Intent intent) {
         // The component is resolved from the action alone, so data and extras do not affect which
         // activity is chosen. The caller's intent keeps its extras.

@@ -16,7 +16,7 @@ public final class SelectAppLaunchAction extends Lambda implements Function0 {
         this.activity = selectAppActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Cleared before launching, so it is already false by the time the picker returns.
         AppState.resumeEnabled = false;

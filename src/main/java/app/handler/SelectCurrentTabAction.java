@@ -11,7 +11,7 @@ public final class SelectCurrentTabAction implements Function0 {
         this.activity = mainActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
         int indexOf = mainActivity.fragments.indexOf(mainActivity.appLockFragment);

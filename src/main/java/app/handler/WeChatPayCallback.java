@@ -19,7 +19,7 @@ public final class WeChatPayCallback extends Lambda implements Function1 {
         this.activity = payActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         WXPayDataBean wxPayBean = (WXPayDataBean) obj;
         this.activity.loadingDialog.dismissLoading();

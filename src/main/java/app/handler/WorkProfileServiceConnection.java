@@ -22,7 +22,7 @@ public final class WorkProfileServiceConnection implements ServiceConnection {
         this.activity = mainActivity;
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         IWorkProfileService service = IWorkProfileService.IWorkProfileServiceStub.asInterface(iBinder);
         // The service is stored even when null, so readers of primaryService must check for null.
@@ -51,7 +51,7 @@ public final class WorkProfileServiceConnection implements ServiceConnection {
         mainActivity.installLauncher.launch(intent);
     }
 
-    @Override // android.content.ServiceConnection
+    @Override
     public final void onServiceDisconnected(ComponentName componentName) {
     }
 }
