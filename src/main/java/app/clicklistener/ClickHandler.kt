@@ -25,7 +25,7 @@ import com.valrobex.privacy.ui.SelectAppActivity
 import com.valrobex.privacy.ui.fragment.AdvancedSettingFragment
 import com.valrobex.privacy.ui.fragment.AppLockFragment
 import com.valrobex.privacy.ui.fragment.MainFragment
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import app.handler.PayErrorCallback
 import app.handler.AliPayResultCallback
 import app.handler.FeedbackSecondImagePickAction

@@ -21,7 +21,7 @@ import app.permission.NoOpAction
 import app.permission.PermissionDialog
 import app.permission.RequestPermissionTask
 import util.PreferenceManager
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import util.ToastUtils
 import permissions.PermissionChecker
 

@@ -1,6 +1,6 @@
 package app.handler
 
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import app.net.ApiCallback
 import app.net.ApiClient
 import util.ToastUtils

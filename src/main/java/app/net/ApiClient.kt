@@ -1,6 +1,5 @@
 package app.net
 
-import app.coroutines.RequestSigner
 import app.verify.TokenVerifier.VerifyErrorCallback
 import com.valrobex.privacy.bean.VerifyTokenBean
 import retrofit2.Call

@@ -1,6 +1,6 @@
 package app.sequences;
 
-import app.coroutines.RequestSigner;
+import app.net.RequestSigner;
 
 /**
  * Adds no members. SequencesKt inherits RequestSigner's static helpers through it.

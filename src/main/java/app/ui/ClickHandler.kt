@@ -39,7 +39,7 @@ import app.net.ApiClient
 import app.net.ApiCallback
 import app.net.RetrofitManager
 import common.BaseDialog
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import retrofit2.Call
 import sorting.ParamComparator
 import util.ToastUtils

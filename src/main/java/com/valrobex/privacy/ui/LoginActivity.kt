@@ -35,7 +35,7 @@ import app.sdk.qq.OpenApiParams
 import session.SdkSession
 import userinfo.UserInfoApi
 import wxlogin.WxLoginConstants
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import util.ContextUtils
 import sdklog.SdkLog
 import sdkcore.SdkClient

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_pay.*
 import app.net.VipListCallback
 import app.net.ApiClient
 import app.net.UserCallback
-import app.coroutines.RequestSigner
+import app.net.RequestSigner
 import util.ToastUtils
 import app.ui.ClickAction
 import app.ui.ClickHandler

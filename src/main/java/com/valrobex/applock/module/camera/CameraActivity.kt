@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.elmemex.base.baseclass.BaseActivity
 import com.valrobex.applock.R
-import app.coroutines.CameraSizeUtils
+import app.camera.CameraSizeUtils
 import util.PreferenceManager
 import app.camera.CameraCaptureCallback
 import app.camera.CameraSurfaceListener

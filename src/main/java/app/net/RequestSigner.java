@@ -1,4 +1,4 @@
-package app.coroutines;
+package app.net;
 
 import java.util.ArrayList;
 import java.util.Collections;
