@@ -47,7 +47,7 @@ public final class AppState {
                         || !resumeEnabled || !isResumeLock || !installing || !pendingInstall || !provisioning || !active;
                 launchedExternalActivity = isRequesting = loginStarted = isPaying = false;
                 resumeEnabled = isResumeLock = installing = pendingInstall = provisioning = active = true;
-                if (!leftOnPurpose && !BaseApplication.debugMode && ScreenTarget.SplashActivityAD.targetClass != null
+                if (!leftOnPurpose && !BaseApplication.splashShowing && ScreenTarget.SplashActivityAD.targetClass != null
                         && !isSplashOrLock(activity)) {
                     activity.startActivity(new Intent(activity, ScreenTarget.SelectUnlockActivity.targetClass));
                     activity.startActivity(new Intent(activity, ScreenTarget.SplashActivityAD.targetClass));

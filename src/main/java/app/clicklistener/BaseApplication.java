@@ -15,7 +15,7 @@ public abstract class BaseApplication extends Application {
     public static BaseApplication instance;
     public static Handler mainHandler;
     public static boolean initialized = false;
-    public static boolean debugMode = false;
+    public static boolean splashShowing = false;
     // Set by the splash once the ad SDK has started; later splashes load the ad directly.
     public static boolean adIsInit = false;
     public static Boolean policyAccepted = Boolean.FALSE;

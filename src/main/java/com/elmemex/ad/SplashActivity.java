@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseActivity {
         // Created before getAdConfig can run, because its observer adds its subscription here and
         // onDestroy disposes it.
         setCompositeDisposable(new CompositeDisposable());
-        BaseApplication.debugMode = true;
+        BaseApplication.splashShowing = true;
         // Must be set before getAdConfig, which rejects a null channel with a
         // NullPointerException.
         channel = ContextUtils.getChannelName(this);
@@ -224,7 +224,7 @@ public final class SplashActivity extends BaseActivity {
         // HomeActivity beneath it.
         startActivity(new Intent(this, ScreenTarget.HomeActivity.targetClass));
         startActivity(new Intent(this, ScreenTarget.SelectUnlockActivity.targetClass));
-        BaseApplication.debugMode = false;
+        BaseApplication.splashShowing = false;
         finish();
     }
 

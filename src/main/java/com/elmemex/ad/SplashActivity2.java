@@ -103,7 +103,7 @@ public final class SplashActivity2 extends BaseActivity {
 
             // Must exist before getAdConfig subscribes, since onSubscribe adds to it.
             compositeDisposable = new CompositeDisposable();
-            BaseApplication.debugMode = true;
+            BaseApplication.splashShowing = true;
             // getAdConfig rejects a null channel.
             channel = ContextUtils.getChannelName(this);
 
@@ -196,7 +196,7 @@ public final class SplashActivity2 extends BaseActivity {
     public final void checkIn() {
         // Unlike SplashActivity, only the home screen opens here.
         startActivity(new Intent(this, ScreenTarget.HomeActivity.targetClass));
-        BaseApplication.debugMode = false;
+        BaseApplication.splashShowing = false;
         finish();
     }
 

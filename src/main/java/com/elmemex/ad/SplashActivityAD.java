@@ -32,7 +32,7 @@ public final class SplashActivityAD extends BaseActivity {
     @Override
     public final void initView() {
         // Set while this splash ad is showing and cleared in onDestroy.
-        BaseApplication.debugMode = true;
+        BaseApplication.splashShowing = true;
         mImmersionBar.statusBarColor("#00000000");
         mImmersionBar.init();
         int containerId = R.id.splash_container;
@@ -60,7 +60,7 @@ public final class SplashActivityAD extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BaseApplication.debugMode = false;
+        BaseApplication.splashShowing = false;
         adLoader.destroyAd();
     }
 

@@ -44,7 +44,7 @@ public class HotStartTest {
         Field started = AppState.LifecycleCallbacks.class.getDeclaredField("started");
         started.setAccessible(true);
         started.setInt(AppState.LifecycleCallbacks.instance, 0);
-        BaseApplication.debugMode = false;
+        BaseApplication.splashShowing = false;
         return app;
     }
 
@@ -59,9 +59,9 @@ public class HotStartTest {
         // The hot-start ad: the stand-in fills none, so the ad screen closes through its listener.
         ActivityController<SplashActivityAD> adScreen = Robolectric.buildActivity(SplashActivityAD.class, ad).setup();
         assertTrue(adScreen.get().isFinishing());
-        assertTrue(BaseApplication.debugMode);
+        assertTrue(BaseApplication.splashShowing);
         adScreen.pause().stop().destroy();
-        assertTrue(!BaseApplication.debugMode);
+        assertTrue(!BaseApplication.splashShowing);
 
         // The way to a special permission's settings screen leaves the app on purpose: no ad, no
         // lock, for that one return only.

@@ -355,7 +355,7 @@ class LoginActivity : BaseActivity() {
 
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == WxLoginConstants.loginBroadcastAction) {
-                val code = intent.getStringExtra(WxLoginConstants.loginCodeAction)
+                val code = intent.getStringExtra(WxLoginConstants.loginCodeExtra)
                 // A broadcast without a code, or with an empty one, is ignored before any loading
                 // UI is shown.
                 if (code == null || code.isEmpty()) {

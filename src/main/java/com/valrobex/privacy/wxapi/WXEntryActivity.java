@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             Intent intent = new Intent(WxLoginConstants.loginBroadcastAction).setPackage(getPackageName());
-            intent.putExtra(WxLoginConstants.loginCodeAction, ((SendAuth.Resp) resp).code);
+            intent.putExtra(WxLoginConstants.loginCodeExtra, ((SendAuth.Resp) resp).code);
             sendBroadcast(intent);
         }
     }
