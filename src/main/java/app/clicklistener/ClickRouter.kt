@@ -12,7 +12,7 @@ import com.elmemex.base.TutorialsByHttpActivity
 import core.AppInfo
 import apps.AppPermissionHelper
 import app.handler.AutoRecordPicSaveAction
-import app.handler.FeedbackImagePickAction
+import app.handler.FeedbackFirstImagePickAction
 import app.handler.LoginErrorHandler
 import app.handler.LoginSuccessHandler
 import app.net.ApiCallback
@@ -92,7 +92,7 @@ class ClickRouter(
             4 -> {
                 target as com.valrobex.privacy.ui.FeedbackActivity
                 val permissions = arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                val pickAction = FeedbackImagePickAction(target)
+                val pickAction = FeedbackFirstImagePickAction(target)
                 // Same flow as the camera case, with the image pick run directly or through the
                 // permission dialog.
                 if (PermissionChecker.hasPermissions(target, permissions)) {
