@@ -39,10 +39,10 @@ public final class OssUploadSuccessRunnable implements Runnable {
         } else {
             // Any index other than 1 lands here, including 0 and negative values.
             feedbackActivity.secondImageUrl = RetrofitManager.BASE_URL + "upload/" + objectKey;
-            StringBuilder sb2 = new StringBuilder("---------------------");
-            sb2.append(feedbackActivity.secondImageUrl);
-            String msg2 = sb2.toString();
-            Intrinsics.checkNotNullParameter(msg2, "msg");
+            StringBuilder sb = new StringBuilder("---------------------");
+            sb.append(feedbackActivity.secondImageUrl);
+            String msg = sb.toString();
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
         // The loading dialog is dismissed on both branches.
         feedbackActivity.loadingDialog.dismissLoading();

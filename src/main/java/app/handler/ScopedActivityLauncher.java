@@ -17,9 +17,9 @@ public final class ScopedActivityLauncher extends IActivityLauncher.ActivityLaun
     public void startActivity(Intent intent) {
         // The component is resolved from the action alone, so data and extras do not affect which
         // activity is chosen. The caller's intent keeps its extras.
-        Intent intent2 = new Intent(intent.getAction());
-        Utility.resolveComponent(this.activity, intent2);
-        intent.setComponent(intent2.getComponent());
+        Intent actionIntent = new Intent(intent.getAction());
+        Utility.resolveComponent(this.activity, actionIntent);
+        intent.setComponent(actionIntent.getComponent());
         this.activity.startActivity(intent);
     }
 }

@@ -112,8 +112,8 @@ public final class UserBean {
 
         public final void loadLocalData() {
             // The stored value is written back unchanged so that current observers receive it.
-            String str = PreferenceManager.getInstance().getString("login_info", "");
-            updateUserInfo(str);
+            String userJson = PreferenceManager.getInstance().getString("login_info", "");
+            updateUserInfo(userJson);
         }
 
         public final void setUserLiveData(MutableLiveData<UserBean> userLiveData) {
@@ -127,8 +127,8 @@ public final class UserBean {
             refreshUserInfo();
         }
 
-        public final void updateUserInfo(String str) {
-            PreferenceManager.getInstance().put("login_info", str);
+        public final void updateUserInfo(String userJson) {
+            PreferenceManager.getInstance().put("login_info", userJson);
             refreshUserInfo();
         }
     }

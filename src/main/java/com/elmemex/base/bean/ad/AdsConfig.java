@@ -29,8 +29,8 @@ public final class AdsConfig {
         this.data = adPage;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     @Override

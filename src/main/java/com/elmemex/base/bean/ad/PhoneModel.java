@@ -38,12 +38,12 @@ public final class PhoneModel {
                 return this.name;
             }
 
-            public final void setModel(String str) {
-                this.model = str;
+            public final void setModel(String model) {
+                this.model = model;
             }
 
-            public final void setName(String str) {
-                this.name = str;
+            public final void setName(String name) {
+                this.name = name;
             }
         }
 
@@ -109,7 +109,7 @@ public final class PhoneModel {
         this.data = data;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 }

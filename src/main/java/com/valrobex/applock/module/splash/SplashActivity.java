@@ -90,9 +90,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
-            Intent intent2 = new Intent(this, CreatePwdByNumActivity.class);
-            intent2.putExtra("type_key", "type_app_lock");
-            startActivity(intent2);
+            Intent createIntent = new Intent(this, CreatePwdByNumActivity.class);
+            createIntent.putExtra("type_key", "type_app_lock");
+            startActivity(createIntent);
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else if (v.getId() == R.id.barBack) {
